@@ -1,0 +1,12 @@
+package app.backup
+
+import android.net.Uri
+import com.norladex.note.App
+import exporter.BackupExporter
+
+/**
+ * Throws if App.instance is null; the URI is passed as its string form.
+ */
+suspend fun backupConfigUriCoroutine(uri: Uri) {
+    BackupExporter.exportBackup(App.instance!!, uri.toString())
+}

@@ -1,0 +1,17 @@
+package app.backup
+
+import app.log.AppLogger
+import app.util2.showErrorToast
+import com.norladex.note.App
+import com.norladex.note.R
+import com.norladex.note.ui.config.SettingActivity
+import kotlinx.coroutines.CoroutineScope
+
+class SettingBackupDirErrorHandler(private val activity: SettingActivity){
+
+    suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
+        // Logs with the throwable before toasting; a null localizedMessage is shown as "null".
+        AppLogger.error("备份出错\n${e.localizedMessage}", e)
+        App.instance!!.showErrorToast(activity.getString(R.string.backup_error, e.localizedMessage))
+    }
+}

@@ -1,0 +1,138 @@
+package app.book.group;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.norladex.note.data.entities.Book;
+import com.norladex.note.ui.book.group.GroupEditDialog;
+import com.norladex.note.ui.book.info.BookInfoActivity;
+import com.norladex.note.ui.book.info.BookInfoViewModel;
+import com.norladex.note.ui.config.BackupConfigFragment;
+import com.norladex.note.ui.document.HandleFileContract;
+import com.norladex.note.ui.replace.ReplaceRuleActivity;
+import com.norladex.note.utils.SelectImageContract;
+
+import app.backup.BackupConfigErrorHandler;
+import app.backup.BackupConfigFragmentBackupDirError;
+import app.backup.BackupConfigSuccessToast;
+import app.backup.BackupConfigUriCoroutine;
+import app.backup.BackupDirFragmentSuccess;
+import app.backup.BackupPathCoroutine;
+
+import app.bookinfo.tasks.BookInfoCoroutine;
+
+import app.coroutine.IoScope;
+
+import app.data.rule.AppConfig;
+
+import app.util2.UriUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/** Handles activity results for several screens; {@code kind} selects which one. */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    /**
+     * Selects the branch in onActivityResult: 0 is the group dialog image pick, 1 is the book info
+     * result, 2 is the backup location pick, and any other value is the replace-rule screen. The
+     * owner must be the type that branch casts to, or a ClassCastException is thrown on the first
+     * result.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public ActivityResultHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActivityResult(Object value) {
+        int kind = this.kind;
+        Uri uri = null;
+        switch (kind) {
+            case 0:
+                {
+                    GroupEditDialog groupDialog = (GroupEditDialog) owner;
+                    SelectImageContract.SelectImageResult selectResult = (SelectImageContract.SelectImageResult) value;
+                    KProperty<Object>[] delegatedProperties = GroupEditDialog.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(groupDialog, "this$0");
+                    // A null result passes the still-null uri local on to UriUtils.copy.
+                    UriUtils.copy(groupDialog, selectResult != null ? selectResult.uri : uri, new CopyOptions(groupDialog));
+                    return;
+                }
+            case 1:
+                {
+                    BookInfoActivity activity = (BookInfoActivity) owner;
+                    da.j_2 pair = (da.j_2) value;
+                    int requestCode = BookInfoActivity.NO_FLAGS;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    fd.i1_2 job;
+                    Book book;
+                    // The coroutine starts only when a result arrived and the view model already
+                    // holds a book. Otherwise job stays null.
+                    if (pair != null && (book = activity.getViewModel().bookLiveData.getValue()) != null) {
+                        job = fd.f_2.b(activity, null, null, new BookInfoCoroutine(activity, book, pair, null), 3, null);
+                    } else {
+                        job = null;
+                    }
+                    // If nothing was launched and the data is not loaded yet, the book is
+                    // reloaded. This way a null result or a missing book still ends in a load.
+                    if (job == null && !activity.getViewModel().isDataLoaded) {
+                        BookInfoViewModel.refreshBook(activity.getViewModel(), false, null, 3);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BackupConfigFragment fragment = (BackupConfigFragment) owner;
+                    HandleFileContract.HandleFileResult fileResult = (HandleFileContract.HandleFileResult) value;
+                    int requestCode = BackupConfigFragment.REQUEST_CODE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Uri fileUri = fileResult.uri;
+                    if (fileUri != null) {
+                        // Content URIs are stored in their full string form and go to the URI
+                        // coroutine. Other URIs are reduced to a file path, and one without a path
+                        // is ignored. A null uri changes nothing.
+                        if (UriUtils.isContentUri(fileUri)) {
+                            // The setting is written before the background work starts, so it
+                            // stays set even if the job later reports an error.
+                            AppConfig.instance.setBackupPath(fileUri.toString());
+                            IoScope job = IoScope.Companion.launch(IoScope.scope, null, null, new BackupConfigUriCoroutine(fileUri, null), 3);
+                            job.onSuccess(null, new BackupConfigSuccessToast(null));
+                            job.onError(null, new BackupConfigErrorHandler(fragment, null));
+                        } else {
+                            String path = fileUri.getPath();
+                            if (path != null) {
+                                AppConfig.instance.setBackupPath(path);
+                                IoScope job = IoScope.Companion.launch(IoScope.scope, null, null, new BackupPathCoroutine(path, null), 3);
+                                job.onSuccess(null, new BackupDirFragmentSuccess(null));
+                                job.onError(null, new BackupConfigFragmentBackupDirError(fragment, null));
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ReplaceRuleActivity replaceActivity = (ReplaceRuleActivity) owner;
+                    ActivityResult result = (ActivityResult) value;
+                    int defaultType = ReplaceRuleActivity.DEFAULT_TYPE;
+                    Intrinsics.checkNotNullParameter(replaceActivity, "this$0");
+                    // -1 is Activity.RESULT_OK. Any other code, including a cancel, leaves the
+                    // result and the rule list untouched.
+                    if (result.getResultCode() == -1) {
+                        // OK is passed up to this activity's own caller. RULE_REFRESH listeners
+                        // then receive the current tab.
+                        replaceActivity.setResult(-1);
+                        Integer currentTab = replaceActivity.currentTab;
+                        LiveEventBus.get("RULE_REFRESH").post(currentTab);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fenlei.listeners;
+
+import android.view.View;
+
+import com.norladex.note.base.BaseListAdapter;
+import com.norladex.note.ui.main.fenlei.SubCategoryAdapter;
+
+/**
+ * Forwards the position fixed at creation to the adapter's item listener. Clicks are dropped when
+ * no listener is set.
+ */
+public final class SubCategoryClickListener implements View.OnClickListener {
+    public final SubCategoryAdapter adapter;
+    public final int position;
+    @Override
+    public final void onClick(View view) {
+        BaseListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(view, position);
+        }
+    }
+    public SubCategoryClickListener(SubCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

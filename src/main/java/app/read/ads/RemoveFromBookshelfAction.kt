@@ -1,0 +1,14 @@
+package app.read.ads
+
+import com.norladex.note.data.entities.Book
+import state.ReadBookState
+
+/**
+ * Deletes whatever ReadBookState.book holds when invoked. It takes no book of its own.
+ */
+internal class RemoveFromBookshelfAction {
+
+    operator fun invoke() {
+        Book.delete(ReadBookState.book)
+    }
+}

@@ -1,0 +1,115 @@
+package app.scan;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.norladex.note.data.entities.Book;
+import com.norladex.note.ui.association.ImportRssSourceDialog;
+import com.norladex.note.ui.book.audio.AudioPlayActivity;
+import com.norladex.note.ui.book.cache.CacheActivity;
+import com.norladex.note.utils.ViewExtensionsKt;
+
+import app.feedback.ResultFeedback;
+
+import o4.o_2;
+
+import qa.h_2;
+
+import wa.m_2;
+
+/**
+ * One observer class serves several screens. `kind` picks the branch and `target` must match that
+ * branch's cast. Any `kind` above 2 expects a CacheActivity.
+ */
+public final class DispatchObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public DispatchObserver(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                com.king.zxing.b_2 scanner = (com.king.zxing.b_2) this.target;
+                o_2 decodeResult = (o_2) obj;
+                if (decodeResult != null) {
+                    synchronized (scanner) {
+                        // The check and the set happen under the scanner lock. A result is passed
+                        // on only while `i` is true and `j` is still false, and setting `j` first
+                        // blocks every later result.
+                        if (!scanner.j && scanner.i) {
+                            scanner.j = true;
+                            ResultFeedback feedback = scanner.m;
+                            if (feedback != null) {
+                                // only takes the feedback lock
+                                synchronized (feedback) {
+                                }
+                            }
+                            scanner.e(decodeResult);
+                        }
+                    }
+                    break;
+                } else {
+                    // A null result is reported to the callback only when one is set.
+                    com.king.zxing.a_2.a_3 resultCallback = scanner.l;
+                    if (resultCallback != null) {
+                        resultCallback.K();
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
+                Integer count = (Integer) obj;
+                m_2<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
+                h_2.e(importRssSourceDialog, "this$0");
+                importRssSourceDialog.getBinding().loadingView.hide();
+                h_2.d(count, "it");
+                // A count of zero or below shows the message instead of the list.
+                if (count.intValue() > 0) {
+                    importRssSourceDialog.getAdapter().setItems(importRssSourceDialog.getViewModel().sourceList);
+                    importRssSourceDialog.updateSelectState();
+                    break;
+                } else {
+                    TextView textView = importRssSourceDialog.getBinding().tvMsg;
+                    textView.setText(2131821785);
+                    ViewExtensionsKt.visible(textView);
+                    break;
+                }
+            case 2:
+                AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
+                String str = (String) obj;
+                int audioPlayInit = AudioPlayActivity.classInitTrigger;
+                h_2.e(audioPlayActivity, "this$0");
+                audioPlayActivity.getBinding().tvTitle.setText(str);
+                break;
+            default:
+                CacheActivity cacheActivity = (CacheActivity) this.target;
+                String bookUrl = (String) obj;
+                int cacheInit = CacheActivity.classInitTrigger;
+                h_2.e(cacheActivity, "this$0");
+                Iterable items = cacheActivity.getAdapter().items;
+                int index = 0;
+                // Every item whose URL matches is refreshed, not just the first. The TRUE payload
+                // requests a partial rebind.
+                for (Object item : items) {
+                    int nextIndex = index + 1;
+                    // index overflow guard
+                    if (index < 0) {
+                        a0.d_2.q0();
+                        throw null;
+                    }
+                    if (h_2.a(((Book) item).getBookUrl(), bookUrl)) {
+                        cacheActivity.getAdapter().notifyItemChanged(index, Boolean.TRUE);
+                    }
+                    index = nextIndex;
+                }
+                break;
+        }
+    }
+}

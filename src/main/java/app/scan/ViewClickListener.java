@@ -1,0 +1,306 @@
+package app.scan;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.king.zxing.CaptureActivity;
+import com.norladex.note.App;
+import com.norladex.note.base.BaseViewModel;
+import com.norladex.note.databinding.DialogCheckSourceConfigBinding;
+import com.norladex.note.help.ThemeConfig;
+import com.norladex.note.ui.association.ImportRssSourceDialog;
+import com.norladex.note.ui.association.ImportRssSourceViewModel;
+import com.norladex.note.ui.book.changesource.ChangeBookSourceDialog;
+import com.norladex.note.ui.book.group.GroupEditDialog;
+import com.norladex.note.ui.book.local.ImportBookActivity;
+import com.norladex.note.ui.book.local.ImportBookViewModel;
+import com.norladex.note.ui.book.read.FullBaseReadBookActivity;
+import com.norladex.note.ui.book.read.ReadBookActivity;
+import com.norladex.note.ui.book.read.ReadMenu;
+import com.norladex.note.ui.book.read.SearchMenu;
+import com.norladex.note.ui.book.read.config.ClickActionConfigDialog;
+import com.norladex.note.ui.book.read.config.ReadStyleDialog;
+import com.norladex.note.ui.book.source.manage.BookSourceActivity;
+import com.norladex.note.ui.config.BackupConfigActivity;
+import com.norladex.note.ui.config.CheckSourceConfig;
+import com.norladex.note.ui.config.HelpActivity;
+import com.norladex.note.ui.main.bookshelf.style1.books.BaseBooksAdapter;
+import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment;
+import com.norladex.note.ui.main.my.MyFragment;
+import com.norladex.note.ui.replace.ReplaceRuleActivity;
+import com.norladex.note.ui.replace.edit.ReplaceEditActivity;
+import com.norladex.note.ui.widget.SelectActionBar;
+import com.norladex.note.utils.ViewExtensionsKt;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+import app.activityresult.ImportBookFinishCallback;
+import app.activityresult.ImportBookSuccessHandler;
+import app.activityresult.ImportBookTask;
+import app.book.group.GroupAlertBuilder;
+import app.book.group.GroupConfirmAction;
+import app.data.rule.AppConfig;
+import app.dialog.WaitDialog;
+import app.helper.DialogUtils;
+import app.listener.RssImportFinishCallback;
+import app.listener.RssImportSuccessHandler;
+import app.listener.RssImportTask;
+import app.read.ads.ChangeSourceAction;
+import app.readconfig.ClickActionSelectCallback;
+import app.reader.settings.InputPopup;
+import app.util2.ToastUtil;
+
+import qa.h_2;
+
+import wa.m_2;
+
+/**
+ * One listener class serves many screens. `kind` picks the branch, and `target` must be the type
+ * that branch casts to, or the click throws ClassCastException. Any `kind` outside 0..17 falls to
+ * the default branch, which expects an InputPopup.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CaptureActivity captureActivity = (CaptureActivity) this.target;
+                com.king.zxing.a_2 cameraScan = captureActivity.c;
+                // Nothing happens when the scanner is absent. Otherwise the boolean from `c()` is
+                // inverted and passed to `a()`, and the toggle view's selected state is set to the
+                // same inverted value when that view exists.
+                if (cameraScan != null) {
+                    boolean wasOn = ((com.king.zxing.b_2) cameraScan).c();
+                    com.king.zxing.a_2 currentCameraScan = captureActivity.c;
+                    boolean turnOn = !wasOn;
+                    ((com.king.zxing.b_2) currentCameraScan).a(turnOn);
+                    View toggleView = captureActivity.b;
+                    if (toggleView != null) {
+                        toggleView.setSelected(turnOn);
+                    }
+                }
+                break;
+            case 1:
+                ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
+                m_2<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
+                h_2.e(importRssSourceDialog, "this$0");
+                Context context = importRssSourceDialog.requireContext();
+                h_2.d(context, "requireContext()");
+                // The wait dialog is shown before the import starts. The only reference kept to it
+                // is the one passed to the finish callback.
+                WaitDialog waitDialog = new WaitDialog(context);
+                waitDialog.show();
+                ImportRssSourceViewModel importRssSourceViewModel = importRssSourceDialog.getViewModel();
+                RssImportFinishCallback rssFinishCallback = new RssImportFinishCallback(waitDialog, importRssSourceDialog);
+                Objects.requireNonNull(importRssSourceViewModel);
+                // Mask 3 (bits 0 and 1) makes the default-argument helper use defaults for the
+                // first two parameters, so the nulls passed in those slots are ignored.
+                BaseViewModel.execute$default(importRssSourceViewModel, null, null, new RssImportTask(importRssSourceViewModel, null), 3, null).onSuccess(null, new RssImportSuccessHandler(rssFinishCallback, null));
+                break;
+            case 2:
+                ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) this.target;
+                m_2<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
+                h_2.e(changeBookSourceDialog, "this$0");
+                // Empty strings blank both toolbar texts; the dialog itself stays open.
+                changeBookSourceDialog.getBinding().toolBar.setTitle("");
+                changeBookSourceDialog.getBinding().toolBar.setSubtitle("");
+                break;
+            case 3:
+                GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
+                m_2<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
+                h_2.e(groupEditDialog, "this$0");
+                GroupConfirmAction confirmAction = new GroupConfirmAction(groupEditDialog);
+                Integer titleRes = 2131820817;
+                Integer messageRes = 2131821614;
+                GroupAlertBuilder alertBuilder = new GroupAlertBuilder(confirmAction);
+                FragmentActivity fragmentActivity = groupEditDialog.requireActivity();
+                h_2.d(fragmentActivity, "requireActivity()");
+                DialogUtils.alert(fragmentActivity, titleRes, messageRes, alertBuilder);
+                break;
+            case 4:
+                ImportBookActivity importBookActivity = (ImportBookActivity) this.target;
+                int importBookInit = ImportBookActivity.classInitTrigger;
+                h_2.e(importBookActivity, "this$0");
+                // The toast is shown before the import is even started, so it appears even when
+                // the import later fails or the selection is empty.
+                ToastUtil.showToast(importBookActivity, "已加入书架");
+                ImportBookViewModel importBookViewModel = importBookActivity.getViewModel();
+                HashSet<String> selectedUris = importBookActivity.getAdapter().selectedUris;
+                ImportBookFinishCallback importFinishCallback = new ImportBookFinishCallback(importBookActivity);
+                Objects.requireNonNull(importBookViewModel);
+                h_2.e(selectedUris, "uriList");
+                // The same mask 3 as the RSS import: the first two parameters take their defaults.
+                BaseViewModel.execute$default(importBookViewModel, null, null, new ImportBookTask(selectedUris, null), 3, null).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback, null));
+                break;
+            case 5:
+                ReadMenu readMenu = (ReadMenu) this.target;
+                int readMenuInit = ReadMenu.classInitTrigger;
+                h_2.e(readMenu, "this$0");
+                App application = App.instance;
+                h_2.c(application);
+                // The analytics event is logged on every click, before the menu is hidden and the
+                // source change is handed to `hideMenuThen`.
+                MobclickAgent.onEvent(application, "CHANGE_SHUYUAN_READ");
+                readMenu.hideMenuThen(new ChangeSourceAction(readMenu));
+                break;
+            case 6:
+                SearchMenu searchMenu = (SearchMenu) this.target;
+                SearchMenu.handleClick(searchMenu, view);
+                break;
+            case 7:
+                ClickActionConfigDialog clickActionConfigDialog = (ClickActionConfigDialog) this.target;
+                m_2<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
+                h_2.e(clickActionConfigDialog, "this$0");
+                clickActionConfigDialog.selectAction(new ClickActionSelectCallback(clickActionConfigDialog, view));
+                break;
+            case 8:
+                ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
+                m_2<Object>[] readStyleProperties = ReadStyleDialog.delegatedProperties;
+                h_2.e(readStyleDialog, "this$0");
+                // The new page animation is stored first, so the colour update and both activity
+                // refreshes below read the new value.
+                AppConfig.INSTANCE.setPageAnim("3");
+                readStyleDialog.updatePageAnimColors();
+                // Both calls go through `getReadBookActivity()`, which is checked separately each
+                // time.
+                ReadBookActivity readBookActivity = readStyleDialog.getReadBookActivity();
+                h_2.c(readBookActivity);
+                readBookActivity.postUpConfig();
+                FullBaseReadBookActivity fullBaseReadBookActivity = readStyleDialog.getReadBookActivity();
+                h_2.c(fullBaseReadBookActivity);
+                fullBaseReadBookActivity.refreshReadStyle();
+                break;
+            case 9:
+                BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
+                int bookSourceInit = BookSourceActivity.classInitTrigger;
+                h_2.e(bookSourceActivity, "this$0");
+                // Clearing the text, dropping focus and hiding the soft keyboard together put the
+                // search field back in its idle state.
+                bookSourceActivity.getBinding().etSearch.setText("");
+                bookSourceActivity.getBinding().etSearch.clearFocus();
+                EditText editText = bookSourceActivity.getBinding().etSearch;
+                h_2.d(editText, "binding.etSearch");
+                ViewExtensionsKt.hideSoftInput(editText);
+                break;
+            case 10:
+                BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
+                int backupConfigInit = BackupConfigActivity.classInitTrigger;
+                h_2.e(backupConfigActivity, "this$0");
+                DialogUtils.launch(backupConfigActivity.backupLauncher);
+                break;
+            case 11:
+                // Unlike the other branches, the target here is the dialog's view binding, not the
+                // dialog.
+                DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
+                m_2<Object>[] checkSourceProperties = CheckSourceConfig.delegatedProperties;
+                h_2.e(dialogCheckSourceConfigBinding, "$this_run");
+                // keep at least one of the two options checked
+                if (!dialogCheckSourceConfigBinding.primaryCheck.isChecked() && !dialogCheckSourceConfigBinding.secondaryCheck.isChecked()) {
+                    dialogCheckSourceConfigBinding.primaryCheck.setChecked(true);
+                }
+                break;
+            case 12:
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                int helpInit = HelpActivity.classInitTrigger;
+                h_2.e(helpActivity, "this$0");
+                helpActivity.finish();
+                break;
+            case 13:
+                BooksFragment booksFragment = (BooksFragment) this.target;
+                m_2<Object>[] booksProperties = BooksFragment.delegatedProperties;
+                h_2.e(booksFragment, "this$0");
+                BaseBooksAdapter booksAdapter = booksFragment.booksAdapter;
+                // Selection state is reset only when an adapter exists. The layout and bus updates
+                // below run in either case.
+                if (booksAdapter != null) {
+                    booksAdapter.setSelectMode(false);
+                    BaseBooksAdapter clearAdapter = booksFragment.booksAdapter;
+                    h_2.c(clearAdapter);
+                    clearAdapter.getSelectedBooks().clear();
+                    BaseBooksAdapter sizeAdapter = booksFragment.booksAdapter;
+                    h_2.c(sizeAdapter);
+                    // The size is read after the clear, so listeners on SELECT_SIZE always receive
+                    // 0 here.
+                    Integer selectSize = sizeAdapter.getSelectedBooks().size();
+                    LiveEventBus.get("SELECT_SIZE").post(selectSize);
+                    booksFragment.onSelectionCleared();
+                }
+                // Order: hide the bulk tool bar and show the top bar, refresh, then re-enable
+                // pull-to-refresh and post main_show false.
+                RelativeLayout llBookTool = booksFragment.getBinding().llBookTool;
+                h_2.d(llBookTool, "binding.llBookTool");
+                ViewExtensionsKt.gone(llBookTool);
+                LinearLayout llTop = booksFragment.getBinding().llTop;
+                h_2.d(llTop, "binding.llTop");
+                ViewExtensionsKt.visible(llTop);
+                booksFragment.refreshToolbar();
+                booksFragment.refreshBookList();
+                booksFragment.getBinding().refreshLayout.setEnabled(true);
+                Boolean mainShow = Boolean.FALSE;
+                LiveEventBus.get("main_show").post(mainShow);
+                break;
+            case 14:
+                MyFragment myFragment = (MyFragment) this.target;
+                m_2<Object>[] myProperties = MyFragment.delegatedProperties;
+                h_2.e(myFragment, "this$0");
+                AppConfig appConfig = AppConfig.INSTANCE;
+                // Night mode is switched off before the theme is applied. The value posted on
+                // SET_NIGHT is read back from AppConfig, so it matches what was stored.
+                appConfig.setNightTheme(false);
+                ThemeConfig themeConfig = ThemeConfig.INSTANCE;
+                App application2 = App.instance;
+                h_2.c(application2);
+                themeConfig.applyDayNight(application2);
+                Boolean nightTheme = appConfig.isNightTheme();
+                LiveEventBus.get("SET_NIGHT").post(nightTheme);
+                myFragment.updateIcons();
+                break;
+            case 15:
+                ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
+                int replaceRuleInit = ReplaceRuleActivity.classInitTrigger;
+                h_2.e(replaceRuleActivity, "this$0");
+                replaceRuleActivity.finish();
+                break;
+            case 16:
+                ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;
+                ReplaceEditActivity.Companion companion = ReplaceEditActivity.Companion;
+                h_2.e(replaceEditActivity, "this$0");
+                replaceEditActivity.finish();
+                break;
+            case 17:
+                SelectActionBar selectActionBar = (SelectActionBar) this.target;
+                int selectActionBarInit = SelectActionBar.classInitTrigger;
+                h_2.e(selectActionBar, "this$0");
+                SelectActionBar.CallBack callBack = selectActionBar.callBack;
+                // With no callback registered, the click is ignored.
+                if (callBack != null) {
+                    callBack.onClickMainAction();
+                }
+                break;
+            default:
+                InputPopup inputPopup = (InputPopup) this.target;
+                // 8 is View.GONE and 0 is View.VISIBLE, so the first and third views are hidden
+                // and the second is shown.
+                inputPopup.contentView.findViewById(2131296770).setVisibility(8);
+                inputPopup.contentView.findViewById(2131297569).setVisibility(0);
+                inputPopup.contentView.findViewById(2131297527).setVisibility(8);
+                break;
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.FragmentActivity;
+
+import app.activityresult.ImportBookCoroutine;
+import app.async.CoroutineDispatchers;
+import app.async.CoroutineLauncher;
+import app.backup.BackupConfigActivityBackupTask;
+import app.backup.BackupConfigActivityErrorHandler;
+import app.backup.BackupConfigActivitySuccess;
+import app.backup.PermissionCallback;
+import app.booksource.GroupPopupContent;
+import app.booksource.PopupDismissListener;
+import app.callback.ConfirmDeleteCallback;
+import app.click.PermissionClickListener;
+import app.clickaction.ClickActionCallback;
+import app.collection.ListUtils;
+import app.common.AppUtils;
+import app.coroutine.IoScope;
+import app.data.rule.ActivityTracker;
+import app.data.rule.AppConfig;
+import app.dialog.LoadingDialog;
+import app.launch.DialogUtils;
+import app.listener.ImportResultCallback;
+import app.listener.ImportSourceAction;
+import app.listener.ImportSourceCompletion;
+import app.listeners.MyFragmentDismissListener;
+import app.listeners.MyFragmentEmptyClickListener;
+import app.model.ReadBookState;
+import app.read.ads.SearchMenuHideAction;
+import app.reader.settings.InputPopup;
+import app.search.KeyAdapter;
+import app.util.DensityUtils;
+import app.util.DialogBuilderHelper;
+import app.util.DialogParams;
+import app.util2.FileItem;
+import app.util2.SpUtils;
+import app.util2.ToastUtil;
+
+import com.norladex.note.App;
+import com.norladex.note.base.BaseViewModel;
+import com.norladex.note.data.entities.Book;
+import com.norladex.note.ui.about.ReadRecordActivity;
+import com.norladex.note.ui.association.ImportBookSourceDialog;
+import com.norladex.note.ui.association.ImportBookSourceViewModel;
+import com.norladex.note.ui.book.audio.AudioPlayActivity;
+import com.norladex.note.ui.book.group.GroupEditDialog;
+import com.norladex.note.ui.book.info.BookInfoActivity;
+import com.norladex.note.ui.book.local.ImportBookActivity;
+import com.norladex.note.ui.book.read.FullBaseReadBookActivity;
+import com.norladex.note.ui.book.read.ReadBookActivity;
+import com.norladex.note.ui.book.read.SearchMenu;
+import com.norladex.note.ui.book.read.config.ClickActionConfigDialog;
+import com.norladex.note.ui.book.read.config.ReadLightDialog;
+import com.norladex.note.ui.book.read.config.ReadStyleDialog;
+import com.norladex.note.ui.book.search.SearchFragment;
+import com.norladex.note.ui.book.source.manage.BookSourceActivity;
+import com.norladex.note.ui.config.BackupConfigActivity;
+import com.norladex.note.ui.config.SmsActivity;
+import com.norladex.note.ui.main.MainActivity;
+import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment;
+import com.norladex.note.ui.main.fenlei.FenLeiFragment;
+import com.norladex.note.ui.main.my.MyFragment;
+import com.norladex.note.ui.welcome.WelcomeActivity;
+import com.norladex.note.ui.widget.SelectActionBar;
+import com.norladex.note.utils.ViewExtensionsKt;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.Arrays;
+
+import me.jessyan.autosize.AutoSize;
+
+/**
+ * One click listener shared by many screens. caseId picks the branch, and owner must be the type
+ * that branch casts to, or the cast throws ClassCastException. Any caseId outside 0 to 19 falls to
+ * the default branch, which expects an InputPopup.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final int caseId;
+
+    public ViewClickListener(Object owner, int caseId) {
+        this.owner = owner;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0: {
+                ReadRecordActivity this$0 = (ReadRecordActivity) owner;
+                // The clear-all confirmation is offered only when records exist. With an empty
+                // list only a toast appears and no dialog opens.
+                if (this$0.getViewModel().records.isEmpty()) {
+                    ToastUtil.show(this$0, "\u6682\u65e0\u6d4f\u89c8\u8bb0\u5f55");
+                } else {
+                    this$0.showDialog(false, "\u786e\u8ba4\u6e05\u7a7a\u6240\u6709\u5386\u53f2\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new app.ui.handlers.ClearHistoryCallback(this$0));
+                }
+                break;
+            }
+            case 1: {
+                ImportBookSourceDialog this$0 = (ImportBookSourceDialog) owner;
+                Context requireContext = this$0.requireContext();
+                // The loading dialog is shown before the import starts and is handed to the result
+                // callback, which receives it along with the dialog fragment.
+                LoadingDialog loadingDialog = new LoadingDialog(requireContext);
+                loadingDialog.show();
+                ImportBookSourceViewModel viewModel = this$0.getViewModel();
+                ImportResultCallback callback = new ImportResultCallback(loadingDialog, this$0);
+                BaseViewModel.launch$default(viewModel, null, null, new ImportSourceAction(viewModel, null), 3, null).onSuccess(null, new ImportSourceCompletion(callback, null));
+                break;
+            }
+            case 2: {
+                AudioPlayActivity this$0 = (AudioPlayActivity) owner;
+                this$0.finish();
+                break;
+            }
+            case 3: {
+                GroupEditDialog this$0 = (GroupEditDialog) owner;
+                this$0.dismiss();
+                break;
+            }
+            case 4: {
+                ImportBookActivity this$0 = (ImportBookActivity) owner;
+                FileItem fileItem = this$0.fileItem;
+                // Nothing happens until a file item has been chosen. The import then starts from
+                // the last entry of files, falling back to fileItem when lastOf gives null. The
+                // view model is reset first so the new load starts from a fresh state.
+                if (fileItem != null) {
+                    this$0.getViewModel().reset();
+                    FileItem fileItem2 = ListUtils.lastOf(this$0.files);
+                    if (fileItem2 != null) {
+                        fileItem = fileItem2;
+                    }
+                    this$0.getViewBinding().bookListView.setAutoLoading(true);
+                    // The import runs on the IO dispatcher, off the main thread.
+                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem, null), 2, null);
+                }
+                break;
+            }
+            case 5: {
+                ReadBookActivity this$0 = (ReadBookActivity) owner;
+                Book book = ReadBookState.currentBook;
+                // With no current book the click is ignored.
+                if (book != null) {
+                    ActivityTracker tracker = ActivityTracker.instance;
+                    // Any open BookInfoActivity is finished before the launch, so this path does
+                    // not stack a second copy over an existing one.
+                    if (tracker.hasActivity(BookInfoActivity.class)) {
+                        tracker.finishActivities(BookInfoActivity.class);
+                    }
+                    this$0.bookInfoLauncher.launch(book);
+                }
+                break;
+            }
+            case 6: {
+                SearchMenu this$0 = (SearchMenu) owner;
+                this$0.setAction(new SearchMenuHideAction(this$0));
+                break;
+            }
+            case 7: {
+                ClickActionConfigDialog this$0 = (ClickActionConfigDialog) owner;
+                this$0.selectAction(new ClickActionCallback(this$0, view));
+                break;
+            }
+            case 8: {
+                ReadLightDialog this$0 = (ReadLightDialog) owner;
+                Context requireContext2 = this$0.requireContext();
+                // Stores the inverse of the current setting, which makes this a toggle. The
+                // analytics event and updateViews come after the write.
+                SpUtils.putBoolean(requireContext2, "brightnessAuto", !this$0.isAutoBrightness());
+                App context = App.instance;
+                MobclickAgent.onEvent(context, "BRIGHTNESS_SYSTEM_CLICK", String.valueOf(this$0.isAutoBrightness()));
+                this$0.updateViews();
+                break;
+            }
+            case 9: {
+                ReadStyleDialog this$0 = (ReadStyleDialog) owner;
+                // Selects page animation "1", then refreshes the animation colours, pushes the
+                // config to the reader and repaints the page style. All three follow the config
+                // write.
+                AppConfig.instance.setPageAnim("1");
+                this$0.updatePageAnimColors();
+                ReadBookActivity readBookActivity = this$0.getReadBookActivity();
+                readBookActivity.postUpConfig();
+                FullBaseReadBookActivity readBookActivity2 = this$0.getReadBookActivity();
+                readBookActivity2.refreshPageStyle();
+                break;
+            }
+            case 10: {
+                SearchFragment this$0 = (SearchFragment) owner;
+                // Resets the search screen. It clears the input, hides the results and source
+                // settings, shows the default layout inside the scroll view and empties the key
+                // list. onClear is called only when a listener is set.
+                this$0.getBinding().searchInput.setText("");
+                LinearLayout linearLayout = this$0.getBinding().resultLayout;
+                ViewExtensionsKt.gone(linearLayout);
+                NestedScrollView nestedScrollView = this$0.getBinding().scrollView;
+                ViewExtensionsKt.visible(nestedScrollView);
+                LinearLayout linearLayout2 = this$0.getBinding().defaultLayout;
+                ViewExtensionsKt.visible(linearLayout2);
+                LinearLayout linearLayout3 = this$0.getBinding().sourceSetLayout;
+                ViewExtensionsKt.gone(linearLayout3);
+                KeyAdapter keyAdapter = this$0.getViewModel().keyAdapter;
+                keyAdapter.clear();
+                KeyAdapter.Callback callback2 = keyAdapter.listener;
+                if (callback2 != null) {
+                    callback2.onClear();
+                    break;
+                }
+                break;
+            }
+            case 11: {
+                BookSourceActivity this$0 = (BookSourceActivity) owner;
+                // A new popup replaces any previous one on each click. The dismiss listener is
+                // attached before the popup is shown.
+                GroupPopupContent groupPopupContent = new GroupPopupContent(this$0);
+                this$0.popupWindow = new InputPopup(this$0, groupPopupContent);
+                PopupWindow popupWindow = this$0.popupWindow;
+                popupWindow.setOnDismissListener(new PopupDismissListener(this$0));
+                PopupWindow popupWindow2 = this$0.popupWindow;
+                if (!popupWindow2.isShowing()) {
+                    PopupWindow popupWindow3 = this$0.popupWindow;
+                    // 17 is Gravity.CENTER, with zero x and y offsets.
+                    popupWindow3.showAtLocation(this$0.getViewBinding().anchorView, 17, 0, 0);
+                    this$0.onPopupShown();
+                    break;
+                }
+                break;
+            }
+            case 12: {
+                BackupConfigActivity this$0 = (BackupConfigActivity) owner;
+                // There are three paths. With no stored backup location, the picker opens. A
+                // document URI is backed up only when its tree resolves and is writable, and
+                // otherwise the picker opens again. Any other value needs the storage permissions
+                // first.
+                String backupPath = AppConfig.instance.getBackupUri();
+                String checkedPath = backupPath;
+                if (checkedPath == null || checkedPath.length() == 0) {
+                    DialogUtils.launchPicker(this$0.importLauncher);
+                } else if (AppUtils.isDocumentUri(backupPath)) {
+                    // fromTreeUri may return null, which counts as not writable.
+                    DocumentFile root = DocumentFile.fromTreeUri(this$0, Uri.parse(backupPath));
+                    boolean writable = false;
+                    if (root != null && root.canWrite()) {
+                        writable = true;
+                    }
+                    if (writable) {
+                        // The backup runs in IoScope. Completion and error handlers are attached
+                        // to the returned task.
+                        IoScope task = IoScope.Companion.launch(IoScope.scope, null, null, new BackupConfigActivityBackupTask(this$0, backupPath, null), 3);
+                        task.onComplete(null, new BackupConfigActivitySuccess(null));
+                        task.onError(null, new BackupConfigActivityErrorHandler(this$0, null));
+                    } else {
+                        DialogUtils.launchPicker(this$0.importLauncher);
+                    }
+                } else {
+                    DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(this$0);
+                    String[] permissions = DensityUtils.PERMISSIONS;
+                    // The builder gets a copy, so it cannot change the shared PERMISSIONS array.
+                    builder.setPermissions(Arrays.copyOf(permissions, permissions.length));
+                    builder.params.titleRes = 2131821661;
+                    PermissionCallback permissionCallback = new PermissionCallback(backupPath, this$0);
+                    DialogParams params = builder.params;
+                    params.positiveCallback = new DialogBuilderHelper.Builder.ButtonCallback(permissionCallback);
+                    builder.show();
+                }
+                break;
+            }
+            case 13: {
+                SmsActivity this$0 = (SmsActivity) owner;
+                try {
+                    // The link comes from the system_config preferences, with a built-in default
+                    // when none is stored. Any exception, including ActivityNotFoundException when
+                    // no app handles ACTION_VIEW, shows a toast instead of crashing.
+                    Uri uri = Uri.parse(this$0.getSharedPreferences("system_config", 0).getString("url", "https://share.example/download"));
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    this$0.startActivity(intent);
+                } catch (Exception unused) {
+                    AppUtils.showToast(this$0, "\u8bf7\u8054\u7f51\u540e\u91cd\u542f");
+                }
+                break;
+            }
+            case 14: {
+                MainActivity this$0 = (MainActivity) owner;
+                // When pageIndex is 0 a toast is shown instead of the delete confirmation. The
+                // delete event is logged only when the dialog is offered.
+                if (this$0.pageIndex == 0) {
+                    ToastUtil.show(this$0, "\u8bf7\u5148\u9009\u62e9\u8981\u5220\u9664\u7684\u4e66\u7c4d");
+                } else {
+                    App context2 = App.instance;
+                    MobclickAgent.onEvent(context2, "DELETE_BOOKSHELF");
+                    this$0.showDialog(false, "\u786e\u5b9a\u5220\u9664\u6240\u9009\u4e66\u7c4d\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new ConfirmDeleteCallback());
+                }
+                break;
+            }
+            case 15: {
+                BooksFragment this$0 = (BooksFragment) owner;
+                App context3 = App.instance;
+                MobclickAgent.onEvent(context3, "LOCAL_IMPORT_MINE");
+                Context requireContext3 = this$0.requireContext();
+                this$0.startActivity(new Intent(requireContext3, ImportBookActivity.class));
+                break;
+            }
+            case 16: {
+                FenLeiFragment this$0 = (FenLeiFragment) owner;
+                this$0.updateTabStyle(0);
+                this$0.getBinding().viewPager.setCurrentItem(0);
+                break;
+            }
+            case 17: {
+                MyFragment this$0 = (MyFragment) owner;
+                // Settings.System.canWrite exists from API 23, so below that sharing proceeds
+                // directly. Without the permission a prompt appears, and its positive button hands
+                // off to PermissionClickListener.
+                if (Build.VERSION.SDK_INT < 23) {
+                    this$0.shareApp();
+                } else if (Settings.System.canWrite(this$0.getContext())) {
+                    this$0.shareApp();
+                } else {
+                    FragmentActivity requireActivity = this$0.requireActivity();
+                    AlertDialog create = new AlertDialog.Builder(requireActivity).setTitle("\u63d0\u793a").setMessage("\u5206\u4eab\u8f6f\u4ef6\u9700\u8981\u6743\u9650").setPositiveButton("\u786e\u5b9a", new PermissionClickListener(this$0, 1)).setNegativeButton("\u53d6\u6d88", MyFragmentEmptyClickListener.instance).create();
+                    create.setOnDismissListener(new MyFragmentDismissListener(this$0));
+                    // Screen-size adaptation is cancelled for the activity before the dialog is
+                    // shown.
+                    AutoSize.cancelAdapt(this$0.requireActivity());
+                    create.show();
+                }
+                break;
+            }
+            case 18: {
+                WelcomeActivity this$0 = (WelcomeActivity) owner;
+                // Jumps to main only when startTime is non-zero and neither adShown nor
+                // jumpedToMain is set. Both flags are then cleared, and a jump is scheduled with
+                // zero delay in every case.
+                if (!(this$0.startTime == 0 || this$0.adShown || this$0.jumpedToMain)) {
+                    AppUtils.startMainActivity(this$0);
+                }
+                this$0.adShown = false;
+                this$0.jumpedToMain = false;
+                this$0.scheduleJump(0L);
+                break;
+            }
+            case 19: {
+                SelectActionBar this$0 = (SelectActionBar) owner;
+                // Flips select-all. The callback gets the new state (false when all were selected)
+                // and the icon is swapped to match. allSelected itself is not changed here.
+                if (this$0.allSelected) {
+                    SelectActionBar.Callback callback3 = this$0.callback;
+                    if (callback3 != null) {
+                        callback3.onSelectChanged(false);
+                    }
+                    ImageView imageView = this$0.binding.selectAllIcon;
+                    imageView.setImageDrawable(this$0.getResources().getDrawable(2131231298));
+                } else {
+                    SelectActionBar.Callback callback4 = this$0.callback;
+                    if (callback4 != null) {
+                        callback4.onSelectChanged(true);
+                    }
+                    ImageView imageView2 = this$0.binding.selectAllIcon;
+                    imageView2.setImageDrawable(this$0.getResources().getDrawable(2131231223));
+                }
+                break;
+            }
+            default: {
+                InputPopup this$0 = (InputPopup) owner;
+                // The popup is dismissed before onClose is called.
+                this$0.dismiss();
+                this$0.callback.onClose();
+                break;
+            }
+        }
+    }
+}

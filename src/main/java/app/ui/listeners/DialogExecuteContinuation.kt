@@ -1,0 +1,9 @@
+package app.ui.listeners
+
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the block of BaseDialogFragment's execute in the coroutine's scope
+suspend fun <T> (suspend CoroutineScope.() -> T).executeDialog(context: CoroutineScope): T {
+    // Calls the block with context as receiver, returning its result.
+    return invoke(context)
+}

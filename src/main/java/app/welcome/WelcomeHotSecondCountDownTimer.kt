@@ -1,0 +1,27 @@
+package app.welcome
+
+import android.os.CountDownTimer
+import android.widget.FrameLayout
+import com.norladex.note.ui.welcome.WelcomeHotActivity
+
+/**
+ * Same countdown as WelcomeHotCountDownTimer, driving the second skip label and layout.
+ */
+class WelcomeHotSecondCountDownTimer(private val activity: WelcomeHotActivity) :
+    CountDownTimer(5 * 1000L, 1000) {
+    override fun onFinish() {
+        activity.jumpToMain(0)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Rounding shows 4985 ms as 5 rather than 4.
+        activity.adShownTime = Math.round(millisUntilFinished / 1000.0f)
+        activity.viewBinding.countdownTextSecond.text = "" + activity.adShownTime;
+        val layoutParams = activity.viewBinding.skipLayoutSecond.layoutParams as FrameLayout.LayoutParams;
+        layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
+        layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
+        activity.viewBinding.skipLayoutSecond.layoutParams = layoutParams
+
+    }
+
+}

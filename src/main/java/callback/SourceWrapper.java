@@ -1,0 +1,78 @@
+package callback;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.preference.EditTextPreference;
+
+import app.imageproxy.ImageConverter;
+
+import com.norladex.note.ui.config.BackupConfigFragment;
+import com.norladex.note.utils.ViewExtensionsKt;
+
+import events.EventDispatcher;
+
+import player.ViewContract;
+import player.ViewStateMapper;
+
+import runtime.Intrinsics;
+
+import scan.DecodeResult;
+
+import theme.ThemeColors;
+
+/**
+ * Each method casts source to a different type, so only the method matching the object given to
+ * the constructor may be called; any other throws ClassCastException.
+ */
+public final class SourceWrapper implements CallbackToFutureAdapter.Resolver, EventDispatcher.DispatchListener, ImageAnalysis.Analyzer, EditTextPreference.OnBindEditTextListener {
+
+    public final Object source;
+
+    public SourceWrapper(Object obj) {
+        this.source = obj;
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        com.king.zxing.b_2 cameraScan = (com.king.zxing.b_2) this.source;
+        // A frame is decoded only while flag i is set and flag j is clear, and only if a converter
+        // is present; otherwise it is dropped.
+        if (cameraScan.i && !cameraScan.j) {
+            ImageConverter imageConverter = cameraScan.h;
+            if (imageConverter != null) {
+                DecodeResult result = imageConverter.decode(imageProxy, cameraScan.o);
+                cameraScan.k.postValue(result);
+            }
+        }
+        // CameraX delivers no further frames until the current ImageProxy is closed, so this runs
+        // whether or not the frame was decoded.
+        imageProxy.close();
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ViewStateMapper mapper = (ViewStateMapper) this.source;
+        ((ViewContract.Listener) obj).onValueChanged(mapper.currentValue);
+    }
+
+    @Override
+    public void onBindEditText(EditText editText) {
+        BackupConfigFragment this$0 = (BackupConfigFragment) this.source;
+        int flag = BackupConfigFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Context requireContext = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ViewExtensionsKt.applyTint(editText, ThemeColors.accentColor(requireContext), false, 2);
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return Camera2CameraControl.h((Camera2CameraControl) this.source, completer);
+    }
+}

@@ -1,0 +1,14 @@
+package com.norladex.note.base
+
+import android.widget.Toast
+import app.util2.MainThreadUtils
+import com.norladex.note.App
+
+/**
+ * Uses the application context so the toast does not hold an activity.
+ */
+class ToastMessageCallback(private val message: String) : MainThreadUtils.Task {
+    override fun run() {
+        Toast.makeText(App.instance, message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,149 @@
+package com.norladex.note.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pro.dxys.ad.R;
+
+/**
+ * Binding for the welcome layout. Some views passed to the constructor get no field.
+ */
+public final class ActivityWelcomeBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final LinearLayout adLayout;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final LinearLayout timeLayout;
+
+  @NonNull
+  public final TextView timeText;
+
+  public ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull ImageView coverImage, @NonNull LinearLayout fakeLayout, @NonNull TextView fakeAd,
+      @NonNull LinearLayout adLayout, @NonNull ImageView logoImage,
+      @NonNull LinearLayout bottomLayout, @NonNull TextView bottomText,
+      @NonNull LinearLayout timeLayout, @NonNull TextView timeText) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adLayout = adLayout;
+    this.logoImage = logoImage;
+    this.bottomLayout = bottomLayout;
+    this.bottomText = bottomText;
+    this.timeLayout = timeLayout;
+    this.timeText = timeText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every child in order and stops at the first one missing. Every lookup must succeed,
+   * including views no field exposes, so removing any of them from the layout makes inflation
+   * throw.
+   */
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(2131492937, null, false);
+    int id;
+    // Each step sets id before its lookup, so a break always leaves id naming the view that was
+    // not found.
+    missingId: {
+      id = 2131296336;
+      FrameLayout adContainer = ViewBindings.findChildViewById(root, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296338;
+      ImageView coverImage = ViewBindings.findChildViewById(root, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = 2131296379;
+      LinearLayout fakeAdLayout = ViewBindings.findChildViewById(root, id);
+      if (fakeAdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296380;
+      TextView fakeAd = ViewBindings.findChildViewById(root, id);
+      if (fakeAd == null) {
+        break missingId;
+      }
+
+      id = 2131296458;
+      LinearLayout llAd = ViewBindings.findChildViewById(root, id);
+      if (llAd == null) {
+        break missingId;
+      }
+
+      id = 2131296837;
+      ImageView logoImage = ViewBindings.findChildViewById(root, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = 2131296869;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(root, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296870;
+      TextView bottomText = ViewBindings.findChildViewById(root, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = 2131298026;
+      LinearLayout timeLayout = ViewBindings.findChildViewById(root, id);
+      if (timeLayout == null) {
+        break missingId;
+      }
+
+      // This ID comes from pro.dxys.ad.R, not the app's own resource class. The inflated layout
+      // must use that same ID for the lookup to succeed.
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(root, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order. Several share a type, so a misordered
+      // call still compiles but binds the wrong views.
+      return new ActivityWelcomeBinding((FrameLayout) root, adContainer, coverImage, fakeAdLayout,
+          fakeAd, llAd, logoImage, bottomLayout, bottomText, timeLayout, time);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID is unknown. The message then
+    // names the first missing view.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.norladex.note.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.norladex.note.lib.theme.view.ThemeEditText;
+import com.norladex.note.ui.widget.image.CoverImageView;
+import com.norladex.note.ui.widget.text.AccentTextView;
+import com.norladex.note.ui.widget.text.TextInputLayout;
+
+/**
+ * The three label fields use generic names that differ from the constructor's parameter names.
+ */
+public final class DialogBookGroupEditBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AccentTextView firstLabel;
+
+  @NonNull
+  public final AccentTextView secondLabel;
+
+  @NonNull
+  public final AccentTextView thirdLabel;
+
+  @NonNull
+  public final CoverImageView coverImage;
+
+  @NonNull
+  public final ThemeEditText editText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public DialogBookGroupEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AccentTextView audioText, @NonNull AccentTextView mdText,
+      @NonNull AccentTextView videoText, @NonNull CoverImageView coverImage,
+      @NonNull ThemeEditText editText, @NonNull TextInputLayout inputLayout,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    // firstLabel holds audioText, secondLabel holds mdText and thirdLabel holds videoText. All
+    // three are AccentTextView, so a misordered call still compiles.
+    this.firstLabel = audioText;
+    this.secondLabel = mdText;
+    this.thirdLabel = videoText;
+    this.coverImage = coverImage;
+    // The TextInputLayout argument gets no field, so only the edit text inside it is exposed.
+    this.editText = editText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.norladex.note.ui.adapter;
+
+import android.view.View;
+
+import com.norladex.note.data.bean.CustomBookBean;
+
+/**
+ * Passes entry 0 of the row's inner book list and the row position to the adapter's listener. The
+ * list must hold at least one entry.
+ */
+public class HaoWenFirstClickListener implements View.OnClickListener {
+
+    public final HaoWenAdapter adapter;
+    public final HaoWenAdapter.HaoWenViewHolder holder;
+
+    public HaoWenFirstClickListener(HaoWenAdapter adapter, HaoWenAdapter.HaoWenViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HaoWenAdapter.HaoWenItemClickListener listener = adapter.listener;
+        // No listener set, so the click is ignored.
+        if (listener == null) {
+            return;
+        }
+        ((androidx.constraintlayout.core.state.a_2) listener).c(v, holder.getAdapterPosition(), (CustomBookBean) adapter.books.get(holder.getAdapterPosition()).getCustomBookBeanList().get(0));
+    }
+}

@@ -1,0 +1,397 @@
+package com.norladex.note.ui.main
+
+import a.Loader
+import a.hidden.Hidden0
+import android.app.Dialog
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norladex.note.App
+import com.norladex.note.base.VMBaseActivity
+import com.norladex.note.data.appDb
+import com.norladex.note.databinding.ActivityMainBinding
+import com.norladex.note.databinding.ContentMainBinding
+import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment
+import com.norladex.note.ui.main.fenlei.FenLeiFragment
+import com.norladex.note.ui.main.jingxuan.JingXuanFragment
+import com.norladex.note.ui.main.my.MyFragment
+import com.norladex.note.widget.NoScrollViewPager
+import app.data.rule.AppConfig
+import dialogs.ConfirmDialog
+import log.AppLog
+import utils.getPrefBoolean
+import utils.putPrefBoolean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import java.util.concurrent.Executors
+import kotlin.math.min
+
+/**
+ * 主界面
+ */
+class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        init {
+            // This runs once, when MainActivity is first initialized, so it precedes any call to
+            // the external functions declared here.
+            Loader.registerNativesForClass(1, MainActivity::class.java)
+            Hidden0.special_clinit_1_00(MainActivity::class.java)
+        }
+
+        @JvmStatic
+        external fun importDefaultBookSources(activity: MainActivity)
+    }
+
+    @JvmField
+    var insertShown = false
+
+    @JvmField
+    var collectJob: Job? = null
+
+    @JvmField
+    var isResumed: Boolean = false
+
+    @JvmField
+    var lastBackPressed = 0L
+
+    @JvmField
+    var currentPosition = 0
+
+    @JvmField
+    var pageIndex = 0
+
+    @JvmField
+    var isManage = false
+
+    @JvmField
+    var loadJob: Job? = null
+
+    // 布局在首次使用时才加载，不调用 setContentView
+    @JvmField
+    val bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
+        val shouldSetContentView = false
+        val view = layoutInflater.inflate(2131492915, null, false)
+        val content = ViewBindings.findChildViewById<View>(view, 2131297583)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131297583)
+            )
+
+        // Children are looked up inside content, not the whole inflated view.
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(content, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + content.resources.getResourceName(id)
+                )
+
+        // content must be a FrameLayout, or this cast throws. The same frame fills both frame
+        // slots of ContentMainBinding.
+        val rootFrame = content as FrameLayout
+        val binding = ActivityMainBinding(
+            view as LinearLayout,
+            ContentMainBinding(
+                rootFrame,
+                requireChild(2131296673),
+                requireChild(2131296774),
+                requireChild(2131296775),
+                requireChild(2131296812),
+                requireChild(2131296819),
+                requireChild(2131297456),
+                requireChild(2131297459),
+                requireChild(2131297460),
+                requireChild(2131297488),
+                requireChild(2131297489),
+                requireChild(2131297492),
+                requireChild(2131297514),
+                requireChild(2131297543),
+                rootFrame,
+                requireChild<NoScrollViewPager>(2131298085),
+                requireChild(2131298218),
+                requireChild(2131298220),
+                requireChild(2131298267),
+                requireChild(2131298294),
+                requireChild<View>(2131298461)
+            )
+        )
+        // The flag is a constant false, so this block never runs and the binding's root is never
+        // attached here.
+        if (shouldSetContentView) {
+            setContentView(binding.root)
+        }
+        binding
+    }
+
+    @JvmField
+    val viewModelLazy: Lazy<MainViewModel> = ViewModelLazy(
+        MainViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory }
+    )
+
+    @JvmField
+    val fragments = HashMap<Int, Fragment>()
+
+    @JvmField
+    var pageCount = 4
+
+    @JvmField
+    val pageTypes = arrayOf(0, 1, 2, 3)
+
+    @JvmField
+    var pendingSets = HashSet<String>()
+
+    @JvmField
+    val bookSourceFileName = "bookSources.json"
+
+    /**
+     * The key embeds the app's version code, so each new version starts with an unset flag that
+     * defaults to true and triggers one re-import of the default book sources. App.instance must
+     * be non-null when this activity is constructed.
+     */
+    @JvmField
+    val reImportKey = "reImportBookSource${App.instance!!.versionCode}"
+
+    override external fun observeLiveBus()
+
+    override external fun initData()
+
+    override external fun bindData()
+
+    override external fun getViewBinding(): ViewBinding
+
+    override external fun initState()
+
+    override external fun initView(bundle: Bundle?)
+
+    override external fun isFullScreen(): Boolean
+
+    external fun getBinding(): ActivityMainBinding
+
+    external fun getViewModel(): MainViewModel
+
+    /**
+     * 重新导入书源
+     */
+    external fun reimportBookSource(type: String)
+
+    external fun selectPage(position: Int)
+
+    override external fun onCreate(savedInstanceState: Bundle?)
+
+    override external fun onDestroy()
+
+    override external fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean
+
+    override external fun onPause()
+
+    override external fun onPostCreate(savedInstanceState: Bundle?)
+
+    /**
+     * 切换界面
+     */
+    inner class PageChangeListener : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            currentPosition = position
+            selectPage(position)
+            // Only pages 0–2 post SHOW_INSERT, and only while insertShown is false. The fourth
+            // page never does.
+            when (position) {
+                0 -> if (!insertShown) LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+                1 -> if (!insertShown) LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+                2 -> if (!insertShown) LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+            }
+        }
+
+    }
+
+    /**
+     * 监听书源，书源为空或需要重新导入时导入默认书源
+     */
+    class BindDataCoroutine(private val activity: MainActivity) {
+        suspend operator fun invoke() {
+            // On an upstream error the sources are logged and imported once, and then the flow
+            // completes, so later database changes are no longer observed.
+            appDb.bookSourceDao.flowAll().catch { reveal ->
+                AppLog.put("暂无书源", reveal)
+                importDefaultBookSources(activity)
+            }.collect { sources ->
+                if (sources.isEmpty()) {
+                    importDefaultBookSources(activity)
+                } else if (activity.getPrefBoolean(activity.reImportKey, true)) {
+                    //判断是否需要重新导入书源
+                    importDefaultBookSources(activity)
+                    activity.putPrefBoolean(activity.reImportKey, false)
+                }
+            }
+        }
+    }
+
+    /**
+     * 主页主界面
+     */
+    inner class MainPagerAdapter(fm: FragmentManager) :
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        fun getPageType(position: Int): Int {
+            // position indexes pageTypes directly and throws past its four entries. For example,
+            // position 0 with homeStyle 1 yields type 11.
+            var pageType = pageTypes[position]
+            if (pageType == 0) {
+                pageType = if (AppConfig.homeStyle == 1) 11 else 0
+            }
+            return pageType
+        }
+
+        override fun getCount(): Int {
+            // pageCount must stay within pageTypes.size, or getPageType fails.
+            return pageCount
+        }
+
+
+        override fun getItem(position: Int): Fragment {
+            val pageMode = getPageType(position)
+            return when (pageMode) {
+                0 -> {
+                    JingXuanFragment().apply {
+                        val bundle = Bundle()
+                        bundle.putInt("position", 0)
+                        bundle.putLong("groupId", -1L)
+                        arguments = bundle
+                    }
+                }
+                1 -> {
+                    FenLeiFragment()
+                }
+                2 -> {
+                    BooksFragment().apply {
+                        val bundle = Bundle()
+                        bundle.putInt("position", 0)
+                        bundle.putLong("groupId", -1L)
+                        arguments = bundle
+                    }
+                }
+                else -> {
+                    MyFragment()
+                }
+            }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // 缓存每个页面对应的 Fragment
+            val fragment =
+                super.instantiateItem(container, position) as Fragment
+            // Fragments are keyed by page type, not position. With homeStyle 1 the first page is
+            // stored under 11, and a newly instantiated fragment of the same type replaces the
+            // cached one.
+            fragments[getPageType(position)] = fragment
+            return fragment
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            // POSITION_NONE makes every notifyDataSetChanged discard and rebuild all pages.
+            // PagerRefreshHandler relies on this.
+            return POSITION_NONE
+        }
+
+
+    }
+
+    inner class RecreateEventHandler : (String) -> Unit {
+        override fun invoke(it: String) {
+            // The event's string payload is ignored.
+            recreate()
+        }
+    }
+
+    inner class ReimportEventHandler : (String) -> Unit {
+        override fun invoke(it: String) {
+            reimportBookSource(it)
+        }
+    }
+
+    inner class ManageEventHandler : (Boolean) -> Unit {
+        override fun invoke(it: Boolean) {
+            onManageChanged()
+        }
+
+    }
+
+    inner class WindowIndexHandler : (Int) -> Unit {
+        override fun invoke(it: Int) {
+            pageIndex = it
+        }
+    }
+
+    inner class PagerRefreshHandler : (Boolean) -> Unit {
+        override fun invoke(it: Boolean) {
+            getBinding().contentMain.viewPagerMain.apply {
+                // The notify call rebuilds the pages first. When true, the pager then jumps
+                // without animation to the last page, index 3 for four pages.
+                adapter?.notifyDataSetChanged()
+                if (it)
+                    setCurrentItem(pageCount - 1, false)
+            }
+        }
+
+    }
+
+    inner class PageSelectHandler : (Int) -> Unit {
+
+        override fun invoke(position: Int) {
+            getBinding().contentMain.viewPagerMain.setCurrentItem(position, false)
+        }
+    }
+
+    inner class ThreadPoolResetHandler : (String) -> Unit {
+        override fun invoke(it: String) {
+            getViewModel().apply {
+                threadCount = AppConfig.threadCount
+                pool.close()
+                // The old pool is closed before the new one is made. Sizes are capped at 9, so a
+                // threadCount of 16 gives 9 threads. A threadCount below 1 makes
+                // newFixedThreadPool throw after the old pool is already closed.
+                pool = Executors.newFixedThreadPool(min(threadCount, 9)).asCoroutineDispatcher()
+            }
+        }
+
+    }
+
+    inner class EmptyStateHandler : (Boolean) -> Unit {
+        override fun invoke(it: Boolean) {
+            // Exactly one of the loading view and the content view is visible at a time.
+            if (it) {
+                getBinding().contentMain.mLoadingView.visibility = View.VISIBLE
+                getBinding().contentMain.contentView.visibility = View.GONE
+            } else {
+                getBinding().contentMain.mLoadingView.visibility = View.GONE
+                getBinding().contentMain.contentView.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    class ManageDialogListener : ConfirmDialog.Callback {
+        override fun onDialogCancel(dialog: Dialog) {
+            dialog.dismiss()
+        }
+
+        override fun onDialogConfirm(dialog: Dialog) {
+            // Confirming posts CANCEL_MANAGE before dismissing, while cancelling only dismisses.
+            LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true)
+            dialog.dismiss()
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.norladex.note.ui.main.fenlei;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenlei.listeners.MaleRankClickListener;
+
+import com.norladex.note.R;
+import com.norladex.note.data.bean.CategoryListBean;
+
+import java.util.List;
+
+/**
+ * List of category names where the row at selectedPosition is highlighted; the first row starts
+ * selected.
+ */
+public class RankTopMaleAdapter extends RecyclerView.Adapter {
+    public ItemClickListener onClickListener;
+    public List<CategoryListBean.MaleBean> items;
+    public int selectedPosition = 0;
+    public Context context;
+
+    /**
+     * Declares no methods; setOnClick only stores the reference.
+     */
+    public interface ItemClickListener {
+    }
+
+    public void setOnClick(ItemClickListener listener) {
+        this.onClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public RankTopMaleAdapter(Context paramContext, List<CategoryListBean.MaleBean> paramList, boolean ismale) {
+        // The context is used for inflation and colour lookups on every bind.
+        context = paramContext;
+        items = paramList;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        RankTopMaleAdapter.ItemHolder holder = (RankTopMaleAdapter.ItemHolder)viewHolder;
+        holder.title.setText(this.items.get(i).name);
+        // Colour, bold and background are set in both branches, since a recycled holder keeps the
+        // last row's styling.
+        if (this.selectedPosition == i) {
+            holder.title.setTextColor(this.context.getResources().getColor(2131099812));
+            holder.title.getPaint().setFakeBoldText(true);
+            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, 2131099710));
+        } else {
+            holder.title.setTextColor(this.context.getResources().getColor(2131100918));
+            holder.title.getPaint().setFakeBoldText(false);
+            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, 2131099871));
+        }
+        // Each bind makes a new listener that captures this position; changing selectedPosition
+        // shows only after a rebind.
+        holder.layout.setOnClickListener(new MaleRankClickListener(this, i));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(2131493112, viewGroup, false);
+        return new ItemHolder(view);
+    }
+
+    public class ItemHolder extends RecyclerView.ViewHolder
+    {
+        public TextView title;
+        public LinearLayout layout;
+
+        public ItemHolder(@NonNull View itemView) {
+            super(itemView);
+            this.title = (TextView)itemView.findViewById(2131298226);
+            this.layout = (LinearLayout)itemView.findViewById(R.id.item_cate);
+        }
+    }
+}
