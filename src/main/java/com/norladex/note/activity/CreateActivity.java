@@ -28,7 +28,7 @@ import lib.note.core.dialog.ExitConfirmDialog;
 import lib.note.core.dialog.TypeSelectDialog;
 import lib.note.core.dialog.BackgroundPickerDialog;
 import lib.note.core.dialog.LockDialog;
-import lib.note.core.db.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 
 import com.alibaba.fastjson.JSON;
 import com.norladex.note.MApplication;

@@ -31,7 +31,7 @@ import app.note.core.adapter.ItemSelectable;
 import app.note.core.adapter.ItemClickListener;
 import app.note.core.presenter.ActivityPresenter;
 import app.note.core.dialog.LockDialog;
-import app.note.core.db.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 import app.note.core.widget.PopupHelper;
 import app.note.core.widget.ConfirmDialog;
 

@@ -25,7 +25,7 @@ import lib.note.core.dialog.BackgroundPickerDialog;
 import lib.note.core.dialog.ExitConfirmDialog;
 import lib.note.core.dialog.LockDialog;
 import lib.note.core.dialog.UnlockDialog;
-import lib.note.core.db.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 import lib.note.core.widget.ConfirmDialog;
 
 import com.google.gson.internal.LinkedHashTreeMap;

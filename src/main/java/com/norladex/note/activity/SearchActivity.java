@@ -28,7 +28,7 @@ import common.note.app.listener.SearchClearClickListener;
 import common.note.app.listener.TopItemClickListener;
 import common.note.app.adapter.ItemSelectable;
 import common.note.app.presenter.ActivityPresenter;
-import common.note.app.database.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 
 import com.norladex.note.adapter.DataListAdapter;
 import com.norladex.note.adapter.DataStagAdapter;

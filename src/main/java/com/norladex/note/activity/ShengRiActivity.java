@@ -25,7 +25,7 @@ import app.note.core.dialog.ExitConfirmDialog;
 import app.note.core.dialog.BackgroundPickerDialog;
 import app.note.core.dialog.UnlockDialog;
 import app.note.core.dialog.LockDialog;
-import app.note.core.database.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 import app.note.core.widget.ConfirmDialog;
 
 import com.google.gson.internal.LinkedHashTreeMap;

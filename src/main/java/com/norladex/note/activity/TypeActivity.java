@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.common.utils.AppUtils;
 import app.note.module.presenter.ActivityPresenter;
 import app.note.module.dialog.TypeSelectDialog;
-import app.note.module.database.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 
 import com.norladex.note.adapter.TypeAdapter;
 import com.norladex.note.base.BaseActivity;

@@ -8,7 +8,7 @@ import app.note.module.listener.PrivacyDialogListener;
 import app.note.module.listener.WelcomeStartTask;
 import app.note.module.presenter.ActivityPresenter;
 import app.note.module.dialog.PrivacyDialog;
-import app.note.module.database.DatabaseManager;
+import com.norladex.note.dao.DatabaseManager;
 
 import com.norladex.note.base.BaseActivity;
 import com.norladex.note.bean.TopBean;

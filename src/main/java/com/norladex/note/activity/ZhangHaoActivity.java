@@ -28,7 +28,7 @@ import app.note.core.dialog.ExitEditDialog;
 import app.note.core.dialog.BackgroundDialog;
 import app.note.core.dialog.UnlockDialog;
 import app.note.core.dialog.SetLockDialog;
-import app.note.core.db.DbManager;
+import com.norladex.note.dao.DatabaseManager;
 import app.note.core.view.DialogUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -103,7 +103,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                         @Override
                         public void onSave(View view) {
-                            DbManager.getInstance().getNoteBeanDao().insertOrReplace(note);
+                            DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                             exitDialog.dismiss();
                             finish();
                         }
@@ -123,7 +123,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 ZhangHaoActivity.this.showConfirmDialog("确定删除当前笔记？", "取消", "确定", false, new DialogUtils.OnDialogClickListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        DbManager.getInstance().getNoteBeanDao().delete(note);
+                        DatabaseManager.getInstance().getNoteBeanDao().delete(note);
                         finish();
                     }
 
@@ -181,7 +181,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 }else{
                     // The note's lock flag is saved immediately, independent of the save button.
                     note.setIsLock(!note.getIsLock());
-                    DbManager.getInstance().getNoteBeanDao().insertOrReplace(note);
+                    DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                     binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(2131165361):getResources().getDrawable(2131165357));
                     binding.tvLock.setText(note.getIsLock()?"移除密码锁":"添加密码锁");
                 }
@@ -321,7 +321,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                     @Override
                     public void onSelected(View view, int color) {
                         note.setBac(color);
-                        DbManager.getInstance().getNoteBeanDao().insertOrReplace(note);
+                        DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                         refreshUi();
                         colorPicker.dismiss();
                     }
@@ -384,7 +384,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 if(emptyOK) {
                     note.setContent(JSON.toJSONString(pwdBeans));
                 }
-                DbManager.getInstance().getNoteBeanDao().insertOrReplace(note);
+                DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
 
                 // The adapter's visible flag is on for 50 ms, then turned off again together with
                 // leaving edit mode. The title loses focus before editing becomes false.
@@ -666,7 +666,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                     @Override
                     public void onSave(View view) {
-                        DbManager.getInstance().getNoteBeanDao().insertOrReplace(note);
+                        DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                         exitDialog.dismiss();
                         finish();
                     }
