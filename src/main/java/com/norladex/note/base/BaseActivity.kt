@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import okhttp3.Request
-import pro.dxys.ad.R
+import com.norladex.note.R
 
 /**
  * Base for the app's screens. onCreate applies the theme and background before super.onCreate,

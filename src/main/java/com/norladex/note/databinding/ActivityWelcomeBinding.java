@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pro.dxys.ad.R;
+import com.norladex.note.R;
 
 /**
  * Binding for the welcome layout. Some views passed to the constructor get no field.
@@ -128,8 +128,6 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from pro.dxys.ad.R, not the app's own resource class. The inflated layout
-      // must use that same ID for the lookup to succeed.
       id = R.id.time;
       TextView time = ViewBindings.findChildViewById(root, id);
       if (time == null) {

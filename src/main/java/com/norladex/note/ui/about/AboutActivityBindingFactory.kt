@@ -26,7 +26,7 @@ class AboutActivityBindingFactory(
             val toolBar = ViewBindings.findChildViewById<LinearLayout>(view, com.norladex.note.R.id.toolBar)
             if (toolBar != null) {
                 // This ID comes from a different R class than the other views.
-                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, pro.dxys.ad.R.id.title_bar)
+                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, com.norladex.note.R.id.title_bar)
                 if (titleBar != null) {
                     val tv_appname = ViewBindings.findChildViewById<TextView>(view, com.norladex.note.R.id.tv_appname)
                     if (tv_appname != null) {
@@ -38,7 +38,7 @@ class AboutActivityBindingFactory(
                     }
                     throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.tv_appname)))
                 }
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(pro.dxys.ad.R.id.title_bar)))
+                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.title_bar)))
             }
             throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.toolBar)))
         }

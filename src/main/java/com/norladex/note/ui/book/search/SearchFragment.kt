@@ -49,7 +49,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pro.dxys.ad.R
+import com.norladex.note.R
 import search.helpers.HiddenBooksCollector
 import searchhelpers.HotWordsLoader
 import searchhelpers.InitCollector

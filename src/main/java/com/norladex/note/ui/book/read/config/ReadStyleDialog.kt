@@ -59,7 +59,7 @@ import app.readstyle.ParagraphClickListener
 import app.readstyle.PageModeClickListener
 import app.readstyle.StyleLongClickListener
 import app.readstyle.SwitchCheckListener
-import pro.dxys.ad.R
+import com.norladex.note.R
 
 class ReadStyleDialog : BaseDialogFragment(2131493019),
     FontSelectDialog.FontSelectCallback {

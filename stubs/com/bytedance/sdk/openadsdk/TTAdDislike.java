@@ -1,0 +1,13 @@
+// Stand-in for the Pangle (CSJ) ad SDK (not served here): loads no ad and reports no fill.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
