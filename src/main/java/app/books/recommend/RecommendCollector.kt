@@ -3,7 +3,7 @@ package app.books.recommend
 import com.norladex.note.data.bean.CustomBookBean
 import com.norladex.note.data.entities.Book
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment
-import h0.a_2
+import json.JsonParser
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ class RecommendCollector(private val fragment: BooksFragment) : FlowCollector<Li
                 af.a_2.b().assets.open("extraData" + File.separator + fragment.bookrackFileName)
                     .readBytes()
             val json = String(buffer, charset = Charsets.UTF_8)
-            fragment.customBooks = a_2.parseArray(json, CustomBookBean::class.java)
+            fragment.customBooks = JsonParser.parseArray(json, CustomBookBean::class.java)
             // Drops asset entries whose title and author both match a shelf book.
             val iterator = fragment.customBooks!!.iterator()
             while (iterator.hasNext()) {

@@ -1,0 +1,28 @@
+package com.norladex.note.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.norladex.note.data.entities.ReplaceRule;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** Replace rules in their order; the replace tab lists non-block rules, the forbidden tab block ones. */
+@Dao
+public interface ReplaceRuleDao {
+    @Query("SELECT * FROM replace_rules ORDER BY `order`")
+    Flow<List<ReplaceRule>> flowAll();
+
+    @Query("SELECT * FROM replace_rules WHERE NOT block ORDER BY `order`")
+    Flow<List<ReplaceRule>> flowReplace();
+
+    @Query("SELECT * FROM replace_rules WHERE block ORDER BY `order`")
+    Flow<List<ReplaceRule>> flowForbidden();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ReplaceRule... rules);
+}
