@@ -14,9 +14,9 @@ import player.ViewContract;
 import player.ViewState;
 import player.ViewStateMapper;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose {@link #invoke(Object)} action is selected by {@code kind}.

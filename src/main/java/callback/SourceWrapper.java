@@ -19,11 +19,11 @@ import events.EventDispatcher;
 import player.ViewContract;
 import player.ViewStateMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan.DecodeResult;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Each method casts source to a different type, so only the method matching the object given to

@@ -1,6 +1,6 @@
 package commonutil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import text.StringUtils;
 

@@ -15,7 +15,7 @@ import player.ViewContract;
 import player.ViewState;
 import player.ViewStateMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ItemClickCallback;
 import support.ItemFilter;

@@ -3,7 +3,7 @@ package app.backup
 import com.norladex.note.App
 import com.norladex.note.R
 import com.norladex.note.ui.config.BackupConfigFragment
-import logger.AppLogger
+import logging.AppLogger
 import app.util2.ToastUtil
 
 fun backupConfigErrorHandler(fragment: BackupConfigFragment, e: Throwable) {

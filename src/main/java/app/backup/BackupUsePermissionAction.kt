@@ -3,7 +3,7 @@ package app.backup
 import app.coroutine.IoScope
 import app.data.backup.BackupExporter
 import app.data.rule.AppConfig
-import app.log.AppLogger
+import logging.AppLogger
 import app.util2.showErrorToast
 import app.util2.showToast
 import com.norladex.note.App

@@ -18,7 +18,7 @@ public final class HideStatusBarSwitchListener implements SwitchButton.OnChecked
       SpUtils.putPrefBoolean(activity, "hideStatusBar", checked);
       // Read back from preferences rather than using checked, so the reading config matches what
       // was stored.
-      boolean hideStatusBar = SpUtils.getPrefBoolean(activity, "hideStatusBar", false, 2);
+      boolean hideStatusBar = SpUtils.getPrefBoolean(activity, "hideStatusBar", false);
       ReadBookConfig.INSTANCE.setHideStatusBar(hideStatusBar);
       // UP_CONFIG plus RESULT_OK (-1) lets the calling activity see that config changed.
       activity.getIntent().putExtra("UP_CONFIG", true);

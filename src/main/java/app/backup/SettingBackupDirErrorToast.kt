@@ -1,6 +1,6 @@
 package app.backup
 
-import app.log.AppLogger
+import logging.AppLogger
 import app.util2.showErrorToast
 import com.norladex.note.App
 import com.norladex.note.R

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.data.rule.AppConfig;
 import app.util2.ToastUtil;
-import util.UriUtils;
+import app.util2.UriUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.norladex.note.ui.association.FileAssociationActivity;

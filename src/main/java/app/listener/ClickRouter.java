@@ -48,7 +48,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import app.read.ads.ReadMenuCallbackD;
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import app.backup.PopupDismissListener;
 import app.backup.ThreadCountSelectCallback;
 import app.reader.settings.NumberPickerPopup;

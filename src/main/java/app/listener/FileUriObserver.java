@@ -8,7 +8,7 @@ import app.data.rule.AppConfig;
 import app.util.DensityUtils;
 import app.util.DialogBuilderHelper;
 import app.util.DialogParams;
-import util.UriUtils;
+import app.util2.UriUtils;
 
 import com.norladex.note.R;
 import com.norladex.note.base.VMFullBaseActivity;

@@ -4,7 +4,7 @@ import appcontext.AppContextHolder
 import app.util2.ToastUtil
 import com.norladex.note.R
 import com.norladex.note.ui.main.my.MyFragment
-import log.AppLogger
+import logging.AppLogger
 
 class BackupErrorAction(private val fragment: MyFragment) {
     /**

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.app.Dialog
 import app.data.rule.AppPaths
-import app.util2.FileUtils
+import app.io.file.FileUtils
 import app.util2.ToastUtil
 import com.norladex.note.R
 import com.norladex.note.ui.main.my.MyFragment

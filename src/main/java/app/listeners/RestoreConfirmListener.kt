@@ -6,7 +6,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
 import app.util.DialogBuilderHelper
 import app.util.PermissionGroups
-import app.util2.SpUtil
+import app.util2.SpUtils as SpUtil
 import com.norladex.note.R
 import com.norladex.note.ui.main.my.MyFragment
 import dialog.DialogHelper

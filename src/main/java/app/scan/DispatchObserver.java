@@ -14,9 +14,9 @@ import app.feedback.ResultFeedback;
 
 import o4.o_2;
 
-import qa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer class serves several screens. `kind` picks the branch and `target` must match that
@@ -66,10 +66,10 @@ public final class DispatchObserver implements Observer {
             case 1:
                 ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
                 Integer count = (Integer) obj;
-                m_2<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
-                h_2.e(importRssSourceDialog, "this$0");
+                KProperty<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(importRssSourceDialog, "this$0");
                 importRssSourceDialog.getBinding().loadingView.hide();
-                h_2.d(count, "it");
+                Intrinsics.checkNotNullExpressionValue(count, "it");
                 // A count of zero or below shows the message instead of the list.
                 if (count.intValue() > 0) {
                     importRssSourceDialog.getAdapter().setItems(importRssSourceDialog.getViewModel().sourceList);
@@ -85,14 +85,14 @@ public final class DispatchObserver implements Observer {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
                 String str = (String) obj;
                 int audioPlayInit = AudioPlayActivity.classInitTrigger;
-                h_2.e(audioPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 audioPlayActivity.getBinding().tvTitle.setText(str);
                 break;
             default:
                 CacheActivity cacheActivity = (CacheActivity) this.target;
                 String bookUrl = (String) obj;
                 int cacheInit = CacheActivity.classInitTrigger;
-                h_2.e(cacheActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
                 Iterable items = cacheActivity.getAdapter().items;
                 int index = 0;
                 // Every item whose URL matches is refreshed, not just the first. The TRUE payload
@@ -104,7 +104,7 @@ public final class DispatchObserver implements Observer {
                         a0.d_2.q0();
                         throw null;
                     }
-                    if (h_2.a(((Book) item).getBookUrl(), bookUrl)) {
+                    if (Intrinsics.areEqual(((Book) item).getBookUrl(), bookUrl)) {
                         cacheActivity.getAdapter().notifyItemChanged(index, Boolean.TRUE);
                     }
                     index = nextIndex;

@@ -58,9 +58,9 @@ import app.readconfig.ClickActionSelectCallback;
 import app.reader.settings.InputPopup;
 import app.util2.ToastUtil;
 
-import qa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be the type
@@ -98,10 +98,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
-                m_2<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
-                h_2.e(importRssSourceDialog, "this$0");
+                KProperty<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(importRssSourceDialog, "this$0");
                 Context context = importRssSourceDialog.requireContext();
-                h_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The wait dialog is shown before the import starts. The only reference kept to it
                 // is the one passed to the finish callback.
                 WaitDialog waitDialog = new WaitDialog(context);
@@ -115,28 +115,28 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) this.target;
-                m_2<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
-                h_2.e(changeBookSourceDialog, "this$0");
+                KProperty<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(changeBookSourceDialog, "this$0");
                 // Empty strings blank both toolbar texts; the dialog itself stays open.
                 changeBookSourceDialog.getBinding().toolBar.setTitle("");
                 changeBookSourceDialog.getBinding().toolBar.setSubtitle("");
                 break;
             case 3:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
-                m_2<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
-                h_2.e(groupEditDialog, "this$0");
+                KProperty<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 GroupConfirmAction confirmAction = new GroupConfirmAction(groupEditDialog);
                 Integer titleRes = 2131820817;
                 Integer messageRes = 2131821614;
                 GroupAlertBuilder alertBuilder = new GroupAlertBuilder(confirmAction);
                 FragmentActivity fragmentActivity = groupEditDialog.requireActivity();
-                h_2.d(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 DialogUtils.alert(fragmentActivity, titleRes, messageRes, alertBuilder);
                 break;
             case 4:
                 ImportBookActivity importBookActivity = (ImportBookActivity) this.target;
                 int importBookInit = ImportBookActivity.classInitTrigger;
-                h_2.e(importBookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // The toast is shown before the import is even started, so it appears even when
                 // the import later fails or the selection is empty.
                 ToastUtil.showToast(importBookActivity, "已加入书架");
@@ -144,16 +144,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 HashSet<String> selectedUris = importBookActivity.getAdapter().selectedUris;
                 ImportBookFinishCallback importFinishCallback = new ImportBookFinishCallback(importBookActivity);
                 Objects.requireNonNull(importBookViewModel);
-                h_2.e(selectedUris, "uriList");
+                Intrinsics.checkNotNullParameter(selectedUris, "uriList");
                 // The same mask 3 as the RSS import: the first two parameters take their defaults.
                 BaseViewModel.execute$default(importBookViewModel, null, null, new ImportBookTask(selectedUris, null), 3, null).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback, null));
                 break;
             case 5:
                 ReadMenu readMenu = (ReadMenu) this.target;
                 int readMenuInit = ReadMenu.classInitTrigger;
-                h_2.e(readMenu, "this$0");
+                Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 App application = App.instance;
-                h_2.c(application);
+                Intrinsics.checkNotNull(application);
                 // The analytics event is logged on every click, before the menu is hidden and the
                 // source change is handed to `hideMenuThen`.
                 MobclickAgent.onEvent(application, "CHANGE_SHUYUAN_READ");
@@ -165,14 +165,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ClickActionConfigDialog clickActionConfigDialog = (ClickActionConfigDialog) this.target;
-                m_2<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
-                h_2.e(clickActionConfigDialog, "this$0");
+                KProperty<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(clickActionConfigDialog, "this$0");
                 clickActionConfigDialog.selectAction(new ClickActionSelectCallback(clickActionConfigDialog, view));
                 break;
             case 8:
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
-                m_2<Object>[] readStyleProperties = ReadStyleDialog.delegatedProperties;
-                h_2.e(readStyleDialog, "this$0");
+                KProperty<Object>[] readStyleProperties = ReadStyleDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 // The new page animation is stored first, so the colour update and both activity
                 // refreshes below read the new value.
                 AppConfig.INSTANCE.setPageAnim("3");
@@ -180,36 +180,36 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Both calls go through `getReadBookActivity()`, which is checked separately each
                 // time.
                 ReadBookActivity readBookActivity = readStyleDialog.getReadBookActivity();
-                h_2.c(readBookActivity);
+                Intrinsics.checkNotNull(readBookActivity);
                 readBookActivity.postUpConfig();
                 FullBaseReadBookActivity fullBaseReadBookActivity = readStyleDialog.getReadBookActivity();
-                h_2.c(fullBaseReadBookActivity);
+                Intrinsics.checkNotNull(fullBaseReadBookActivity);
                 fullBaseReadBookActivity.refreshReadStyle();
                 break;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
                 int bookSourceInit = BookSourceActivity.classInitTrigger;
-                h_2.e(bookSourceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookSourceActivity, "this$0");
                 // Clearing the text, dropping focus and hiding the soft keyboard together put the
                 // search field back in its idle state.
                 bookSourceActivity.getBinding().etSearch.setText("");
                 bookSourceActivity.getBinding().etSearch.clearFocus();
                 EditText editText = bookSourceActivity.getBinding().etSearch;
-                h_2.d(editText, "binding.etSearch");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.etSearch");
                 ViewExtensionsKt.hideSoftInput(editText);
                 break;
             case 10:
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
                 int backupConfigInit = BackupConfigActivity.classInitTrigger;
-                h_2.e(backupConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
                 DialogUtils.launch(backupConfigActivity.backupLauncher);
                 break;
             case 11:
                 // Unlike the other branches, the target here is the dialog's view binding, not the
                 // dialog.
                 DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
-                m_2<Object>[] checkSourceProperties = CheckSourceConfig.delegatedProperties;
-                h_2.e(dialogCheckSourceConfigBinding, "$this_run");
+                KProperty<Object>[] checkSourceProperties = CheckSourceConfig.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialogCheckSourceConfigBinding, "$this_run");
                 // keep at least one of the two options checked
                 if (!dialogCheckSourceConfigBinding.primaryCheck.isChecked() && !dialogCheckSourceConfigBinding.secondaryCheck.isChecked()) {
                     dialogCheckSourceConfigBinding.primaryCheck.setChecked(true);
@@ -218,23 +218,23 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 int helpInit = HelpActivity.classInitTrigger;
-                h_2.e(helpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 helpActivity.finish();
                 break;
             case 13:
                 BooksFragment booksFragment = (BooksFragment) this.target;
-                m_2<Object>[] booksProperties = BooksFragment.delegatedProperties;
-                h_2.e(booksFragment, "this$0");
+                KProperty<Object>[] booksProperties = BooksFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 BaseBooksAdapter booksAdapter = booksFragment.booksAdapter;
                 // Selection state is reset only when an adapter exists. The layout and bus updates
                 // below run in either case.
                 if (booksAdapter != null) {
                     booksAdapter.setSelectMode(false);
                     BaseBooksAdapter clearAdapter = booksFragment.booksAdapter;
-                    h_2.c(clearAdapter);
+                    Intrinsics.checkNotNull(clearAdapter);
                     clearAdapter.getSelectedBooks().clear();
                     BaseBooksAdapter sizeAdapter = booksFragment.booksAdapter;
-                    h_2.c(sizeAdapter);
+                    Intrinsics.checkNotNull(sizeAdapter);
                     // The size is read after the clear, so listeners on SELECT_SIZE always receive
                     // 0 here.
                     Integer selectSize = sizeAdapter.getSelectedBooks().size();
@@ -244,10 +244,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Order: hide the bulk tool bar and show the top bar, refresh, then re-enable
                 // pull-to-refresh and post main_show false.
                 RelativeLayout llBookTool = booksFragment.getBinding().llBookTool;
-                h_2.d(llBookTool, "binding.llBookTool");
+                Intrinsics.checkNotNullExpressionValue(llBookTool, "binding.llBookTool");
                 ViewExtensionsKt.gone(llBookTool);
                 LinearLayout llTop = booksFragment.getBinding().llTop;
-                h_2.d(llTop, "binding.llTop");
+                Intrinsics.checkNotNullExpressionValue(llTop, "binding.llTop");
                 ViewExtensionsKt.visible(llTop);
                 booksFragment.refreshToolbar();
                 booksFragment.refreshBookList();
@@ -257,15 +257,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 14:
                 MyFragment myFragment = (MyFragment) this.target;
-                m_2<Object>[] myProperties = MyFragment.delegatedProperties;
-                h_2.e(myFragment, "this$0");
+                KProperty<Object>[] myProperties = MyFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Night mode is switched off before the theme is applied. The value posted on
                 // SET_NIGHT is read back from AppConfig, so it matches what was stored.
                 appConfig.setNightTheme(false);
                 ThemeConfig themeConfig = ThemeConfig.INSTANCE;
                 App application2 = App.instance;
-                h_2.c(application2);
+                Intrinsics.checkNotNull(application2);
                 themeConfig.applyDayNight(application2);
                 Boolean nightTheme = appConfig.isNightTheme();
                 LiveEventBus.get("SET_NIGHT").post(nightTheme);
@@ -274,19 +274,19 @@ public final class ViewClickListener implements View.OnClickListener {
             case 15:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
                 int replaceRuleInit = ReplaceRuleActivity.classInitTrigger;
-                h_2.e(replaceRuleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 replaceRuleActivity.finish();
                 break;
             case 16:
                 ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;
                 ReplaceEditActivity.Companion companion = ReplaceEditActivity.Companion;
-                h_2.e(replaceEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(replaceEditActivity, "this$0");
                 replaceEditActivity.finish();
                 break;
             case 17:
                 SelectActionBar selectActionBar = (SelectActionBar) this.target;
                 int selectActionBarInit = SelectActionBar.classInitTrigger;
-                h_2.e(selectActionBar, "this$0");
+                Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.CallBack callBack = selectActionBar.callBack;
                 // With no callback registered, the click is ignored.
                 if (callBack != null) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.BookSource
-import app.util2.FileUtils
+import app.io.file.FileUtils
 import app.util2.ThemeWhenMappings
 import app.util2.ToastUtil
 import app.util2.UriUtils
@@ -34,10 +34,10 @@ import ext.applyTint
 import ext.childFile
 import logging.AppLogger
 import rules.ReplaceRuleParser
-import theme.ColorStateListBuilder
-import theme.getAccentColor
-import theme.getDialogBackground
-import theme.getPrimaryTextColor
+import app.theme.ColorStateListBuilder
+import app.theme.getAccentColor
+import app.theme.getDialogBackground
+import app.theme.getPrimaryTextColor
 import java.io.File
 import java.lang.reflect.Method
 import java.util.Calendar

@@ -207,7 +207,7 @@ public class AppPreferences {
     public static void setReadInsertTime(Context context, long value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
         // This value goes to system_config, while the other insert settings sit in ad_config.
-        androidx.camera.core.impl.utils.a_2.h(sharedPreferences, "read_insert_time", value);
+        androidx.camera.core.impl.utils.AutoRefreshSwitchListener.putLongAndApply(sharedPreferences, "read_insert_time", value);
 
     }
 

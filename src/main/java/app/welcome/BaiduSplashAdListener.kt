@@ -3,7 +3,7 @@ package app.welcome
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import com.norladex.note.App
 import com.norladex.note.ui.welcome.WelcomeHotActivity
-import utils.GuideUtils
+import app.util2.AppPreferences as GuideUtils
 
 class BaiduSplashAdListener(private val activity: WelcomeHotActivity) : SplashInteractionListener {
     override fun onAdPresent() {

@@ -1,17 +1,15 @@
 package app.welcome
 
 import android.content.Context
-import android.support.v4.media.c
-import android.support.v4.media.d_2
-import android.support.v4.media.e_2
-import androidx.camera.core.impl.utils.a_2
+import app.util2.SpUtils
+import androidx.camera.core.impl.utils.AutoRefreshSwitchListener
 import app.util2.AppPreferences
 import com.norladex.note.App
 import com.norladex.note.data.bean.ConfigBean
 import com.norladex.note.ui.welcome.WelcomeActivity
 import io.reactivex.disposables.Disposable
 import network.BaseObserver
-import utils.clearGuideAds
+import app.util2.clearGuideAds
 
 /**
  * Copies one server config response into local settings. Each key string must match the one used
@@ -29,28 +27,28 @@ class ConfigObserver(private val activity: WelcomeActivity) : BaseObserver<Confi
      */
     override fun onError(e: Throwable) {}
     override fun onNext(configBean: ConfigBean) {
-        d_2.i(App.instance, "system_config", 0, "min_interval", configBean.backRefreshTime)
-        d_2.i(App.instance, "system_config", 0, "insert_interval", configBean.insertRefreshTime)
-        c.m(App.instance, "app", 0, "guide_limit_count", configBean.guideLimitCount)
-        e_2.j(App.instance, "app", 0, "drainage_open", configBean.isDrainageOpen)
-        e_2.j(App.instance, "app", 0, "sms_open", configBean.isSmsOpen)
+        SpUtils.putString(App.instance, "system_config", 0, "min_interval", configBean.backRefreshTime)
+        SpUtils.putString(App.instance, "system_config", 0, "insert_interval", configBean.insertRefreshTime)
+        SpUtils.putInt(App.instance, "app", 0, "guide_limit_count", configBean.guideLimitCount)
+        SpUtils.putBoolean(App.instance, "app", 0, "drainage_open", configBean.isDrainageOpen)
+        SpUtils.putBoolean(App.instance, "app", 0, "sms_open", configBean.isSmsOpen)
 
-        d_2.i(App.instance, "system_config", 0, "sign", configBean.sms1)
-        d_2.i(App.instance, "system_config", 0, "url", configBean.url)
+        SpUtils.putString(App.instance, "system_config", 0, "sign", configBean.sms1)
+        SpUtils.putString(App.instance, "system_config", 0, "url", configBean.url)
 
         // Written straight into the private "app" shared preferences. Both calls get the same
         // cached instance.
-        a_2.h(App.instance.getSharedPreferences("app", Context.MODE_PRIVATE), "drainage_open_times", configBean.drainageTimes)
-        a_2.h(App.instance.getSharedPreferences("app", Context.MODE_PRIVATE), "drainage_version", configBean.drainageVersion)
+        AutoRefreshSwitchListener.putLongAndApply(App.instance!!.getSharedPreferences("app", Context.MODE_PRIVATE), "drainage_open_times", configBean.drainageTimes)
+        AutoRefreshSwitchListener.putLongAndApply(App.instance!!.getSharedPreferences("app", Context.MODE_PRIVATE), "drainage_version", configBean.drainageVersion)
 
-        e_2.j(App.instance, "ad_config", 0, "open_ad", configBean.adConfig.isOpen)
-        e_2.j(App.instance, "ad_config", 0, "open_page_ad", configBean.adConfig.isBookPageOpen)
-        e_2.j(App.instance, "ad_config", 0, "open_page_banner_ad", configBean.adConfig.isBookBannerOpen)
-        e_2.j(App.instance, "ad_config", 0, "open_guide_ad", configBean.adConfig.isGuideOpen)
-        e_2.j(App.instance, "ad_config", 0, "first_open_ad_new", configBean.adConfig.isFirstOpen)
-        e_2.j(App.instance, "ad_config", 0, "open_insert_ad", configBean.adConfig.isBookInsertOpen)
-        e_2.j(App.instance, "ad_config", 0, "open_insert_page_ad", configBean.adConfig.isBookInsertPageOpen)
-        c.m(App.instance, "ad_config", 0, "insert_times", configBean.adConfig.bookInsertTimes)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_ad", configBean.adConfig.isOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_page_ad", configBean.adConfig.isBookPageOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_page_banner_ad", configBean.adConfig.isBookBannerOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_guide_ad", configBean.adConfig.isGuideOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "first_open_ad_new", configBean.adConfig.isFirstOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_insert_ad", configBean.adConfig.isBookInsertOpen)
+        SpUtils.putBoolean(App.instance, "ad_config", 0, "open_insert_page_ad", configBean.adConfig.isBookInsertPageOpen)
+        SpUtils.putInt(App.instance, "ad_config", 0, "insert_times", configBean.adConfig.bookInsertTimes)
 
         // Compared against the stored values before they are overwritten. Moving the setters above
         // this check would make it always false.
@@ -67,50 +65,50 @@ class ConfigObserver(private val activity: WelcomeActivity) : BaseObserver<Confi
             AppPreferences.setGuideClick(App.instance, configBean.adClick.guideClick)
         }
 
-        c.m(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)
-        c.m(App.instance, "ssp_config", 0, "guide_click_with", configBean.adClick.guideWith)
-        c.m(App.instance, "ssp_config", 0, "config_area_t", configBean.adClick.guideCenterTop)
-        c.m(App.instance, "ssp_config", 0, "config_area_b", configBean.adClick.guideCenterBottom)
+        SpUtils.putInt(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)
+        SpUtils.putInt(App.instance, "ssp_config", 0, "guide_click_with", configBean.adClick.guideWith)
+        SpUtils.putInt(App.instance, "ssp_config", 0, "config_area_t", configBean.adClick.guideCenterTop)
+        SpUtils.putInt(App.instance, "ssp_config", 0, "config_area_b", configBean.adClick.guideCenterBottom)
 
         // The guide group covers six providers, including own and ad1.
-        c.m(App.instance, "ad_config", 0, "smo_guide_probability", configBean.adProbability.sMOGuideProbability)
-        c.m(App.instance, "ad_config", 0, "bd_guide_probability", configBean.adProbability.bDGuideProbability)
-        c.m(App.instance, "ad_config", 0, "ks_guide_probability", configBean.adProbability.kSGuideProbability)
-        c.m(App.instance, "ad_config", 0, "own_guide_probability", configBean.adProbability.oWNGuideProbability)
-        c.m(App.instance, "ad_config", 0, "csj_guide_probability", configBean.adProbability.cSJGuideProbability)
-        c.m(App.instance, "ad_config", 0, "ad1_guide_probability", configBean.adProbability.aD1GuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "smo_guide_probability", configBean.adProbability.sMOGuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "bd_guide_probability", configBean.adProbability.bDGuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ks_guide_probability", configBean.adProbability.kSGuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "own_guide_probability", configBean.adProbability.oWNGuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "csj_guide_probability", configBean.adProbability.cSJGuideProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ad1_guide_probability", configBean.adProbability.aD1GuideProbability)
 
         // The page group has five providers and no ad1.
-        c.m(App.instance, "ad_config", 0, "smo_page_probability", configBean.adProbability.sMOPageProbability)
-        c.m(App.instance, "ad_config", 0, "bd_page_probability", configBean.adProbability.bDPageProbability)
-        c.m(App.instance, "ad_config", 0, "ks_page_probability", configBean.adProbability.kSPageProbability)
-        c.m(App.instance, "ad_config", 0, "own_page_probability", configBean.adProbability.oWNPageProbability)
-        c.m(App.instance, "ad_config", 0, "csj_page_probability", configBean.adProbability.cSJPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "smo_page_probability", configBean.adProbability.sMOPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "bd_page_probability", configBean.adProbability.bDPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ks_page_probability", configBean.adProbability.kSPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "own_page_probability", configBean.adProbability.oWNPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "csj_page_probability", configBean.adProbability.cSJPageProbability)
 
         // The small page and banner groups have four providers, with neither own nor ad1.
-        c.m(App.instance, "ad_config", 0, "smo_small_page_probability", configBean.adProbability.sMOSmallPageProbability)
-        c.m(App.instance, "ad_config", 0, "bd_small_page_probability", configBean.adProbability.bDSmallPageProbability)
-        c.m(App.instance, "ad_config", 0, "ks_small_page_probability", configBean.adProbability.kSSmallPageProbability)
-        c.m(App.instance, "ad_config", 0, "csj_small_page_probability", configBean.adProbability.cSJSmallPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "smo_small_page_probability", configBean.adProbability.sMOSmallPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "bd_small_page_probability", configBean.adProbability.bDSmallPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ks_small_page_probability", configBean.adProbability.kSSmallPageProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "csj_small_page_probability", configBean.adProbability.cSJSmallPageProbability)
 
-        c.m(App.instance, "ad_config", 0, "smo_banner_probability", configBean.adProbability.sMOBannerProbability)
-        c.m(App.instance, "ad_config", 0, "bd_banner_probability", configBean.adProbability.bDBannerProbability)
-        c.m(App.instance, "ad_config", 0, "ks_banner_probability", configBean.adProbability.kSBannerProbability)
-        c.m(App.instance, "ad_config", 0, "csj_banner_probability", configBean.adProbability.cSJBannerProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "smo_banner_probability", configBean.adProbability.sMOBannerProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "bd_banner_probability", configBean.adProbability.bDBannerProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ks_banner_probability", configBean.adProbability.kSBannerProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "csj_banner_probability", configBean.adProbability.cSJBannerProbability)
 
         // The insert group includes ad1 but not own.
-        c.m(App.instance, "ad_config", 0, "smo_insert_probability", configBean.adProbability.sMOInsertProbability)
-        c.m(App.instance, "ad_config", 0, "bd_insert_probability", configBean.adProbability.bDInsertProbability)
-        c.m(App.instance, "ad_config", 0, "ks_insert_probability", configBean.adProbability.kSInsertProbability)
-        c.m(App.instance, "ad_config", 0, "csj_insert_probability", configBean.adProbability.cSJInsertProbability)
-        c.m(App.instance, "ad_config", 0, "ad1_insert_probability", configBean.adProbability.ad1InsertProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "smo_insert_probability", configBean.adProbability.sMOInsertProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "bd_insert_probability", configBean.adProbability.bDInsertProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ks_insert_probability", configBean.adProbability.kSInsertProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "csj_insert_probability", configBean.adProbability.cSJInsertProbability)
+        SpUtils.putInt(App.instance, "ad_config", 0, "ad1_insert_probability", configBean.adProbability.ad1InsertProbability)
 
-        d_2.i(App.instance, "ad_config", 0, "own_guide_image_url", configBean.ownProbability.guideImageUrl)
-        d_2.i(App.instance, "ad_config", 0, "own_guide_jump_url", configBean.ownProbability.guideJumpUrl)
-        d_2.i(App.instance, "ad_config", 0, "own_page_image_url", configBean.ownProbability.pageImageUrl)
-        d_2.i(App.instance, "ad_config", 0, "own_page_jump_url", configBean.ownProbability.pageJumpUrl)
-        d_2.i(App.instance, "ad_config", 0, "own_page_title", configBean.ownProbability.pageTitle)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_guide_image_url", configBean.ownProbability.guideImageUrl)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_guide_jump_url", configBean.ownProbability.guideJumpUrl)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_page_image_url", configBean.ownProbability.pageImageUrl)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_page_jump_url", configBean.ownProbability.pageJumpUrl)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_page_title", configBean.ownProbability.pageTitle)
         configBean.ownProbability.pageTitle
-        d_2.i(App.instance, "ad_config", 0, "own_page_desc", configBean.ownProbability.pageDesc)
+        SpUtils.putString(App.instance, "ad_config", 0, "own_page_desc", configBean.ownProbability.pageDesc)
     }
 }

@@ -3,7 +3,7 @@ package app.welcome
 import com.norladex.note.App
 import com.norladex.note.ui.welcome.WelcomeHotActivity
 import pro.dxys.ad.listener.OnAdSdkSplashListener
-import utils.GuideUtils
+import app.util2.AppPreferences as GuideUtils
 
 class DxysSplashAdListener(private val activity: WelcomeHotActivity) : OnAdSdkSplashListener {
 

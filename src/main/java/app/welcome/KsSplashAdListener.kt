@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsSplashScreenAd
 import com.norladex.note.App
 import com.norladex.note.ui.welcome.WelcomeHotActivity
 import task.ActivityTask
-import utils.GuideUtils
+import app.util2.AppPreferences as GuideUtils
 
 class KsSplashAdListener(private val activity: WelcomeHotActivity) :
     KsSplashScreenAd.SplashScreenAdInteractionListener {

@@ -1,6 +1,6 @@
 package bean.copy;
 
-import j$.util.function.BiPredicate;
+import java.util.function.BiPredicate;
 
 import java.lang.reflect.Field;
 

@@ -3,7 +3,7 @@ package bean.copy;
 import bean.BeanException;
 import bean.BeanProperty;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 import java.util.Map;

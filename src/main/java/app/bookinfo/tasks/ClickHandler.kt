@@ -13,7 +13,7 @@ import app.reader.settings.NumberPickerPopup
 import app.util2.AppPreferences
 import app.util2.SpUtils
 import app.util2.ToastUtil
-import app.utils.AppUtils
+import app.common.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norladex.note.App
 import com.norladex.note.R
@@ -209,12 +209,12 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
                         // swapped (case-sensitive) first. Any failure to open, such as no handling
                         // activity, is printed and swallowed.
                         if (AppUtils.isGuideAppInstalled(self)) {
-                            val parse = Uri.parse(AppPreferences.getOWNGuideJumpUrl(self))
+                            val parse = Uri.parse(AppPreferences.getOwnGuideJumpUrl(self))
                             val intent =
                                 Intent(Intent.ACTION_VIEW, parse)
                             self.startActivity(intent)
                         } else {
-                            var pkURL = AppPreferences.getOWNGuideJumpUrl(self)
+                            var pkURL = AppPreferences.getOwnGuideJumpUrl(self)
                             pkURL = pkURL.replace("snssdk1128", "snssdk2329", false)
                             val parse = Uri.parse(pkURL)
                             val intent =

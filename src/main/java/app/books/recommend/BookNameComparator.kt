@@ -1,6 +1,6 @@
 package app.books.recommend
 
-import utils.AppUtils
+import app.common.AppUtils
 import com.norladex.note.data.entities.Book
 
 /**

@@ -1,6 +1,6 @@
 package app.books.recommend
 
-import extensions.getPrefInt
+import app.util2.getPrefInt
 import com.norladex.note.data.entities.Book
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment
 import kotlinx.coroutines.flow.FlowCollector

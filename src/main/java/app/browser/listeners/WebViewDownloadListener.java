@@ -9,7 +9,7 @@ import com.norladex.note.ui.browser.WebViewActivity;
 
 import java.net.URLDecoder;
 
-import app.util.AppUtils;
+import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -25,7 +25,7 @@ public final class WebViewDownloadListener implements DownloadListener {
         try {
             WebViewActivity activity = this.activity;
             int staticInit = WebViewActivity.staticInit;
-            Intrinsics.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
 
             // The name travels in a Ref holder, which is what DownloadConfirmListener receives.
             Ref.ObjectRef fileName = new Ref.ObjectRef<>();
@@ -36,12 +36,12 @@ public final class WebViewDownloadListener implements DownloadListener {
             fileName.element = URLDecoder.decode(guessedName, "UTF-8");
 
             LinearLayout linearLayout = activity.getBinding().llView;
-            Intrinsics.d(linearLayout, "binding.llView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llView");
             Object name = fileName.element;
-            Intrinsics.d(name, "fileName");
+            Intrinsics.checkNotNullExpressionValue(name, "fileName");
             CharSequence nameText = (CharSequence) name;
             String actionText = activity.getString(R.string.action_download);
-            Intrinsics.d(actionText, "getString(R.string.action_download)");
+            Intrinsics.checkNotNullExpressionValue(actionText, "getString(R.string.action_download)");
             AppUtils.showActionSnackbar(linearLayout, nameText, actionText, new DownloadConfirmListener(
                     activity, url, fileName));
         } catch (Throwable throwable) {

@@ -23,16 +23,16 @@ public final class WebViewFileChooserCallback implements ActivityResultCallback 
         WebViewActivity activity = this.activity;
         HandleFileContract.FileResult result = (HandleFileContract.FileResult) res;
         int staticInit = WebViewActivity.staticInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Uri uri = result.uri;
 
         // With no folder chosen, nothing is stored and the image is not saved.
         if (uri != null) {
-            CacheStore store = CacheStore.Companion.get$default(CacheStore.Companion, activity, null, 0L, 0, false, 30);
+            CacheStore store = CacheStore.Companion.get(activity);
             String text = activity.imagePathKey;
             String uriString = uri.toString();
-            Intrinsics.d(uriString, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
             // Stored so later long-presses save directly without asking again.
             store.put(text, uriString);
 
@@ -40,7 +40,7 @@ public final class WebViewFileChooserCallback implements ActivityResultCallback 
             // Set by the long-press that launched the chooser.
             String url = activity.imageUrl;
             String uriString2 = uri.toString();
-            Intrinsics.d(uriString2, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uriString2, "uri.toString()");
             model.saveImage(url, uriString2);
         }
 

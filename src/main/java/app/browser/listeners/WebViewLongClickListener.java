@@ -23,10 +23,10 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
         boolean pathMissing = false;
         WebViewActivity activity = this.activity;
         int staticInit = WebViewActivity.staticInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         WebView.HitTestResult result = activity.getBinding().webView.getHitTestResult();
-        Intrinsics.d(result, "binding.webView.hitTestResult");
+        Intrinsics.checkNotNullExpressionValue(result, "binding.webView.hitTestResult");
         // 5: image, 8: image inside a link
         if (result.getType() == 5 || result.getType() == 8) {
             String href = result.getExtra();
@@ -34,7 +34,7 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
                 // Kept on the activity so the folder chooser's result callback can save this same
                 // image once a folder is picked.
                 activity.imageUrl = href;
-                String tempFile = CacheStore.Companion.get$default(CacheStore.Companion, activity, null, 0L, 0, false, 30).getAsString(activity.imagePathKey);
+                String tempFile = CacheStore.Companion.get(activity).getAsString(activity.imagePathKey);
                 // An empty stored value counts as no folder.
                 if (tempFile == null || tempFile.length() == 0) {
                     pathMissing = true;
@@ -43,7 +43,7 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
                 if (pathMissing) {
                     // No saved folder yet: let the user pick one first
                     ArrayList list = new ArrayList<>();
-                    tempFile = CacheStore.Companion.get$default(CacheStore.Companion, activity, null, 0L, 0, false, 30).getAsString(activity.imagePathKey);
+                    tempFile = CacheStore.Companion.get(activity).getAsString(activity.imagePathKey);
                     boolean savedPathMissing = tempFile == null || tempFile.length() == 0;
                     if (!savedPathMissing) {
                         list.add(new StringIntPair(tempFile, -1));

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.camera.core.impl.utils.a_2
+import androidx.camera.core.impl.utils.AutoRefreshSwitchListener
 import com.norladex.note.base.BaseService
 import com.norladex.note.ui.welcome.WelcomeActivity
 import com.norladex.note.ui.welcome.WelcomeHotActivity
@@ -107,7 +107,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         activeCount.getAndDecrement()
         if (activeCount.get() == 0) {
             val timeMillis = System.currentTimeMillis()
-            a_2.h(
+            AutoRefreshSwitchListener.putLongAndApply(
                 activity.getSharedPreferences("system_config", Context.MODE_PRIVATE),
                 "out_time", timeMillis
             )

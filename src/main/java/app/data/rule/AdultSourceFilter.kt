@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.appcompat.widget.a_2
 import app.util2.UrlUtils
-import app.utils.AppUtils
+import app.common.AppUtils
 import com.norladex.note.App
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.BookSource

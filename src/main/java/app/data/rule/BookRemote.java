@@ -10,7 +10,7 @@ import java.util.List;
 import api.RemoteApi;
 import api.StringConverterFactory;
 import app.ui.listeners.ApiClient;
-import common.AppUtils;
+import app.common.AppUtils;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 

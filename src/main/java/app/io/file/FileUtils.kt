@@ -48,6 +48,18 @@ open class FileUtils : DensityUtils() {
             return target
         }
 
+        /** The file [names] lead to, one level each, under [root]. */
+        @JvmStatic
+        fun getFile(root: File, vararg names: String): File = names.fold(root) { dir, name -> File(dir, name) }
+
+        /** [root] with [names] appended as path segments. */
+        @JvmStatic
+        fun join(root: String, vararg names: String): String = getFile(File(root), *names).absolutePath
+
+        /** Deletes the file or folder at [path] with everything in it. */
+        @JvmStatic
+        fun delete(path: String): Boolean = File(path).deleteRecursively()
+
 
     }
 }

@@ -2,7 +2,7 @@ package app.read.ads
 
 import com.kwad.sdk.api.KsInterstitialAd
 import com.norladex.note.ui.book.read.ReadBookActivity
-import extensions.setReadInsertTime
+import app.util2.AppPreferences.setReadInsertTime
 
 class KsInterstitialAdListener(
     val activity: ReadBookActivity

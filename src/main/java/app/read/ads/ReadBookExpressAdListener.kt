@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.norladex.note.ui.book.read.ReadBookActivity
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Uses the same fallback as the feed listener: another banner type while adTypeSet has entries,

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.norladex.note.R
 import com.norladex.note.ui.book.read.ReadBookActivity
 import holder.AdViewHolder
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Handles feed ad callbacks for the reader. On a failure, no fill or an empty load, it falls back

@@ -7,8 +7,8 @@ import app.ui.click.ViewClickListener
 import com.norladex.note.help.ReadBookConfig
 import com.norladex.note.ui.book.read.ReadMenu
 import com.norladex.note.utils.getActivity
-import extensions.navigationBarGravity
-import extensions.navigationBarHeight
+import app.util2.navigationBarGravity
+import app.util2.navigationBarHeight
 
 class ReadMenuAnimationListener(val menu: ReadMenu) : Animation.AnimationListener {
 

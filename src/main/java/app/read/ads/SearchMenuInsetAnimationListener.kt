@@ -7,7 +7,7 @@ import com.norladex.note.help.ReadBookConfig
 import com.norladex.note.ui.book.read.SearchMenu
 import com.norladex.note.utils.activity
 import com.norladex.note.utils.animateShow
-import util.ActivityUtils
+import app.util2.ActivityUtils
 
 /**
  * When the menu animation ends, a background tap hides the menu and padding keeps content clear of

@@ -11,7 +11,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.bookinfo.tasks.BookInfoRefresher;
 import app.common.AppUtils;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.coroutine.IoScope;
 import app.data.rule.AppConfig;
 import app.dialog.DialogUtils;

@@ -180,10 +180,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     ToastUtil.showInFragment(config, "");
                 } else {
                     PreferencesStore store = PreferencesStore.INSTANCE;
-                    PreferencesStore.putString(store, "directLinkUploadUrl", url, 0, 4);
-                    PreferencesStore.putString(store, "directLinkDownloadUrlRule", rule, 0, 4);
+                    store.putString("directLinkUploadUrl", url);
+                    store.putString("directLinkDownloadUrlRule", rule);
                     if (summary != null) {
-                        PreferencesStore.putString(store, "directSummary", summary, 0, 4);
+                        store.putString("directSummary", summary);
                     } else {
                         store.delete("directSummary");
                     }

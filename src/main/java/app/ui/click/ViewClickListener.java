@@ -59,7 +59,7 @@ import model.AudioPlayCoroutine;
 import model.BrightnessHelper;
 import model.CheckSourceController;
 import model.CheckSourceState;
-import platform.AppUtils;
+import app.common.AppUtils;
 import readconfig.ClickActionCallback;
 
 /**

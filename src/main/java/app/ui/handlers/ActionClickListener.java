@@ -42,7 +42,7 @@ import app.util2.AppPreferences;
 
 import app.read.ads.SearchMenuDismissAction;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.reader.settings.InputPopup;
 
@@ -52,9 +52,9 @@ import helper.BrightnessHelper;
 
 import dialogs.DialogUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import backup.BackupExporter;
 

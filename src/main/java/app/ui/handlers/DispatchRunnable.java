@@ -9,16 +9,16 @@ import com.norladex.note.ui.about.AboutActivity;
 
 import dialogs.DialogUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import text.TrimUtils;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import util.MainThread;
 

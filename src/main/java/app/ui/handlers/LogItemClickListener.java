@@ -10,9 +10,9 @@ import com.norladex.note.ui.widget.dialog.TextDialog;
 
 import errors.ThrowableExtensions;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Triple;
+import kotlin.Triple;
 
 import util.FragmentExtensions;
 

@@ -25,7 +25,7 @@ import config.AppInitializer
 import me.jessyan.autosize.AutoSizeConfig
 import okhttp3.OkHttpClient
 import startup.StartupHelper
-import system.AppUtils
+import app.common.AppUtils
 import app.util2.SpUtils
 import upgrade.BetaUpgradeListener
 import upgrade.BetaUpgradeStateListener

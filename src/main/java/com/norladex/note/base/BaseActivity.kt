@@ -27,7 +27,7 @@ import app.download.DownloadHelper
 import app.download.DownloadListener
 import app.download.WriteFileConsumer
 import app.help.AppConst
-import app.help.AppLogger
+import logging.AppLogger
 import app.tasks.ThrowableRunnable
 import app.theme.ThemeColors
 import app.ui.listeners.BackKeyDismissListener

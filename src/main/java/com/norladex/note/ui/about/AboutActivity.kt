@@ -6,7 +6,7 @@ import com.norladex.note.BuildConfig
 import com.norladex.note.R
 import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivityAboutBinding
-import themes.ThemeDrawables
+import app.theme.ThemeDrawables
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 

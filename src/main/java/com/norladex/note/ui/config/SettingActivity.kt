@@ -8,8 +8,8 @@ import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivitySettingBinding
 import com.norladex.note.ui.document.HandleFileContract
 import app.data.rule.AppConfig
-import extensions.getPrefBoolean
-import extensions.putPrefBoolean
+import app.util2.getPrefBoolean
+import app.util2.putPrefBoolean
 import app.reader.settings.NumberPickerPopup
 import app.reader.settings.TextStylePopup
 
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         // A null channel is rendered by the template as the text "null" after the version.
         binding.tvVersion.text = "V$versionName.$channel"
-        binding.tvCpu.text = "当前线程数 ${AppConfig.threadCount()}"
+        binding.tvCpu.text = "当前线程数 ${AppConfig.threadCount}"
         // Keys read here must match the ones written in initObserver, through the same receiver,
         // or toggles won't persist.
         binding.tvAutoRefresh.isChecked = App.instance!!.getPrefBoolean("auto_refresh", true)

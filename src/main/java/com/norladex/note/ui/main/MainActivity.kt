@@ -29,9 +29,9 @@ import com.norladex.note.ui.main.my.MyFragment
 import com.norladex.note.widget.NoScrollViewPager
 import app.data.rule.AppConfig
 import dialogs.ConfirmDialog
-import log.AppLog
-import utils.getPrefBoolean
-import utils.putPrefBoolean
+import logging.AppLogger as AppLog
+import app.util2.getPrefBoolean
+import app.util2.putPrefBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.catch

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import applog.AppLogger
+import logging.AppLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norladex.note.R
 import com.norladex.note.base.BaseFragment

@@ -40,7 +40,7 @@ import app.book.group.ViewClickHandler
 import app.bookinfo.tasks.ClickHandler
 import app.bookinfo.tasks.MultiActionClickListener
 
-import app.helper.AppUtils
+import app.common.AppUtils
 
 import app.util2.AppPreferences
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.preference.EditTextPreference;
 
-import c7.ThemeColors;
+import app.theme.ThemeColors;
 
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
 import com.norladex.note.ui.adapter.HistoryAdapter;

@@ -20,7 +20,7 @@ import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
 import model.CopyOptions
 import model.ReadBookState
-import logger.AppLogger
+import logging.AppLogger
 import app.util2.ToastUtil
 import dialog.ChapterRangeDialog
 import api.AiService

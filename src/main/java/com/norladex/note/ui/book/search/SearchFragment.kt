@@ -59,7 +59,7 @@ import search.helpers.SearchResultsCollector
 import searchhelpers.SearchStateObserver
 import search.helpers.SearchTextWatcher
 import app.bookinfo.tasks.MultiActionClickListener
-import theme.themeColor
+import app.theme.themeColor
 import app.util.DensityUtils
 import app.listener.ViewClickHandler
 

@@ -12,7 +12,7 @@ import fd.g0_2
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import model.BookSearcher
-import prefs.getPrefString
+import app.util2.getPrefString
 import java.util.concurrent.Executors
 import kotlin.math.min
 
@@ -89,7 +89,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
                 .asCoroutineDispatcher()
             searcher.searchId = searchId
             searcher.searchPage = 1
-            val searchGroup = App.instance().getPrefString("searchGroup") ?: ""
+            val searchGroup = App.instance!!.getPrefString("searchGroup") ?: ""
             searcher.bookSourceList.clear()
             searcher.callback?.onSearchResults(searcher.searchBooks)
             // A blank group, or a group with no enabled sources, falls back to all enabled

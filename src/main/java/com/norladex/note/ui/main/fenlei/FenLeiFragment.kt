@@ -60,7 +60,7 @@ import app.data.rule.CategoryResponseMapper
 
 import app.util2.AppPreferences
 
-import helper.AppUtils
+import app.common.AppUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -19,8 +19,8 @@ import com.norladex.note.utils.invisible
 import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
-import prefs.getPrefBoolean
-import prefs.putPrefBoolean
+import app.util2.getPrefBoolean
+import app.util2.putPrefBoolean
 import kotlin.math.max
 
 /**

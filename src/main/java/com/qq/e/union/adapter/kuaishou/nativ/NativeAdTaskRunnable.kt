@@ -12,7 +12,8 @@ import com.norladex.note.ui.welcome.WelcomeActivity
 import com.norladex.note.utils.viewbindingdelegate.ViewBindingProperty
 import pager.PageController
 import source.CheckSourceController
-import tools.GuideUtils
+import app.util2.AppPreferences as GuideUtils
+import app.util2.putPrefInt
 import java.util.Objects
 
 /**

@@ -62,13 +62,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import logging.AppLogger as AppLog
 import pro.dxys.ad.AdSdkDialog
 import text.compareName
-import theme.accentColor
+import app.theme.accentColor
 import app.util2.AppPreferences
-import utils.getPrefInt
-import utils.toast
+import app.util2.getPrefInt
+import app.util2.toast
 
 class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.ItemClickListener {
 
@@ -531,17 +531,17 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
                 2 -> {
                     // Only event value 2 is handled. Once this fragment's insertShown is set,
                     // later events do nothing.
-                    if (!insertShown && AppPreferences.isAdEnabled(App.instance)) {
+                    if (!insertShown && AppPreferences.isOpenInsertAd(App.instance)) {
                         // When the stored count is 0, the count is only raised to 1 and no ad is
                         // shown. Later events show an ad while the count stays within the limit.
-                        if (AppPreferences.getInsertCount(App.instance) == 0) {
+                        if (AppPreferences.getInsertBooklistTimes(App.instance) == 0) {
                             insertShown = true
                             val app = App.instance
-                            AppPreferences.setInsertCount(
+                            AppPreferences.setInsertBooklistTimes(
                                 app,
-                                AppPreferences.getInsertCount(app) + 1
+                                AppPreferences.getInsertBooklistTimes(app) + 1
                             )
-                        } else if (AppPreferences.getInsertCount(App.instance) <= AppPreferences.getInsertLimit(App.instance)) {
+                        } else if (AppPreferences.getInsertBooklistTimes(App.instance) <= AppPreferences.getInsertTimes(App.instance)) {
                             // A fresh set restores every type that earlier draws removed.
                             // showRandomAd then removes the ones whose weight is 0.
                             adTypes = HashSet()
@@ -573,7 +573,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
     private fun initAdapter() {
         // The same preference picks both the adapter and the layout manager below, so the list
         // adapter always gets a linear layout and the grid adapter gets 3 columns.
-        adapter = if (AppPreferences.isBookshelfList(App.instance!!)) {
+        adapter = if (AppPreferences.isList(App.instance!!)) {
             BooksAdapterList(requireActivity(), this)
 
         } else {
@@ -587,7 +587,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
             binding.refreshLayout.isRefreshing = false
 
         }
-        if (AppPreferences.isBookshelfList(App.instance!!)) {
+        if (AppPreferences.isList(App.instance!!)) {
             binding.rvBookshelf.layoutManager =
                 LinearLayoutManager(context)
         } else {
@@ -684,7 +684,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         // The header depends on whether llTop is showing, so callers toggle llTop before calling
         // this.
         if (binding.llTop.isVisible) {
-            if (AppConfig.isNightTheme()) {
+            if (AppConfig.isNightTheme) {
                 binding.llHeader.background =
                     ContextCompat.getDrawable(requireContext(), 2131230839)
             } else {
@@ -792,15 +792,15 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
 
     fun showRandomAd() {
         //广点通插屏广告权重
-        val qf = AppPreferences.getGdtWeight(activity)
+        val qf = AppPreferences.getSmoInsertProbability(activity)
         //快手插屏广告权重
-        val ks = AppPreferences.getKsWeight(activity)
+        val ks = AppPreferences.getKsInsertProbability(activity)
         //百度插屏广告权重
-        val cs1 = AppPreferences.getBaiduWeight(activity)
+        val cs1 = AppPreferences.getBdInsertProbability(activity)
         //穿山甲全屏视频广告权重
-        val cs2 = AppPreferences.getCsjWeight(activity)
+        val cs2 = AppPreferences.getCsjInsertProbability(activity)
         //弹窗广告权重
-        val web = AppPreferences.getDialogWeight(activity)
+        val web = AppPreferences.getAd1InsertProbability(activity)
 
         adWeights[1] = qf
         adWeights[3] = ks
