@@ -1,6 +1,6 @@
 package groupdialog
 
-import alert.AlertBuilder
+import app.ui.dialog.AlertBuilder
 import android.content.DialogInterface
 import com.norladex.note.R
 import com.norladex.note.databinding.DialogEditTextBinding

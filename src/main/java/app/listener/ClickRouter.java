@@ -57,7 +57,7 @@ import app.data.rule.ActivityTracker;
 import app.dialog.DialogUtils;
 import app.play.BrightnessHelper;
 import app.readconfig.TipOptionSelectCallback;
-import app.widget.LoadingDialog;
+import com.norladex.note.widget.LoadingDialog;
 import app.checkbox.CheckedScaleListener;
 import app.checkbox.CheckedBounceListener;
 import app.checkbox.UncheckedScaleListener;

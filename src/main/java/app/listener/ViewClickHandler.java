@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import pro.dxys.ad.R;
+import com.norladex.note.R;
 
 import app.read.ads.ReadMenuCallbackE;
 import app.data.rule.Preferences;

@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.norladex.note.ui.main.my.MyFragment
-import coroutine.IoScope
+import app.coroutine.IoScope
 
 /**
  * Implements () -> Unit so it can be passed wherever a no-argument callback is expected.

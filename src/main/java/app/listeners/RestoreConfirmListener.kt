@@ -11,7 +11,7 @@ import com.norladex.note.R
 import com.norladex.note.ui.main.my.MyFragment
 import dialog.DialogHelper
 import ext.isContentScheme
-import helper.DialogUtils
+import app.dialog.DialogUtils
 import kotlinx.coroutines.launch
 
 class RestoreConfirmListener(private val fragment: MyFragment) : DialogHelper.Listener {

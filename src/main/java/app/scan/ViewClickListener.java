@@ -49,7 +49,7 @@ import app.book.group.GroupAlertBuilder;
 import app.book.group.GroupConfirmAction;
 import app.data.rule.AppConfig;
 import app.dialog.WaitDialog;
-import app.helper.DialogUtils;
+import app.dialog.DialogUtils;
 import app.listener.RssImportFinishCallback;
 import app.listener.RssImportSuccessHandler;
 import app.listener.RssImportTask;

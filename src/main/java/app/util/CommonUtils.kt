@@ -30,7 +30,7 @@ import app.util2.readString
 import app.util2.readUriText
 import dates.CalendarDate
 import enums.ordinalOf
-import ext.applyTint
+import com.norladex.note.utils.applyTint
 import ext.childFile
 import logging.AppLogger
 import rules.ReplaceRuleParser

@@ -16,8 +16,7 @@ public class AlphaAnimator {
     public float fromAlpha = 0f;
     public float toAlpha = 1.0f;
     /**
-     * listener and callback are empty types. A null listener stops the per-frame updates, and a
-     * null callback stops the end-of-run flip.
+     * listener gets each animated value and callback the end of each run; either may be null.
      */
     public Listener listener;
     public EndCallback callback;
@@ -28,8 +27,10 @@ public class AlphaAnimator {
     }
 
     public interface Listener {
+        void onUpdate(float value);
     }
 
     public interface EndCallback {
+        void onEnd();
     }
 }

@@ -2,11 +2,8 @@ package app.util2;
 
 import android.animation.Animator;
 
-import com.norladex.note.base.BaseActivity;
-
 /**
- * Flips the activity's alphaForward after each run, so the next run of WindowAlphaListener goes
- * the other way.
+ * Tells the owner's callback that a run has ended.
  */
 public class AnimationEndListener implements Animator.AnimatorListener {
 
@@ -22,13 +19,10 @@ public class AnimationEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         final AlphaAnimator.EndCallback callback = owner.callback;
-        // Without a callback no flip happens, and the next run keeps the same direction.
         if (callback == null) {
             return;
         }
-        BaseActivity activity = (BaseActivity) ((androidx.camera.core.impl.utils.futures.a_2) callback).a;
-        // flip the direction for the next run
-        activity.alphaForward ^= true;
+        callback.onEnd();
     }
 
     @Override

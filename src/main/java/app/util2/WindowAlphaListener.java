@@ -1,12 +1,9 @@
 package app.util2;
 
 import android.animation.ValueAnimator;
-import android.view.WindowManager;
-
-import com.norladex.note.base.BaseActivity;
 
 /**
- * Sets each animated value as the activity's window alpha. It does nothing while the owner has no
+ * Hands each animated value to the owner's listener. It does nothing while the owner has no
  * listener.
  */
 public class WindowAlphaListener implements ValueAnimator.AnimatorUpdateListener {
@@ -22,14 +19,6 @@ public class WindowAlphaListener implements ValueAnimator.AnimatorUpdateListener
         if (owner.listener == null) {
             return;
         }
-        float alpha = (float) animation.getAnimatedValue();
-        BaseActivity activity = (BaseActivity) ((androidx.camera.core.l_2) owner.listener).a;
-        // run the animation backwards unless the activity is going forward
-        float value = !activity.alphaForward ? activity.alphaStart + activity.alphaEnd - alpha : alpha;
-        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        attributes.alpha = value;
-        activity.getWindow().setAttributes(attributes);
-        // FLAG_DIM_BEHIND
-        activity.getWindow().addFlags(2);
+        owner.listener.onUpdate((float) animation.getAnimatedValue());
     }
 }

@@ -10,7 +10,7 @@ import com.norladex.note.App
 import com.norladex.note.data.bean.ConfigBean
 import com.norladex.note.ui.welcome.WelcomeActivity
 import io.reactivex.disposables.Disposable
-import network.BaseObserver
+import observer.BaseObserver
 import utils.clearGuideAds
 
 /**

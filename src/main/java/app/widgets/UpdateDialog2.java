@@ -12,7 +12,7 @@ import com.norladex.note.data.bean.UpdateBean;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import pro.dxys.ad.R;
+import com.norladex.note.R;
 
 /**
  * Update prompt. Neither button dismisses it; closing is left to the listener.

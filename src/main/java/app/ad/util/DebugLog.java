@@ -11,7 +11,7 @@ import commonutil.RegexUtils;
 import result.ResultWrapper;
 
 import coroutine.CancellableResult;
-import coroutine.CoroutineLauncher;
+import app.async.CoroutineLauncher;
 import coroutine.LoopHolder;
 import coroutine.TaskJob;
 import coroutine.TaskLoop;
@@ -33,7 +33,7 @@ import dispatch.Marker;
 import dispatch.ThreadContexts;
 
 import helper.Base64Decoder;
-import helper.DialogUtils;
+import app.dialog.DialogUtils;
 
 import function.Callback2;
 

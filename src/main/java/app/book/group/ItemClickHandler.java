@@ -15,7 +15,7 @@ import com.norladex.note.ui.book.group.GroupEditDialog;
 import com.norladex.note.ui.book.group.GroupManageDialog;
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksAdapterGrid;
 
-import app.util.DialogUtils;
+import app.dialog.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import chapter.loadChapterList
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.BookSource
 import com.norladex.note.ui.book.read.ReadBookViewModel
-import coroutine.CoroutineTask
+import app.coroutine.CoroutineTask
 import logging.AppLogger
 import app.util2.SpUtils
 

@@ -46,7 +46,7 @@ import app.util2.AppPreferences;
 import app.util2.ToastUtil;
 
 import appcontext.AppContextHolder;
-import coroutine.IoScope;
+import app.coroutine.IoScope;
 import fd.a0_2;
 import fd.p0_2;
 import kd.l_2;

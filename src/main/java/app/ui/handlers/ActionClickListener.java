@@ -50,7 +50,7 @@ import readconfig.ActionSelectedCallback;
 
 import helper.BrightnessHelper;
 
-import dialogs.DialogUtils;
+import app.dialog.DialogUtils;
 
 import internal.Intrinsics;
 

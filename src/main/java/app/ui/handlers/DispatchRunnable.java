@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import com.norladex.note.R;
 import com.norladex.note.ui.about.AboutActivity;
 
-import dialogs.DialogUtils;
+import app.dialog.DialogUtils;
 
 import functions.Function0;
 

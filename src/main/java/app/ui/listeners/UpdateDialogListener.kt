@@ -25,7 +25,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) :
             try {
                 // Any Throwable here, including a null updateInfo, is turned into the settings
                 // prompt instead of propagating.
-                BaseActivity.checkAndInstallUpdate(activity, activity.updateInfo!!)
+                activity.checkAndInstallUpdate(activity.updateInfo!!)
             } catch (e: Throwable) {
                 activity.showDialog(
                     false,

@@ -64,14 +64,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import okhttp3.Request
-import pro.dxys.ad.R
+import com.norladex.note.R
 
 /**
  * Base for the app's screens. onCreate applies the theme and background before super.onCreate,
  * then sets the content, styles the bars, and calls initUi, initData, initView, initListener and
  * initObserver in that order.
  */
-abstract class BaseActivity<VB : ViewBinding>(
+abstract class BaseActivity<out VB : ViewBinding>(
     val edgeToEdge: Boolean = true,
     val themeMode: Int = 3,
     toolBarTheme: Int = 3,
@@ -91,6 +91,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     abstract fun getViewBinding(): VB
 
+    @JvmField
     var downloadDialog: UpdateDialog2? = null // 下载进度显示
 
     lateinit var loadingDialog: LoadingDialog
@@ -495,7 +496,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         applyStatusBarStyle()
     }
     /**
-     * loadingDialog must be initialized first, or the lateinit access throws.
+     * Dims the window to animStartValue, or brings it back to animEndValue, animated; each call
+     * does the other one. isLoading is true while dimmed.
      */
     open fun startAnimation() {
         animHelper?.apply {
@@ -504,18 +506,16 @@ abstract class BaseActivity<VB : ViewBinding>(
             duration = animDuration
 
             // 设置动画监听
-            listener = { radius: Float ->
-                this@BaseActivity.loadingDialog.window?.setDimAmount(
-                    //HEX (0-1): 0, 0.1, 0.2, 0.3, 0.4, 0.5,
-                    //0.6, 0.7, 0.8, 0.9, 1
-                    //Alpha (0-255): 0, 25, 51, 76, 102, 127,
-                    //153, 178, 204, 229, 255
-                    radius)
+            listener = AlphaAnimator.Listener { alpha: Float ->
+                val attributes = window.attributes
+                attributes.alpha = if (isLoading) alpha else animStartValue + animEndValue - alpha
+                window.attributes = attributes
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
 
             // 设置动画回调
-            callback = {
-                this@BaseActivity.isLoading // 返回对话框显示状态
+            callback = AlphaAnimator.EndCallback {
+                this@BaseActivity.isLoading = !this@BaseActivity.isLoading
             }
 
             if (animator != null) {
@@ -567,7 +567,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         // 对于非重要对话框，添加按键监听器
         if (!importance) {
             // Only non-important dialogs can be dismissed with the back key.
-            dialog.setOnKeyListener(BackKeyDismissListener)
+            dialog.setOnKeyListener(BackKeyDismissListener.INSTANCE)
         }
         dialog.callback = callback
         // 确保背景变暗

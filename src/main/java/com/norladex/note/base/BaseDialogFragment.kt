@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.coroutine.Coroutine
-import fd.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -24,7 +24,7 @@ abstract class BaseDialogFragment(@LayoutRes layoutID: Int) :
      */
     fun <T> execute(
         scope: CoroutineScope = this,
-        context: CoroutineContext = p0_2.b,
+        context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> T
     ): Coroutine<T> {
         return Coroutine.async(scope, context) { block() }

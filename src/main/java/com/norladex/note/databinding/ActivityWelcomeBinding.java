@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pro.dxys.ad.R;
+import com.norladex.note.R;
 
 /**
  * Binding for the welcome layout. Some views passed to the constructor get no field.

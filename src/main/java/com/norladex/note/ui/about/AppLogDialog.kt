@@ -16,8 +16,8 @@ import com.norladex.note.base.BaseDialogFragment
 import com.norladex.note.base.adapter.ItemViewHolder
 import com.norladex.note.base.adapter.RecyclerAdapter
 import com.norladex.note.databinding.ItemAppLogBinding
-import delegates.viewBinding
-import dialogs.setDialogWidthFraction
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import app.dialog.setDialogWidthFraction
 import formatting.DateFormats
 import logging.AppLogger
 import java.util.Date
@@ -100,7 +100,7 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_recycler_view),
             holder: ItemViewHolder,
             binding: ItemAppLogBinding,
             item: Pair<Long, String>,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) {
             // For example, 0L formats as the epoch start in DateFormats.dateFormat.
             binding.tvTime.text = DateFormats.dateFormat.format(Date(item.first))

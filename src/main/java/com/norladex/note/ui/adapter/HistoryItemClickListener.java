@@ -5,7 +5,7 @@ import android.view.View;
 import com.norladex.note.data.entities.ReadRecord;
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment;
 
-import coroutine.CoroutineLauncher;
+import app.async.CoroutineLauncher;
 import app.books.recommend.ReadHistoryOpener;
 
 /**

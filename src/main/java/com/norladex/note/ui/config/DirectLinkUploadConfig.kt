@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.Preferences
 import app.util.setLayout
 import com.norladex.note.R

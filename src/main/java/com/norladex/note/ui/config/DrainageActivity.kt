@@ -47,7 +47,7 @@ class DrainageActivity: BaseActivity<ActivityDrainageBinding>() {
             .baseUrl("https://res.example")
             .addConverterFactory(ResponseConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(ApiClient.client()).build()
+            .client(ApiClient.getClient()).build()
         val apiService = retrofit.create(ApiService::class.java)
 
         // The request runs on the io scheduler, and its mapped result reaches DrainageObserver on

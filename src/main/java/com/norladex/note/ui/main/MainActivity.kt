@@ -28,7 +28,7 @@ import com.norladex.note.ui.main.jingxuan.JingXuanFragment
 import com.norladex.note.ui.main.my.MyFragment
 import com.norladex.note.widget.NoScrollViewPager
 import app.data.rule.AppConfig
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import log.AppLog
 import utils.getPrefBoolean
 import utils.putPrefBoolean

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 import logging.AppLogger
 
-import viewbinding.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 
 class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
     ReplaceRuleAdapter.CallBack {

@@ -20,7 +20,7 @@ import com.norladex.note.ui.widget.recycler.ItemTouchCallback
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.visible
-import delegate.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import fd.g0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

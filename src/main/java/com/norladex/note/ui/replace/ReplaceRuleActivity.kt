@@ -28,7 +28,7 @@ import com.norladex.note.utils.setTopMargin
 import com.norladex.note.utils.visible
 
 import app.book.group.ActivityResultHandler
-import coroutine.IoScope
+import app.coroutine.IoScope
 import app.data.rule.AppConfig
 import app.data.rule.RuleDatabase
 import app.backup.PopupDismissListener

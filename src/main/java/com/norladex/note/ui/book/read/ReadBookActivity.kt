@@ -14,10 +14,12 @@ import com.kwad.sdk.api.KsNativeAd
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.comm.util.AdError
 import com.norladex.note.R
+import com.norladex.note.base.VMBaseActivity
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import model.CopyOptions
 import model.ReadBookState
 import logger.AppLogger

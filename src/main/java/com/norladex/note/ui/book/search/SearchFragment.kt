@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.ui.click.PrimaryClickListener
 import app.ui.click.SecondaryClickListener
 import click.ViewClickListener
@@ -37,7 +37,7 @@ import com.norladex.note.utils.applyRecyclerStyle
 import com.norladex.note.utils.hide
 import com.norladex.note.utils.hideKeyboard
 import com.norladex.note.utils.show
-import coroutine.newScope
+import app.coroutine.newScope
 import groupdialog.ListComparator
 import app.ui.handlers.ActionClickListener
 import handlers.OptionClickListener
@@ -49,7 +49,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pro.dxys.ad.R
+import com.norladex.note.R
 import search.helpers.HiddenBooksCollector
 import searchhelpers.HotWordsLoader
 import searchhelpers.InitCollector

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import com.norladex.note.App
 import com.norladex.note.R
 import com.norladex.note.base.BaseFragment

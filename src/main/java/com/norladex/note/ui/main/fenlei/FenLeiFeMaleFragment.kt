@@ -15,7 +15,7 @@ import com.norladex.note.data.entities.SearchBook
 import com.norladex.note.databinding.FragmentFenleiFemaleBinding
 import com.norladex.note.ui.book.info.BookInfoActivity
 import com.norladex.note.utils.startActivity
-import delegates.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -37,13 +37,13 @@ import com.norladex.note.ui.main.MainViewModel
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.visible
 
-import viewbinding.fragmentViewBinding
+import com.norladex.note.utils.viewbindingdelegate.fragmentViewBinding
 
 import app.ui.listeners.ApiClient
 
-import http.ApiService
-import http.BaseObserver
-import http.ResponseConverterFactory
+import app.api.ApiService
+import observer.BaseObserver
+import app.api.ResponseConverterFactory
 
 import app.fenlei.listeners.FenLeiDialogAdListener
 import app.fenlei.listeners.FenLeiDownloadWindowListener

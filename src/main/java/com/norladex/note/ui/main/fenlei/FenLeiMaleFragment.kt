@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import observer.BaseObserver
 import app.data.rule.BookRemote
-import utils.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 
 /**
  * Shows the chosen male categories in rvCategory above a paged book list for majorCategory,

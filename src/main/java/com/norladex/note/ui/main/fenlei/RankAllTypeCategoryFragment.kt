@@ -10,7 +10,7 @@ import com.norladex.note.R
 import com.norladex.note.base.BaseFragment
 import com.norladex.note.databinding.FragmentSubcategoryRankBinding
 import com.norladex.note.ui.main.MainViewModel
-import utils.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 
 /**
  * One category's books in pager pages by sort, with four text tabs kept in step with the pager.

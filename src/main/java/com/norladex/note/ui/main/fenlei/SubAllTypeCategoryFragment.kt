@@ -16,7 +16,7 @@ import app.data.rule.BookRemote
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import util.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import java.util.ArrayList
 
 class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {

@@ -11,7 +11,7 @@ import com.norladex.note.base.BaseFragment
 import com.norladex.note.databinding.FragmentMyConfigBinding
 import com.norladex.note.ui.document.HandleFileContract
 import app.data.rule.AppConfig
-import util.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import java.io.File
 
 class MyFragment : BaseFragment(R.layout.fragment_my_config) {

@@ -35,7 +35,7 @@ import com.norladex.note.widget.NiceImageView
 import com.norladex.note.widget.SpaceItemDecoration
 import com.norladex.note.widget.SwitchButton
 import com.umeng.analytics.MobclickAgent
-import app.binding.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
 import app.util.DensityUtils
 import app.util2.getPrefBoolean
@@ -59,7 +59,7 @@ import app.readstyle.ParagraphClickListener
 import app.readstyle.PageModeClickListener
 import app.readstyle.StyleLongClickListener
 import app.readstyle.SwitchCheckListener
-import pro.dxys.ad.R
+import com.norladex.note.R
 
 class ReadStyleDialog : BaseDialogFragment(2131493019),
     FontSelectDialog.FontSelectCallback {

@@ -52,7 +52,7 @@ import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.visible
 import com.umeng.analytics.MobclickAgent
 import app.data.rule.AppConfig
-import delegate.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import download.BookDownloader
 import fd.g0_2
 import fd.p0_2

@@ -1,0 +1,32 @@
+package api
+
+import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** Converts String bodies: responses are read as text, requests sent as plain text. */
+class StringConverterFactory : Converter.Factory() {
+
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *>? =
+        if (type == String::class.java) Converter<ResponseBody, String> { it.use { body -> body.string() } } else null
+
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, RequestBody>? =
+        if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody(TEXT) } else null
+
+    private companion object {
+        val TEXT = "text/plain; charset=UTF-8".toMediaType()
+    }
+}
