@@ -28,10 +28,17 @@ import com.norladex.note.ui.main.jingxuan.JingXuanFragment
 import com.norladex.note.ui.main.my.MyFragment
 import com.norladex.note.widget.NoScrollViewPager
 import app.data.rule.AppConfig
-import dialogs.ConfirmDialog
+<<<<<<< HEAD
+import dialog.ConfirmDialog
 import logging.AppLogger as AppLog
 import app.util2.getPrefBoolean
 import app.util2.putPrefBoolean
+=======
+import dialog.ConfirmDialog
+import logging.AppLogger as AppLog
+import app.util2.getPrefBoolean
+import app.util2.putPrefBoolean
+>>>>>>> base
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.catch

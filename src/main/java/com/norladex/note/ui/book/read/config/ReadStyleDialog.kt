@@ -35,7 +35,7 @@ import com.norladex.note.widget.NiceImageView
 import com.norladex.note.widget.SpaceItemDecoration
 import com.norladex.note.widget.SwitchButton
 import com.umeng.analytics.MobclickAgent
-import app.binding.viewBinding
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
 import app.util.DensityUtils
 import app.util2.getPrefBoolean
