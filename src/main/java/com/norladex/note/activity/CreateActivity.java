@@ -16,26 +16,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ui.text.util.EditTextUtil;
-import lib.base.app.util.AppUtils;
+import common.util.text.builder.EditTextUtil;
+import app.base.common.utils.AppUtils;
 import lib.note.core.listener.BackClickListener;
 import lib.note.core.listener.LockSelectListener;
 import lib.note.core.listener.PwdClickListener;
 import lib.note.core.listener.TopClickListener;
 import lib.note.core.listener.TypeSelectListener;
-import lib.note.core.presenter.ActivityPresenter;
-import lib.note.core.dialog.ExitConfirmDialog;
-import lib.note.core.dialog.TypeSelectDialog;
-import lib.note.core.dialog.BackgroundPickerDialog;
-import lib.note.core.dialog.LockDialog;
+import app.note.core.presenter.ActivityPresenter;
+import app.note.core.dialog.ExitConfirmDialog;
+import app.note.module.dialog.TypeSelectDialog;
+import app.note.core.dialog.BackgroundPickerDialog;
+import app.note.core.dialog.LockDialog;
 import com.norladex.note.dao.DatabaseManager;
 
 import com.alibaba.fastjson.JSON;
-import com.norladex.note.MApplication;
+import com.norladex.note.App;
 import com.norladex.note.R;
 import com.norladex.note.adapter.PwdAdapter;
 import com.norladex.note.adapter.TopAddAdapter;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.bean.PwdBean;
 import com.norladex.note.bean.TopBean;
@@ -140,35 +140,35 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
     @Override
     public void bindView() {
         View view = getLayoutInflater().inflate(R.layout.activity_create, null, false);
-        EditText etContent = requireView(view, 2131230884);
-        EditText etTitle = requireView(view, 2131230885);
-        EditText etContentAlt = requireView(view, 2131230887);
-        EditText etTitleAlt = requireView(view, 2131230888);
-        EditText etPwdTitle = requireView(view, 2131230891);
+        EditText etContent = requireView(view, R.id.et_content);
+        EditText etTitle = requireView(view, R.id.et_title);
+        EditText etContentAlt = requireView(view, R.id.et_content_alt);
+        EditText etTitleAlt = requireView(view, R.id.et_title_alt);
+        EditText etPwdTitle = requireView(view, R.id.et_pwd_title);
         // The inflated root is cast directly, so the layout's root element must be a LinearLayout.
         // It is passed twice because the binding keeps it both as root and as llRoot.
         LinearLayout llRoot = (LinearLayout) view;
-        ImageView ivLockIcon = requireView(view, 2131230934);
-        ImageView ivSave = requireView(view, 2131230940);
-        LinearLayout llContent = requireView(view, 2131230941);
-        ImageView ivLock = requireView(view, 2131230944);
-        ImageView ivAddPwd = requireView(view, 2131230945);
-        ImageView ivBackground = requireView(view, 2131230950);
-        FrameLayout flText = requireView(view, 2131230969);
-        LinearLayout llAlt = requireView(view, 2131230984);
-        LinearLayout llExtra = requireView(view, 2131230985);
-        LinearLayout llOther = requireView(view, 2131230989);
-        LinearLayout llPwd = requireView(view, 2131230991);
-        LinearLayout llGroupFirst = requireView(view, 2131230997);
-        LinearLayout llGroupSecond = requireView(view, 2131231001);
-        LinearLayout llGroupThird = requireView(view, 2131231006);
-        LinearLayout llGroupFourth = requireView(view, 2131231007);
-        RecyclerView rvPwd = requireView(view, 2131231085);
-        RecyclerView rvType = requireView(view, 2131231089);
-        TextView tvLock = requireView(view, 2131231212);
-        TextView tvTitleCount = requireView(view, 2131231234);
-        TextView tvTitleCountAlt = requireView(view, 2131231241);
-        TextView tvPwdTitleCount = requireView(view, 2131231247);
+        ImageView ivLockIcon = requireView(view, R.id.iv_lock_icon);
+        ImageView ivSave = requireView(view, R.id.iv_save);
+        LinearLayout llContent = requireView(view, R.id.ll_content);
+        ImageView ivLock = requireView(view, R.id.iv_lock);
+        ImageView ivAddPwd = requireView(view, R.id.iv_add_pwd);
+        ImageView ivBackground = requireView(view, R.id.iv_background);
+        FrameLayout flText = requireView(view, R.id.fl_text);
+        LinearLayout llAlt = requireView(view, R.id.ll_alt);
+        LinearLayout llExtra = requireView(view, R.id.ll_extra);
+        LinearLayout llOther = requireView(view, R.id.ll_other);
+        LinearLayout llPwd = requireView(view, R.id.ll_pwd);
+        LinearLayout llGroupFirst = requireView(view, R.id.ll_group_first);
+        LinearLayout llGroupSecond = requireView(view, R.id.ll_group_second);
+        LinearLayout llGroupThird = requireView(view, R.id.ll_group_third);
+        LinearLayout llGroupFourth = requireView(view, R.id.ll_group_fourth);
+        RecyclerView rvPwd = requireView(view, R.id.rv_pwd);
+        RecyclerView rvType = requireView(view, R.id.rv_type);
+        TextView tvLock = requireView(view, R.id.tv_lock);
+        TextView tvTitleCount = requireView(view, R.id.tv_title_count);
+        TextView tvTitleCountAlt = requireView(view, R.id.tv_title_count_alt);
+        TextView tvPwdTitleCount = requireView(view, R.id.tv_pwd_title_count);
         // Argument order must match the ActivityCreateBinding constructor exactly; the values are
         // positional and several share a type.
         binding = new ActivityCreateBinding(llRoot, etContent, etTitle, etContentAlt, etTitleAlt, etPwdTitle, llRoot,
@@ -319,7 +319,7 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                     noteBean.setTitle(binding.etTitleAlt.getText().toString());
                     noteBean.setContent(binding.etContentAlt.getText().toString());
                     DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(noteBean);
-                    AppUtils.showToast(MApplication.instance, "创建笔记成功");
+                    AppUtils.showToast(App.instance, "创建笔记成功");
                     Intent intent = new Intent();
                     intent.putExtra("RESULT_DATA", true);
                     setResult(RESULT_OK, intent);
@@ -345,7 +345,7 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                         // is stored as JSON in the content field.
                         noteBean.setContent(JSON.toJSONString(pwdList));
                         DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(noteBean);
-                        AppUtils.showToast(MApplication.instance, "创建笔记成功");
+                        AppUtils.showToast(App.instance, "创建笔记成功");
                         Intent intent = new Intent();
                         intent.putExtra("RESULT_DATA", true);
                         setResult(RESULT_OK, intent);
@@ -364,7 +364,7 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                     noteBean.setTypeId(topBean.getId());
                     noteBean.setTitle(binding.etPwdTitle.getText().toString());
                     DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(noteBean);
-                    AppUtils.showToast(MApplication.instance, "创建笔记成功");
+                    AppUtils.showToast(App.instance, "创建笔记成功");
                     Intent intent = new Intent();
                     intent.putExtra("RESULT_DATA", true);
                     setResult(RESULT_OK, intent);
@@ -512,7 +512,7 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
         view.noteBean.setTitle(view.binding.etTitle.getText().toString());
         view.noteBean.setContent(view.binding.etContent.getText().toString());
         DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(view.noteBean);
-        AppUtils.showToast(MApplication.instance, "创建笔记成功");
+        AppUtils.showToast(App.instance, "创建笔记成功");
         Intent intent = new Intent();
         intent.putExtra("RESULT_DATA", true);
         view.setResult(RESULT_OK, intent);

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.common.base.util.AppUtils;
+import app.base.common.utils.AppUtils;
 import app.note.core.listener.AddClickListener;
 import app.note.core.listener.SelectModeClickListener;
 import app.note.core.listener.DeleteClickListener;
 import app.note.core.listener.SearchClickListener;
 import app.note.core.listener.PasswordSelectListener;
 import app.note.core.listener.TopClickListener;
-import app.note.core.adapter.ItemSelectable;
-import app.note.core.adapter.ItemClickListener;
+import app.note.main.listener.ItemSelectable;
+import app.note.main.listener.ItemClickListener;
 import app.note.core.presenter.ActivityPresenter;
 import app.note.core.dialog.LockDialog;
 import com.norladex.note.dao.DatabaseManager;
@@ -39,12 +39,12 @@ import com.norladex.note.R;
 import com.norladex.note.adapter.DataListAdapter;
 import com.norladex.note.adapter.DataStagAdapter;
 import com.norladex.note.adapter.TopAdapter;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.bean.TopBean;
 import com.norladex.note.dao.NoteBeanDao;
 import com.norladex.note.dao.TopBeanDao;
-import com.norladex.note.databinding.ActivityMainBinding;
+import com.norladex.note.databinding.note.ActivityMainBinding;
 import com.norladex.note.event.RecreateEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,71 +81,71 @@ public class MainActivity extends BaseActivity<ActivityPresenter> {
         // Each lookup sets id before calling findViewById, so the exception after the block names
         // the view that was not found. Any null lookup breaks out of the labeled block and skips
         // setContentView.
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.note_activity_main, null, false);
         int id;
         missingId: {
             FrameLayout flContainer = (FrameLayout) view;
-            id = 2131230941;
+            id = R.id.iv_select_mode;
             ImageView ivSelectMode = view.findViewById(id);
             if (ivSelectMode == null) {
                 break missingId;
             }
-            id = 2131230947;
+            id = R.id.iv_search;
             ImageView ivSearch = view.findViewById(id);
             if (ivSearch == null) {
                 break missingId;
             }
-            id = 2131230948;
+            id = R.id.iv_add;
             ImageView ivAdd = view.findViewById(id);
             if (ivAdd == null) {
                 break missingId;
             }
-            id = 2131230983;
+            id = R.id.ll_options;
             LinearLayout llOptions = view.findViewById(id);
             if (llOptions == null) {
                 break missingId;
             }
-            id = 2131230992;
+            id = R.id.ll_delete;
             LinearLayout llDelete = view.findViewById(id);
             if (llDelete == null) {
                 break missingId;
             }
-            id = 2131230995;
+            id = R.id.ll_select_bar;
             LinearLayout llSelectBar = view.findViewById(id);
             if (llSelectBar == null) {
                 break missingId;
             }
-            id = 2131231046;
+            id = R.id.ll_empty;
             LinearLayout llEmpty = view.findViewById(id);
             if (llEmpty == null) {
                 break missingId;
             }
-            id = 2131231087;
+            id = R.id.rv_notes;
             RecyclerView rvNotes = view.findViewById(id);
             if (rvNotes == null) {
                 break missingId;
             }
-            id = 2131231089;
+            id = R.id.rv_top;
             RecyclerView rvTop = view.findViewById(id);
             if (rvTop == null) {
                 break missingId;
             }
-            id = 2131231195;
+            id = R.id.tv_cancel;
             TextView tvCancel = view.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
-            id = 2131231221;
+            id = R.id.tv_lock;
             TextView tvLock = view.findViewById(id);
             if (tvLock == null) {
                 break missingId;
             }
-            id = 2131231236;
+            id = R.id.tv_delete;
             TextView tvDelete = view.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
-            id = 2131231237;
+            id = R.id.tv_close;
             TextView tvClose = view.findViewById(id);
             if (tvClose == null) {
                 break missingId;
@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity<ActivityPresenter> {
             DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(noteBean);
         }
         activity.binding.llOptions.setVisibility(View.GONE);
+        activity.binding.llSelectBar.setVisibility(View.GONE);
         activity.binding.ivSelectMode.setVisibility(View.VISIBLE);
         activity.dataAdapter.setSelectMode(false);
         activity.refreshTopList();
@@ -388,7 +389,7 @@ public class MainActivity extends BaseActivity<ActivityPresenter> {
             topList.addAll(aList);
         }
 
-        topAdapter.dataList = topList;
+        topAdapter.types = topList;
         topAdapter.notifyDataSetChanged();
     }
 
@@ -430,7 +431,7 @@ public class MainActivity extends BaseActivity<ActivityPresenter> {
                         currentTop = topList.get(0);
                         // selectPosition is set before notifyDataSetChanged so the highlight moves
                         // together with the data.
-                        topAdapter.selectPosition = 0;
+                        topAdapter.selectedPosition = 0;
                         topAdapter.notifyDataSetChanged();
                         refreshNoteList();
                     }

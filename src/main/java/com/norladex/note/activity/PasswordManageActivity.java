@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.common.base.util.AppUtils;
+import app.base.common.utils.AppUtils;
 import app.note.core.presenter.ActivityPresenter;
 import app.note.core.dialog.ChangePwdDialog;
 import app.note.core.dialog.VerifyPwdDialog;
@@ -14,7 +14,7 @@ import app.note.core.dialog.DeletePwdDialog;
 import app.note.core.dialog.ResetPwdDialog;
 
 import com.norladex.note.R;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.databinding.ActivityPwdManageBinding;
 
 /**
@@ -36,30 +36,30 @@ public class PasswordManageActivity extends BaseActivity<ActivityPresenter> {
     public void bindViews() {
         // Each lookup sets id before calling findViewById, so the exception names the first
         // missing view. setContentView runs only when all five views were found.
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_pwd_manage, null, false);
         int id;
         missingId: {
-            id = 2131230934;
+            id = R.id.iv_back;
             ImageView ivBack = view.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
-            id = 2131230974;
+            id = R.id.ll_delete_pwd;
             LinearLayout llDeletePwd = view.findViewById(id);
             if (llDeletePwd == null) {
                 break missingId;
             }
-            id = 2131230980;
+            id = R.id.ll_reset_pwd;
             LinearLayout llResetPwd = view.findViewById(id);
             if (llResetPwd == null) {
                 break missingId;
             }
-            id = 2131231003;
+            id = R.id.ll_change_pwd;
             LinearLayout llChangePwd = view.findViewById(id);
             if (llChangePwd == null) {
                 break missingId;
             }
-            id = 2131231005;
+            id = R.id.ll_verify_pwd;
             LinearLayout llVerifyPwd = view.findViewById(id);
             if (llVerifyPwd == null) {
                 break missingId;

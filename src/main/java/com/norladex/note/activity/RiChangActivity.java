@@ -13,24 +13,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
+import com.norladex.note.R;
 import androidx.core.widget.NestedScrollView;
 
-import lib.text.edit.util.EditTextUtil;
-import lib.app.core.util.AppUtils;
+import common.util.text.builder.EditTextUtil;
+import app.base.common.utils.AppUtils;
 import lib.note.core.listener.SetPasswordListener;
 import lib.note.core.listener.UnlockListener3;
-import lib.note.core.presenter.ActivityPresenter;
-import lib.note.core.dialog.BackgroundPickerDialog;
-import lib.note.core.dialog.ExitConfirmDialog;
-import lib.note.core.dialog.LockDialog;
-import lib.note.core.dialog.UnlockDialog;
+import app.note.core.presenter.ActivityPresenter;
+import app.note.core.dialog.BackgroundPickerDialog;
+import app.note.core.dialog.ExitConfirmDialog;
+import app.note.core.dialog.LockDialog;
+import app.note.core.dialog.UnlockDialog;
 import com.norladex.note.dao.DatabaseManager;
-import lib.note.core.widget.ConfirmDialog;
+import app.note.core.widget.ConfirmDialog;
 
 import com.google.gson.internal.LinkedHashTreeMap;
-import com.norladex.note.MApplication;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.App;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.EditBean;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.databinding.ActivityRichangBinding;
@@ -129,10 +129,10 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             public void onClick(View view) {
                 // When the app is locked, the unlock prompt opens. Otherwise the tap locks the
                 // app, and refreshNote masks the note.
-                if (AppUtils.isLocked(MApplication.instance)) {
+                if (AppUtils.isLocked(App.instance)) {
                     showLockDialog(RiChangActivity.this);
                 } else {
-                    AppUtils.setLocked(MApplication.instance, true);
+                    AppUtils.setLocked(App.instance, true);
                     refreshNote();
                 }
             }
@@ -143,7 +143,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             public void onClick(View view) {
                 // Without an app password the note cannot be locked. The password dialog opens and
                 // the note's flag stays unchanged.
-                if (TextUtils.isEmpty(AppUtils.getPassword(MApplication.instance))) {
+                if (TextUtils.isEmpty(AppUtils.getPassword(App.instance))) {
                     setPasswordDialog = new LockDialog(RiChangActivity.this);
                     setPasswordDialog.setOnSelectListener(new SetPasswordListener(RiChangActivity.this));
                     setPasswordDialog.show();
@@ -152,7 +152,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 // The lock flag is written to the database immediately, even while editing.
                 note.setIsLock(!note.getIsLock());
                 DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
-                binding.ivLockToggle.setImageDrawable(note.getIsLock() ? getResources().getDrawable(2131165361) : getResources().getDrawable(2131165357));
+                binding.ivLockToggle.setImageDrawable(note.getIsLock() ? getResources().getDrawable(R.drawable.ic_lock_remove) : getResources().getDrawable(R.drawable.ic_lock_add));
                 binding.tvLockToggle.setText(note.getIsLock() ? "移除密码锁" : "添加密码锁");
             }
         });
@@ -163,7 +163,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 if (hasFocus) {
                     // For a locked note while the app is locked, focus opens the unlock prompt
                     // instead of entering edit mode.
-                    if (note.getIsLock() && AppUtils.isLocked(MApplication.instance)) {
+                    if (note.getIsLock() && AppUtils.isLocked(App.instance)) {
                         showLockDialog(RiChangActivity.this);
                     }else {
                         editing = true;
@@ -185,7 +185,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (note.getIsLock() && AppUtils.isLocked(MApplication.instance)) {
+                    if (note.getIsLock() && AppUtils.isLocked(App.instance)) {
                         showLockDialog(RiChangActivity.this);
                     }else {
                         editing = true;
@@ -298,16 +298,16 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 backgroundDialog = new BackgroundPickerDialog(RiChangActivity.this,note.getBac());
                 backgroundDialog.setOnSelectListener(new BackgroundPickerDialog.BackgroundPickerListener() {
 
-                    @Override public void onClose(View view) {
+                    @Override public void onCancel(View view) {
                         if (note.getBac()==-1){
-                            binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                            binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         }else {
                             binding.llBackground.setBackground(getResources().getDrawable(note.getBac()));
                         }
                         backgroundDialog.dismiss();
                     }
 
-                    @Override public void onSelect(View view, int id) {
+                    @Override public void onConfirm(View view, int id) {
                         // A selection is persisted at once, independent of the text save button.
                         note.setBac(id);
                         DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
@@ -319,7 +319,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                     // from note.getBac(), so an unselected preview is dropped.
                     @Override public void onPreview(int id) {
                         if (id==-1){
-                            binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                            binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         }else {
                             binding.llBackground.setBackground(getResources().getDrawable(id));
                         }
@@ -357,24 +357,24 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
     public static void updateUndoRedoButtons(RiChangActivity activity){
         if (activity.editHistory.size()>1){
             if (activity.historyIndex==activity.editHistory.size()-1){
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165351));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
                 activity.binding.ivUndo.setEnabled(true);
                 activity.binding.ivRedo.setEnabled(false);
             }else if (activity.historyIndex == 0){
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165341));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
                 activity.binding.ivUndo.setEnabled(false);
                 activity.binding.ivRedo.setEnabled(true);
             }else {
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
                 activity.binding.ivUndo.setEnabled(true);
                 activity.binding.ivRedo.setEnabled(true);
             }
         }else {
-            activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165341));
-            activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165351));
+            activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+            activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
             activity.binding.ivUndo.setEnabled(false);
             activity.binding.ivRedo.setEnabled(false);
         }
@@ -400,7 +400,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void setupWindow() {
-        AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
         AppUtils.applyStatusBarStyle(this);
     }
 
@@ -411,28 +411,28 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void bindViews() {
-        View root = getLayoutInflater().inflate(2131427361, null, false);
-        ImageView ivBack = requireView(root, 2131230934);
-        ImageView ivLockToggle = requireView(root, 2131230939);
-        ImageView ivUndo = requireView(root, 2131230940);
-        ImageView ivDelete = requireView(root, 2131230942);
-        ImageView ivSave = requireView(root, 2131230943);
-        ImageView ivRedo = requireView(root, 2131230944);
-        ImageView ivLock = requireView(root, 2131230945);
-        ImageView ivCapture = requireView(root, 2131230949);
-        LinearLayout llBackground = requireView(root, 2131230969);
-        LinearLayout llEditBar = requireView(root, 2131230971);
-        LinearLayout llNormalBar = requireView(root, 2131230972);
-        LinearLayout llEditMenu = requireView(root, 2131230976);
-        LinearLayout llLockToggle = requireView(root, 2131230984);
-        LinearLayout llBackgroundPicker = requireView(root, 2131230989);
-        LinearLayout llNormalMenu = requireView(root, 2131231002);
+        View root = getLayoutInflater().inflate(R.layout.activity_richang, null, false);
+        ImageView ivBack = requireView(root, R.id.iv_back);
+        ImageView ivLockToggle = requireView(root, R.id.iv_lock_toggle);
+        ImageView ivUndo = requireView(root, R.id.iv_undo);
+        ImageView ivDelete = requireView(root, R.id.iv_delete);
+        ImageView ivSave = requireView(root, R.id.iv_save);
+        ImageView ivRedo = requireView(root, R.id.iv_redo);
+        ImageView ivLock = requireView(root, R.id.iv_lock_state);
+        ImageView ivCapture = requireView(root, R.id.iv_capture);
+        LinearLayout llBackground = requireView(root, R.id.ll_background);
+        LinearLayout llEditBar = requireView(root, R.id.ll_edit_bar);
+        LinearLayout llNormalBar = requireView(root, R.id.ll_normal_bar);
+        LinearLayout llEditMenu = requireView(root, R.id.ll_edit_menu);
+        LinearLayout llLockToggle = requireView(root, R.id.ll_lock_toggle);
+        LinearLayout llBackgroundPicker = requireView(root, R.id.ll_background_picker);
+        LinearLayout llNormalMenu = requireView(root, R.id.ll_normal_menu);
         NestedScrollView scrollView = requireView(root, R.id.scrollView);
-        TextView tvLockToggle = requireView(root, 2131231194);
-        EditText etContent = requireView(root, 2131231232);
-        EditText etTitle = requireView(root, 2131231233);
-        TextView tvTime = requireView(root, 2131231242);
-        TextView tvType = requireView(root, 2131231243);
+        TextView tvLockToggle = requireView(root, R.id.tv_lock_toggle);
+        EditText etContent = requireView(root, R.id.et_content);
+        EditText etTitle = requireView(root, R.id.et_title);
+        TextView tvTime = requireView(root, R.id.tv_time);
+        TextView tvType = requireView(root, R.id.tv_type);
         // The layout's root view must be a FrameLayout, or this cast throws.
         binding = new ActivityRichangBinding((FrameLayout) root, ivBack, ivLockToggle, ivUndo, ivDelete, ivSave,
                 ivRedo, ivLock, ivCapture, llBackground, llEditBar, llNormalBar, llEditMenu, llLockToggle,
@@ -506,7 +506,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             binding.tvType.setText(note.getType());
             // A locked note in a locked app shows a fixed mask and disables both fields, so they
             // cannot be focused for editing.
-            if (AppUtils.isLocked(MApplication.instance)&&note.getIsLock()){
+            if (AppUtils.isLocked(App.instance)&&note.getIsLock()){
                 binding.etTitle.setText("******");
                 binding.etContent.setText("******");
                 binding.etTitle.setEnabled(false);
@@ -521,7 +521,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             // -1 means no chosen background and falls back to the default drawable. Any other
             // value is used directly as a drawable resource id.
             if (note.getBac()==-1){
-                binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
             }else {
                 binding.llBackground.setBackground(getResources().getDrawable(note.getBac()));
             }
@@ -533,8 +533,8 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
 
             // The lock icon reflects the app-wide lock state, while its visibility depends on the
             // note's own flag.
-            binding.ivLock.setImageDrawable(AppUtils.isLocked(MApplication.instance) ? getResources().getDrawable(2131165365) : getResources().getDrawable(2131165392));
-            binding.ivLockToggle.setImageDrawable(note.getIsLock() ? getResources().getDrawable(2131165361) : getResources().getDrawable(2131165357));
+            binding.ivLock.setImageDrawable(AppUtils.isLocked(App.instance) ? getResources().getDrawable(R.drawable.ic_app_locked) : getResources().getDrawable(R.drawable.ic_app_unlocked));
+            binding.ivLockToggle.setImageDrawable(note.getIsLock() ? getResources().getDrawable(R.drawable.ic_lock_remove) : getResources().getDrawable(R.drawable.ic_lock_add));
             binding.tvLockToggle.setText(note.getIsLock() ? "移除密码锁" : "添加密码锁");
             updateEditMode();
         }

@@ -20,24 +20,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.widget.text.util.EditTextUtil;
-import common.ui.core.theme.AppUtils;
+import common.util.text.builder.EditTextUtil;
+import app.base.common.utils.AppUtils;
 import common.note.app.listener.NoteItemClickListener;
 import common.note.app.listener.SearchBackClickListener;
 import common.note.app.listener.SearchClearClickListener;
 import common.note.app.listener.TopItemClickListener;
-import common.note.app.adapter.ItemSelectable;
-import common.note.app.presenter.ActivityPresenter;
+import app.note.main.listener.ItemSelectable;
+import app.note.core.presenter.ActivityPresenter;
 import com.norladex.note.dao.DatabaseManager;
 
 import com.norladex.note.adapter.DataListAdapter;
 import com.norladex.note.adapter.DataStagAdapter;
 import com.norladex.note.adapter.TopAdapter;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.bean.TopBean;
 import com.norladex.note.dao.NoteBeanDao;
 import com.norladex.note.dao.TopBeanDao;
+import com.norladex.note.R;
 import com.norladex.note.databinding.ActivitySearchBinding;
 
 import java.util.ArrayList;
@@ -134,44 +135,44 @@ public class SearchActivity extends BaseActivity<ActivityPresenter> {
 
   @Override public void setStatusBar() {
     AppUtils.applyStatusBarStyle(this);
-    AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+    AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
   }
 
   // Inflates the layout and reports the first required child view that is missing.
   @Override
   public void initBinding() {
-    View root = getLayoutInflater().inflate(2131427362, null, false);
-    int id = 2131230886;
-    EditText searchInput = (EditText) root.findViewById(2131230886);
+    View root = getLayoutInflater().inflate(R.layout.activity_search, null, false);
+    int id = R.id.search_input;
+    EditText searchInput = (EditText) root.findViewById(R.id.search_input);
     if (searchInput != null) {
       FrameLayout rootLayout = (FrameLayout) root;
-      ImageView searchIcon = (ImageView) root.findViewById(2131230934);
+      ImageView searchIcon = (ImageView) root.findViewById(R.id.iv_back);
       if (searchIcon != null) {
-        LinearLayout searchLayout = (LinearLayout) root.findViewById(2131230992);
+        LinearLayout searchLayout = (LinearLayout) root.findViewById(R.id.search_actions);
         if (searchLayout != null) {
-          RecyclerView resultList = (RecyclerView) root.findViewById(2131231087);
+          RecyclerView resultList = (RecyclerView) root.findViewById(R.id.result_list);
           if (resultList != null) {
-            RecyclerView historyList = (RecyclerView) root.findViewById(2131231089);
+            RecyclerView historyList = (RecyclerView) root.findViewById(R.id.history_list);
             if (historyList != null) {
-              TextView emptyText = (TextView) root.findViewById(2131231193);
+              TextView emptyText = (TextView) root.findViewById(R.id.empty_text);
               if (emptyText != null) {
                 binding = new ActivitySearchBinding(rootLayout, searchInput, rootLayout, searchIcon,
                     searchLayout, resultList, historyList, emptyText);
                 setContentView(rootLayout);
                 return;
               }
-              id = 2131231193;
+              id = R.id.empty_text;
             } else {
-              id = 2131231089;
+              id = R.id.history_list;
             }
           } else {
-            id = 2131231087;
+            id = R.id.result_list;
           }
         } else {
-          id = 2131230992;
+          id = R.id.search_actions;
         }
       } else {
-        id = 2131230934;
+        id = R.id.iv_back;
       }
     }
     // Each else branch records the id of the lookup that failed. A missing search input keeps the

@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import common.ui.core.theme.AppUtils;
-import common.note.app.presenter.ActivityPresenter;
+import app.base.common.utils.AppUtils;
+import app.note.core.presenter.ActivityPresenter;
 
-import com.norladex.note.base.BaseActivity;
-import com.norladex.note.databinding.ActivitySettingBinding;
+import com.norladex.note.base.note.BaseActivity;
+import com.norladex.note.databinding.note.ActivitySettingBinding;
+import com.norladex.note.R;
 import com.norladex.note.event.RecreateEvent;
 import com.tencent.bugly.beta.Beta;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen with links to the type, password and about screens, an upgrade check, and four
@@ -75,7 +76,7 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> {
         // through AppUtils.getThemeIndex; reversing the order would mark the old theme. The other
         // three theme handlers follow the same order.
         AppUtils.setThemeIndex(SettingActivity.this, 1);
-        c_2.b().f(new RecreateEvent(true));
+        EventBus.getDefault().post(new RecreateEvent(true));
         updateThemeBackground();
       }
     });
@@ -83,7 +84,7 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> {
     binding.themeTwoIcon.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         AppUtils.setThemeIndex(SettingActivity.this, 2);
-        c_2.b().f(new RecreateEvent(true));
+        EventBus.getDefault().post(new RecreateEvent(true));
         updateThemeBackground();
       }
     });
@@ -91,7 +92,7 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> {
     binding.themeThreeIcon.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         AppUtils.setThemeIndex(SettingActivity.this, 3);
-        c_2.b().f(new RecreateEvent(true));
+        EventBus.getDefault().post(new RecreateEvent(true));
         updateThemeBackground();
       }
     });
@@ -99,49 +100,49 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> {
     binding.themeFourIcon.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         AppUtils.setThemeIndex(SettingActivity.this, 4);
-        c_2.b().f(new RecreateEvent(true));
+        EventBus.getDefault().post(new RecreateEvent(true));
         updateThemeBackground();
       }
     });
   }
 
   @Override public void setStatusBar() {
-    AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+    AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
     AppUtils.applyStatusBarStyle(this);
   }
 
   // Inflates the layout and reports the first required child view that is missing.
   @Override
   public void initBinding() {
-    View root = getLayoutInflater().inflate(2131427363, null, false);
+    View root = getLayoutInflater().inflate(R.layout.note_activity_setting, null, false);
     // Unlike SearchActivity, id is updated before each lookup. Whichever findViewById returns null
     // therefore leaves its own id for the error message.
-    int id = 2131230934;
-    ImageView backIcon = (ImageView) root.findViewById(2131230934);
+    int id = R.id.iv_back;
+    ImageView backIcon = (ImageView) root.findViewById(R.id.iv_back);
     if (backIcon != null) {
-      id = 2131230951;
-      ImageView themeOneIcon = (ImageView) root.findViewById(2131230951);
+      id = R.id.iv_theme_one;
+      ImageView themeOneIcon = (ImageView) root.findViewById(R.id.iv_theme_one);
       if (themeOneIcon != null) {
-        id = 2131230952;
-        ImageView themeTwoIcon = (ImageView) root.findViewById(2131230952);
+        id = R.id.iv_theme_two;
+        ImageView themeTwoIcon = (ImageView) root.findViewById(R.id.iv_theme_two);
         if (themeTwoIcon != null) {
-          id = 2131230953;
-          ImageView themeThreeIcon = (ImageView) root.findViewById(2131230953);
+          id = R.id.iv_theme_three;
+          ImageView themeThreeIcon = (ImageView) root.findViewById(R.id.iv_theme_three);
           if (themeThreeIcon != null) {
-            id = 2131230954;
-            ImageView themeFourIcon = (ImageView) root.findViewById(2131230954);
+            id = R.id.iv_theme_four;
+            ImageView themeFourIcon = (ImageView) root.findViewById(R.id.iv_theme_four);
             if (themeFourIcon != null) {
-              id = 2131230968;
-              LinearLayout aboutLayout = (LinearLayout) root.findViewById(2131230968);
+              id = R.id.ll_about;
+              LinearLayout aboutLayout = (LinearLayout) root.findViewById(R.id.ll_about);
               if (aboutLayout != null) {
-                id = 2131230973;
-                LinearLayout typeLayout = (LinearLayout) root.findViewById(2131230973);
+                id = R.id.ll_type;
+                LinearLayout typeLayout = (LinearLayout) root.findViewById(R.id.ll_type);
                 if (typeLayout != null) {
-                  id = 2131230974;
-                  LinearLayout passwordLayout = (LinearLayout) root.findViewById(2131230974);
+                  id = R.id.ll_password;
+                  LinearLayout passwordLayout = (LinearLayout) root.findViewById(R.id.ll_password);
                   if (passwordLayout != null) {
-                    id = 2131231004;
-                    LinearLayout upgradeLayout = (LinearLayout) root.findViewById(2131231004);
+                    id = R.id.ll_upgrade;
+                    LinearLayout upgradeLayout = (LinearLayout) root.findViewById(R.id.ll_upgrade);
                     if (upgradeLayout != null) {
                       // The layout root is cast to FrameLayout, so the inflated layout's root must
                       // be one.
@@ -171,25 +172,25 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> {
    */
   public final void updateThemeBackground() {
     if (AppUtils.getThemeIndex(this) == 2) {
-      binding.themeOneIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeTwoIcon.setBackground(getResources().getDrawable(2131165458));
-      binding.themeThreeIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeFourIcon.setBackground(getResources().getDrawable(2131165282));
+      binding.themeOneIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeTwoIcon.setBackground(getResources().getDrawable(R.drawable.bg_theme_two_selected));
+      binding.themeThreeIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeFourIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
     } else if (AppUtils.getThemeIndex(this) == 3) {
-      binding.themeOneIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeTwoIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeThreeIcon.setBackground(getResources().getDrawable(2131165460));
-      binding.themeFourIcon.setBackground(getResources().getDrawable(2131165282));
+      binding.themeOneIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeTwoIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeThreeIcon.setBackground(getResources().getDrawable(R.drawable.bg_theme_three_selected));
+      binding.themeFourIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
     } else if (AppUtils.getThemeIndex(this) == 4) {
-      binding.themeOneIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeTwoIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeThreeIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeFourIcon.setBackground(getResources().getDrawable(2131165462));
+      binding.themeOneIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeTwoIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeThreeIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeFourIcon.setBackground(getResources().getDrawable(R.drawable.bg_theme_four_selected));
     } else {
-      binding.themeOneIcon.setBackground(getResources().getDrawable(2131165456));
-      binding.themeTwoIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeThreeIcon.setBackground(getResources().getDrawable(2131165282));
-      binding.themeFourIcon.setBackground(getResources().getDrawable(2131165282));
+      binding.themeOneIcon.setBackground(getResources().getDrawable(R.drawable.bg_theme_one_selected));
+      binding.themeTwoIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeThreeIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
+      binding.themeFourIcon.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
     }
   }
 }

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
+import com.norladex.note.R;
 import androidx.core.widget.NestedScrollView;
 
-import app.common.ui.text.EditTextUtil;
-import app.tools.core.util.AppUtils;
+import common.util.text.builder.EditTextUtil;
+import app.base.common.utils.AppUtils;
 import app.note.core.listener.PasswordSetListener;
 import app.note.core.listener.UnlockListener;
 import app.note.core.presenter.ActivityPresenter;
@@ -29,8 +29,8 @@ import com.norladex.note.dao.DatabaseManager;
 import app.note.core.widget.ConfirmDialog;
 
 import com.google.gson.internal.LinkedHashTreeMap;
-import com.norladex.note.MApplication;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.App;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.EditBean;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.databinding.ActivityShengriBinding;
@@ -72,84 +72,84 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void inflateLayout() {
-        View root = getLayoutInflater().inflate(2131427364, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_shengri, null, false);
         int id;
         // Each lookup stores its id before findViewById, so breaking out of this block lets the
         // exception below name the first view the layout lacks. The binding and content view are
         // set only when all 21 views are found.
         missingId:
         {
-            id = 2131230934;
+            id = R.id.iv_back;
             ImageView backButton = (ImageView) root.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
-            id = 2131230939;
+            id = R.id.iv_lock_toggle;
             ImageView lockIcon = (ImageView) root.findViewById(id);
             if (lockIcon == null) {
                 break missingId;
             }
-            id = 2131230940;
+            id = R.id.iv_undo;
             ImageView undoButton = (ImageView) root.findViewById(id);
             if (undoButton == null) {
                 break missingId;
             }
-            id = 2131230942;
+            id = R.id.iv_delete;
             ImageView deleteButton = (ImageView) root.findViewById(id);
             if (deleteButton == null) {
                 break missingId;
             }
-            id = 2131230943;
+            id = R.id.iv_save;
             ImageView saveButton = (ImageView) root.findViewById(id);
             if (saveButton == null) {
                 break missingId;
             }
-            id = 2131230944;
+            id = R.id.iv_redo;
             ImageView redoButton = (ImageView) root.findViewById(id);
             if (redoButton == null) {
                 break missingId;
             }
-            id = 2131230945;
+            id = R.id.iv_lock_state;
             ImageView lockStatusButton = (ImageView) root.findViewById(id);
             if (lockStatusButton == null) {
                 break missingId;
             }
-            id = 2131230949;
+            id = R.id.iv_capture;
             ImageView captureButton = (ImageView) root.findViewById(id);
             if (captureButton == null) {
                 break missingId;
             }
-            id = 2131230969;
+            id = R.id.ll_background;
             LinearLayout backgroundLayout = (LinearLayout) root.findViewById(id);
             if (backgroundLayout == null) {
                 break missingId;
             }
-            id = 2131230971;
+            id = R.id.ll_edit_bar;
             LinearLayout editBottomLayout = (LinearLayout) root.findViewById(id);
             if (editBottomLayout == null) {
                 break missingId;
             }
-            id = 2131230972;
+            id = R.id.ll_normal_bar;
             LinearLayout viewBottomLayout = (LinearLayout) root.findViewById(id);
             if (viewBottomLayout == null) {
                 break missingId;
             }
-            id = 2131230976;
+            id = R.id.ll_edit_menu;
             LinearLayout editTopLayout = (LinearLayout) root.findViewById(id);
             if (editTopLayout == null) {
                 break missingId;
             }
-            id = 2131230984;
+            id = R.id.ll_lock_toggle;
             LinearLayout lockLayout = (LinearLayout) root.findViewById(id);
             if (lockLayout == null) {
                 break missingId;
             }
-            id = 2131230989;
+            id = R.id.ll_background_picker;
             LinearLayout backgroundPickerLayout = (LinearLayout) root.findViewById(id);
             if (backgroundPickerLayout == null) {
                 break missingId;
             }
-            id = 2131231002;
+            id = R.id.ll_normal_menu;
             LinearLayout viewTopLayout = (LinearLayout) root.findViewById(id);
             if (viewTopLayout == null) {
                 break missingId;
@@ -159,27 +159,27 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             if (scrollView == null) {
                 break missingId;
             }
-            id = 2131231194;
+            id = R.id.tv_lock_toggle;
             TextView lockText = (TextView) root.findViewById(id);
             if (lockText == null) {
                 break missingId;
             }
-            id = 2131231232;
+            id = R.id.et_content;
             EditText contentEdit = (EditText) root.findViewById(id);
             if (contentEdit == null) {
                 break missingId;
             }
-            id = 2131231233;
+            id = R.id.et_title;
             EditText titleEdit = (EditText) root.findViewById(id);
             if (titleEdit == null) {
                 break missingId;
             }
-            id = 2131231242;
+            id = R.id.tv_time;
             TextView timeText = (TextView) root.findViewById(id);
             if (timeText == null) {
                 break missingId;
             }
-            id = 2131231243;
+            id = R.id.tv_type;
             TextView typeText = (TextView) root.findViewById(id);
             if (typeText == null) {
                 break missingId;
@@ -271,10 +271,10 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             public void onClick(View v) {
                 // With the global lock on, this button asks for the password. With it off, it
                 // turns the lock back on, and the refresh re-masks a locked note.
-                if (AppUtils.isLockEnabled(MApplication.instance)) {
+                if (AppUtils.isLockEnabled(App.instance)) {
                     showUnlockDialog(ShengRiActivity.this);
                 } else {
-                    AppUtils.setLockEnabled(MApplication.instance, true);
+                    AppUtils.setLockEnabled(App.instance, true);
                     refreshNoteView();
                 }
             }
@@ -285,7 +285,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             public void onClick(View v) {
                 // A note can be locked only once a password exists, so with none set the password
                 // dialog opens instead.
-                if (TextUtils.isEmpty(AppUtils.getPassword(MApplication.instance))) {
+                if (TextUtils.isEmpty(AppUtils.getPassword(App.instance))) {
                     passwordDialog = new LockDialog(ShengRiActivity.this);
                     passwordDialog.setOnSelectListener(new PasswordSetListener(ShengRiActivity.this));
                     passwordDialog.show();
@@ -295,7 +295,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                     // refreshNoteView.
                     note.setIsLock(!note.getIsLock());
                     DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
-                    binding.lockIcon.setImageDrawable(note.getIsLock() ? getResources().getDrawable(2131165361) : getResources().getDrawable(2131165357));
+                    binding.lockIcon.setImageDrawable(note.getIsLock() ? getResources().getDrawable(R.drawable.ic_lock_remove) : getResources().getDrawable(R.drawable.ic_lock_add));
                     binding.lockText.setText(note.getIsLock() ? "移除密码锁" : "添加密码锁");
                 }
             }
@@ -307,7 +307,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                 if (hasFocus) {
                     // When the note is locked and the global lock switch is on, focus opens the
                     // unlock dialog instead of entering edit mode.
-                    if (note.getIsLock() && AppUtils.isLockEnabled(MApplication.instance)) {
+                    if (note.getIsLock() && AppUtils.isLockEnabled(App.instance)) {
                         showUnlockDialog(ShengRiActivity.this);
                     } else {
                         isEditing = true;
@@ -329,7 +329,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // 申请焦点的时候
-                    if (note.getIsLock() && AppUtils.isLockEnabled(MApplication.instance)) {
+                    if (note.getIsLock() && AppUtils.isLockEnabled(App.instance)) {
                         showUnlockDialog(ShengRiActivity.this);
                     } else {
                         isEditing = true;
@@ -442,7 +442,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                         if (position == -1) {
                             // Position -1 stands for the default background. Any other value is
                             // used directly as a drawable resource id.
-                            binding.backgroundLayout.setBackground(getResources().getDrawable(2131165282));
+                            binding.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         } else {
                             binding.backgroundLayout.setBackground(getResources().getDrawable(position));
                         }
@@ -463,7 +463,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                         // Cancel restores the background from the note's stored value, undoing any
                         // preview shown in onPreview.
                         if (note.getBac() == -1) {
-                            binding.backgroundLayout.setBackground(getResources().getDrawable(2131165282));
+                            binding.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         } else {
                             binding.backgroundLayout.setBackground(getResources().getDrawable(note.getBac()));
                         }
@@ -502,26 +502,26 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
         // and index 1, both stay enabled.
         if (activity.editHistory.size() > 1) {
             if (activity.historyIndex == (activity.editHistory.size() - 1)) {
-                activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(2131165351));
+                activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
                 activity.binding.undoButton.setEnabled(true);
                 activity.binding.redoButton.setEnabled(false);
             } else {
                 if (activity.historyIndex == 0) {
-                    activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(2131165341));
-                    activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                    activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+                    activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
                     activity.binding.undoButton.setEnabled(false);
                     activity.binding.redoButton.setEnabled(true);
                 } else {
-                    activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                    activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                    activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                    activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
                     activity.binding.undoButton.setEnabled(true);
                     activity.binding.redoButton.setEnabled(true);
                 }
             }
         } else {
-            activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(2131165341));
-            activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(2131165351));
+            activity.binding.undoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+            activity.binding.redoButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
             activity.binding.undoButton.setEnabled(false);
             activity.binding.redoButton.setEnabled(false);
         }
@@ -556,7 +556,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void initStatusBar() {
-        AppUtils.setStatusBarColor(this, this.getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, this.getResources().getColor(R.color.note_status_bar));
         AppUtils.applyStatusBarStyle(this);
     }
 
@@ -618,7 +618,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             binding.typeText.setText(note.getType());
 
             // 是否加密
-            if (AppUtils.isLockEnabled(MApplication.instance) && note.getIsLock()) {
+            if (AppUtils.isLockEnabled(App.instance) && note.getIsLock()) {
                 binding.titleEdit.setText("******");
                 binding.contentEdit.setText("******");
                 binding.titleEdit.setEnabled(false);
@@ -634,7 +634,7 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
 
             // 更新背景
             if (note.getBac() == -1) {
-                binding.backgroundLayout.setBackground(getResources().getDrawable(2131165282));
+                binding.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
             } else {
                 binding.backgroundLayout.setBackground(getResources().getDrawable(note.getBac()));
             }
@@ -647,8 +647,8 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             }
 
 
-            binding.lockStatusButton.setImageDrawable(AppUtils.isLockEnabled(MApplication.instance) ? getResources().getDrawable(2131165365) : getResources().getDrawable(2131165392));
-            binding.lockIcon.setImageDrawable(note.getIsLock() ? getResources().getDrawable(2131165361) : getResources().getDrawable(2131165357));
+            binding.lockStatusButton.setImageDrawable(AppUtils.isLockEnabled(App.instance) ? getResources().getDrawable(R.drawable.ic_app_locked) : getResources().getDrawable(R.drawable.ic_app_unlocked));
+            binding.lockIcon.setImageDrawable(note.getIsLock() ? getResources().getDrawable(R.drawable.ic_lock_remove) : getResources().getDrawable(R.drawable.ic_lock_add));
             binding.lockText.setText(note.getIsLock() ? "移除密码锁" : "添加密码锁");
             updateEditMode();
         }

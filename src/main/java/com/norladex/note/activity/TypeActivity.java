@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.common.utils.AppUtils;
-import app.note.module.presenter.ActivityPresenter;
+import app.note.core.presenter.ActivityPresenter;
 import app.note.module.dialog.TypeSelectDialog;
 import com.norladex.note.dao.DatabaseManager;
 
 import com.norladex.note.adapter.TypeAdapter;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.TopBean;
 import com.norladex.note.dao.TopBeanDao;
+import com.norladex.note.R;
 import com.norladex.note.databinding.ActivityTypeBinding;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class TypeActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void initStatusBar() {
-        AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
         AppUtils.setStatusBarLightMode(this);
     }
 

@@ -11,10 +11,11 @@ import android.webkit.WebViewClient;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.common.utils.AppUtils;
-import app.note.module.presenter.ActivityPresenter;
+import app.note.core.presenter.ActivityPresenter;
 
-import com.norladex.note.base.BaseActivity;
-import com.norladex.note.databinding.ActivityWebviewBinding;
+import com.norladex.note.base.note.BaseActivity;
+import com.norladex.note.R;
+import com.norladex.note.databinding.note.ActivityWebviewBinding;
 
 public class WebViewActivity extends BaseActivity<ActivityPresenter> {
 
@@ -120,7 +121,7 @@ public class WebViewActivity extends BaseActivity<ActivityPresenter> {
     @Override
     public void initStatusBar() {
         AppUtils.setStatusBarLightMode(this);
-        AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
     }
 
     @Override

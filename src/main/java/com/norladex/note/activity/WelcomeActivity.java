@@ -6,13 +6,14 @@ import android.os.AsyncTask;
 import app.base.common.utils.AppUtils;
 import app.note.module.listener.PrivacyDialogListener;
 import app.note.module.listener.WelcomeStartTask;
-import app.note.module.presenter.ActivityPresenter;
+import app.note.core.presenter.ActivityPresenter;
 import app.note.module.dialog.PrivacyDialog;
 import com.norladex.note.dao.DatabaseManager;
 
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.TopBean;
-import com.norladex.note.databinding.ActivityWelcomeBinding;
+import com.norladex.note.R;
+import com.norladex.note.databinding.note.ActivityWelcomeBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +46,7 @@ public class WelcomeActivity extends BaseActivity<ActivityPresenter> {
     @Override
     public void initStatusBar() {
         AppUtils.setStatusBarLightMode(this);
-        AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
     }
 
     @Override

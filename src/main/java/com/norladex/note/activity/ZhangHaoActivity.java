@@ -13,29 +13,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
+import com.norladex.note.R;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.text.TextChecker;
-import app.tools.core.util.AppUtils;
+import common.util.text.builder.EditTextUtil;
+import app.base.common.utils.AppUtils;
 import app.note.core.listener.SetLockListener;
 import app.note.core.listener.PwdClickListener;
 import app.note.core.listener.UnlockListener;
 import app.note.core.contract.BasePresenter;
-import app.note.core.dialog.ExitEditDialog;
-import app.note.core.dialog.BackgroundDialog;
+import app.note.core.dialog.ExitConfirmDialog;
+import app.note.core.dialog.BackgroundPickerDialog;
 import app.note.core.dialog.UnlockDialog;
-import app.note.core.dialog.SetLockDialog;
+import app.note.core.dialog.LockDialog;
 import com.norladex.note.dao.DatabaseManager;
-import app.note.core.view.DialogUtils;
+import app.note.core.widget.ConfirmDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.internal.LinkedHashTreeMap;
-import com.norladex.note.MApplication;
+import com.norladex.note.App;
 import com.norladex.note.adapter.PwdAdapter;
-import com.norladex.note.base.BaseActivity;
+import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.EditBean;
 import com.norladex.note.bean.NoteBean;
 import com.norladex.note.bean.PwdBean;
@@ -58,11 +58,11 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
     public UnlockDialog unlockDialog;
 
-    public ExitEditDialog exitDialog;
+    public ExitConfirmDialog exitDialog;
 
-    public BackgroundDialog colorPicker;
+    public BackgroundPickerDialog colorPicker;
 
-    public SetLockDialog setLockDialog;
+    public LockDialog setLockDialog;
 
     /**
      * Undo history of the title field, keyed 0, 1, 2, ... in insertion order. Key 0 is the stored
@@ -93,8 +93,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 // Leaving while editing asks first. Either choice closes the screen, and save
                 // writes note as currently held.
                 if (editing) {
-                    exitDialog = new ExitEditDialog(ZhangHaoActivity.this);
-                    exitDialog.setOnSelectListener(new ExitEditDialog.OnSelectListener() {
+                    exitDialog = new ExitConfirmDialog(ZhangHaoActivity.this);
+                    exitDialog.setOnSelectListener(new ExitConfirmDialog.ExitConfirmListener() {
                         @Override
                         public void onDiscard(View view) {
                             exitDialog.dismiss();
@@ -120,7 +120,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
             @Override
             public void onClick(View v) {
 
-                ZhangHaoActivity.this.showConfirmDialog("确定删除当前笔记？", "取消", "确定", false, new DialogUtils.OnDialogClickListener() {
+                ZhangHaoActivity.this.showConfirmDialog("确定删除当前笔记？", "取消", "确定", false, new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         DatabaseManager.getInstance().getNoteBeanDao().delete(note);
@@ -157,10 +157,10 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 // The lock here is app-wide, not per note. Locking takes effect at once through
                 // refreshUi, which masks every locked note; unlocking goes through the password
                 // dialog.
-                if(AppUtils.isLocked(MApplication.instance)){
+                if(AppUtils.isLocked(App.instance)){
                     showUnlockDialog(ZhangHaoActivity.this);
                 }else{
-                    AppUtils.setLocked(MApplication.instance, true);
+                    AppUtils.setLocked(App.instance, true);
                     refreshUi();
                 }
             }
@@ -172,9 +172,9 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                 // With no lock password set, a password must be created first, and the note's lock
                 // flag stays as it is.
-                if(TextUtils.isEmpty(AppUtils.getLockPassword(MApplication.instance))) {
+                if(TextUtils.isEmpty(AppUtils.getLockPassword(App.instance))) {
 
-                    setLockDialog = new SetLockDialog(ZhangHaoActivity.this);
+                    setLockDialog = new LockDialog(ZhangHaoActivity.this);
                     setLockDialog.setOnSelectListener(new SetLockListener(ZhangHaoActivity.this));
                     setLockDialog.show();
 
@@ -182,7 +182,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                     // The note's lock flag is saved immediately, independent of the save button.
                     note.setIsLock(!note.getIsLock());
                     DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
-                    binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(2131165361):getResources().getDrawable(2131165357));
+                    binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(R.drawable.ic_lock_remove):getResources().getDrawable(R.drawable.ic_lock_add));
                     binding.tvLock.setText(note.getIsLock()?"移除密码锁":"添加密码锁");
                 }
 
@@ -196,7 +196,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 if (hasFocus) {
                     // A locked note with the app lock on opens the unlock dialog instead, and edit
                     // mode is not entered.
-                    if(note.getIsLock() && AppUtils.isLocked(MApplication.instance)){
+                    if(note.getIsLock() && AppUtils.isLocked(App.instance)){
                         showUnlockDialog(ZhangHaoActivity.this);
                     }else {
                         editing = true;
@@ -302,16 +302,16 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
             @Override
             public void onClick(View v) {
 
-                colorPicker = new BackgroundDialog(ZhangHaoActivity.this, note.getBac());
-                colorPicker.setOnSelectListener(new BackgroundDialog.OnSelectListener() {
-                    // Confirm without a pick restores the saved background, undoing any preview.
-                    // Only onSelected writes the new value to the database.
+                colorPicker = new BackgroundPickerDialog(ZhangHaoActivity.this, note.getBac());
+                colorPicker.setOnSelectListener(new BackgroundPickerDialog.BackgroundPickerListener() {
+                    // Cancel restores the saved background, undoing any preview.
+                    // Only onConfirm writes the new value to the database.
                     @Override
-                    public void onConfirm(View view) {
+                    public void onCancel(View view) {
                         // -1 selects the default background drawable. Any other value is used
                         // directly as a drawable resource id.
                         if(note.getBac() == -1) {
-                            binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                            binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         }else{
                             binding.llBackground.setBackground(getResources().getDrawable(note.getBac()));
                         }
@@ -319,7 +319,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                     }
 
                     @Override
-                    public void onSelected(View view, int color) {
+                    public void onConfirm(View view, int color) {
                         note.setBac(color);
                         DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                         refreshUi();
@@ -331,7 +331,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                         // Preview only changes the view; note is not modified or saved.
                         if(color == -1) {
-                            binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                            binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
                         }else{
                             binding.llBackground.setBackground(getResources().getDrawable(color));
                         }
@@ -373,7 +373,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 // An entirely empty entry is accepted only when the title is not empty. In that
                 // case the title is saved but the stored entries keep their previous content.
                 if(!emptyOK) {
-                    if(TextChecker.isEmpty(binding.etTitle)){
+                    if(EditTextUtil.isEmpty(binding.etTitle)){
                         AppUtils.showToast(ZhangHaoActivity.this, "请至少输入账号和密码中的一项");
                         return;
                     }
@@ -428,7 +428,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
         pwdAdapter.setOnClick(new PwdClickListener(this));
         // Entries are masked only when both the app lock and this note's lock are on, the same
         // rule refreshUi applies.
-        pwdAdapter.masked = AppUtils.isLocked(MApplication.instance) && note.getIsLock();
+        pwdAdapter.masked = AppUtils.isLocked(App.instance) && note.getIsLock();
         pwdAdapter.notifyDataSetChanged();
         pwdAdapter.visible = false;
         pwdAdapter.notifyDataSetChanged();
@@ -452,82 +452,82 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public void initStatusBar() {
-        AppUtils.setStatusBarColor(this, getResources().getColor(2131034348));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.note_status_bar));
         AppUtils.setStatusBarLightMode(this);
     }
 
     @Override
     public void initBinding() {
-        View view = getLayoutInflater().inflate(2131427368, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_zhanghao, null, false);
         // id of the view looked up last; reported if that view is missing
-        int id = 2131230934;
+        int id = R.id.iv_back;
         // Any missing view breaks out to the throw below, which names the id it failed on. If
         // every view is found, the method returns before reaching the throw.
         lookup:
         {
             ImageView ivBack = (ImageView) view.findViewById(id);
             if (ivBack == null) break lookup;
-            id = 2131230939;
+            id = R.id.iv_lock_toggle;
             ImageView ivLockIcon = (ImageView) view.findViewById(id);
             if (ivLockIcon == null) break lookup;
-            id = 2131230940;
+            id = R.id.iv_undo;
             ImageView ivUndo = (ImageView) view.findViewById(id);
             if (ivUndo == null) break lookup;
-            id = 2131230942;
+            id = R.id.iv_delete;
             ImageView ivDelete = (ImageView) view.findViewById(id);
             if (ivDelete == null) break lookup;
-            id = 2131230943;
+            id = R.id.iv_save;
             ImageView ivSave = (ImageView) view.findViewById(id);
             if (ivSave == null) break lookup;
-            id = 2131230944;
+            id = R.id.iv_redo;
             ImageView ivRedo = (ImageView) view.findViewById(id);
             if (ivRedo == null) break lookup;
-            id = 2131230945;
+            id = R.id.iv_lock_state;
             ImageView ivLockState = (ImageView) view.findViewById(id);
             if (ivLockState == null) break lookup;
-            id = 2131230949;
+            id = R.id.iv_capture;
             ImageView ivShare = (ImageView) view.findViewById(id);
             if (ivShare == null) break lookup;
-            id = 2131230969;
+            id = R.id.ll_background;
             LinearLayout llBackground = (LinearLayout) view.findViewById(id);
             if (llBackground == null) break lookup;
-            id = 2131230971;
+            id = R.id.ll_edit_bar;
             LinearLayout llEditBottom = (LinearLayout) view.findViewById(id);
             if (llEditBottom == null) break lookup;
-            id = 2131230972;
+            id = R.id.ll_normal_bar;
             LinearLayout llNormalBottom = (LinearLayout) view.findViewById(id);
             if (llNormalBottom == null) break lookup;
-            id = 2131230976;
+            id = R.id.ll_edit_menu;
             LinearLayout llEditTop = (LinearLayout) view.findViewById(id);
             if (llEditTop == null) break lookup;
-            id = 2131230984;
+            id = R.id.ll_lock_toggle;
             LinearLayout llLock = (LinearLayout) view.findViewById(id);
             if (llLock == null) break lookup;
-            id = 2131230985;
+            id = R.id.ll_add_pwd;
             LinearLayout llAddPwd = (LinearLayout) view.findViewById(id);
             if (llAddPwd == null) break lookup;
-            id = 2131230989;
+            id = R.id.ll_background_picker;
             LinearLayout llBackgroundPicker = (LinearLayout) view.findViewById(id);
             if (llBackgroundPicker == null) break lookup;
-            id = 2131231002;
+            id = R.id.ll_normal_menu;
             LinearLayout llNormalTop = (LinearLayout) view.findViewById(id);
             if (llNormalTop == null) break lookup;
-            id = 2131231085;
+            id = R.id.rv_pwd;
             RecyclerView rvPwd = (RecyclerView) view.findViewById(id);
             if (rvPwd == null) break lookup;
             id = R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) view.findViewById(id);
             if (scrollView == null) break lookup;
-            id = 2131231194;
+            id = R.id.tv_lock_toggle;
             TextView tvLock = (TextView) view.findViewById(id);
             if (tvLock == null) break lookup;
-            id = 2131231233;
+            id = R.id.et_title;
             EditText etTitle = (EditText) view.findViewById(id);
             if (etTitle == null) break lookup;
-            id = 2131231242;
+            id = R.id.tv_time;
             TextView tvTime = (TextView) view.findViewById(id);
             if (tvTime == null) break lookup;
-            id = 2131231243;
+            id = R.id.tv_type;
             TextView tvType = (TextView) view.findViewById(id);
             if (tvType == null) break lookup;
 
@@ -550,27 +550,27 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
     public static void updateUndoRedo(ZhangHaoActivity activity){
         if(activity.editHistory.size() > 1){
             if(activity.historyIndex == activity.editHistory.size() - 1){
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165351));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
 
                 activity.binding.ivUndo.setEnabled(true);
                 activity.binding.ivRedo.setEnabled(false);
             }else if(activity.historyIndex == 0){
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165341));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
 
                 activity.binding.ivUndo.setEnabled(false);
                 activity.binding.ivRedo.setEnabled(true);
             }else{
-                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165340));
-                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165350));
+                activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo));
+                activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo));
 
                 activity.binding.ivUndo.setEnabled(true);
                 activity.binding.ivRedo.setEnabled(true);
             }
         }else{
-            activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(2131165341));
-            activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(2131165351));
+            activity.binding.ivUndo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_undo_disabled));
+            activity.binding.ivRedo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_redo_disabled));
 
             activity.binding.ivUndo.setEnabled(false);
             activity.binding.ivRedo.setEnabled(false);
@@ -609,7 +609,7 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
             // When the app and the note are both locked, the title shows a fixed mask and cannot
             // be edited, so focus-driven editing is blocked.
-            if(AppUtils.isLocked(MApplication.instance) && note.getIsLock()) {
+            if(AppUtils.isLocked(App.instance) && note.getIsLock()) {
                 binding.etTitle.setText("******");
                 binding.etTitle.setEnabled(false);
             }else{
@@ -618,14 +618,14 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
             }
 
             if(pwdAdapter != null) {
-                pwdAdapter.masked = AppUtils.isLocked(MApplication.instance) && note.getIsLock();
+                pwdAdapter.masked = AppUtils.isLocked(App.instance) && note.getIsLock();
                 pwdAdapter.notifyDataSetChanged();
             }
 
             binding.tvTime.setText(AppUtils.formatTime(note.getTime(), "MM月dd日 HH:mm"));
 
             if(note.getBac() == -1) {
-                binding.llBackground.setBackground(getResources().getDrawable(2131165282));
+                binding.llBackground.setBackground(getResources().getDrawable(R.drawable.corner_bg_base_item));
             }else{
                 binding.llBackground.setBackground(getResources().getDrawable(note.getBac()));
             }
@@ -638,8 +638,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
                 binding.ivLockState.setVisibility(View.GONE);
             }
 
-            binding.ivLockState.setImageDrawable(AppUtils.isLocked(MApplication.instance)?getResources().getDrawable(2131165365):getResources().getDrawable(2131165392));
-            binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(2131165361):getResources().getDrawable(2131165357));
+            binding.ivLockState.setImageDrawable(AppUtils.isLocked(App.instance)?getResources().getDrawable(R.drawable.ic_app_locked):getResources().getDrawable(R.drawable.ic_app_unlocked));
+            binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(R.drawable.ic_lock_remove):getResources().getDrawable(R.drawable.ic_lock_add));
             binding.tvLock.setText(note.getIsLock()?"移除密码锁":"添加密码锁");
 
             // Called last so the top and bottom bars match editing after every refresh.
@@ -656,8 +656,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
         // finishes it. Other keys, and back when not editing, get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (editing) {
-                exitDialog = new ExitEditDialog(ZhangHaoActivity.this);
-                exitDialog.setOnSelectListener(new ExitEditDialog.OnSelectListener() {
+                exitDialog = new ExitConfirmDialog(ZhangHaoActivity.this);
+                exitDialog.setOnSelectListener(new ExitConfirmDialog.ExitConfirmListener() {
                     @Override
                     public void onDiscard(View view) {
                         exitDialog.dismiss();

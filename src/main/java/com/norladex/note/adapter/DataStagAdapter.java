@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.util.AppUtils;
+import app.base.common.utils.AppUtils;
 import app.note.main.listener.ItemClickListener;
 import app.note.main.listener.ItemSelectable;
 import app.note.main.listener.StagItemClickWrapper;
@@ -87,7 +87,7 @@ public class DataStagAdapter extends RecyclerView.Adapter implements ItemSelecta
             normalTitle = itemView.findViewById(R.id.text_normal_title);
             normalContent = itemView.findViewById(R.id.text_normal_content);
             noteTitle = itemView.findViewById(R.id.text_note_title);
-            TextView labelText = itemView.findViewById(2131231211);
+            TextView labelText = itemView.findViewById(R.id.text_label);
             passwordTitle = itemView.findViewById(R.id.text_password_title);
             passwordContent = itemView.findViewById(R.id.text_password_content);
             noteContent = itemView.findViewById(R.id.text_note_content);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.util.AppUtils;
+import app.base.common.utils.AppUtils;
 
 import app.note.ui.listener.PifuItemClickListener;
 
@@ -103,5 +103,7 @@ public class PifuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface OnClickListener { }
+    public interface OnClickListener {
+        void onItemClick(View view, int position, int resId);
+    }
 }

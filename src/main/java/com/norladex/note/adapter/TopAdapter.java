@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.util.AppUtils;
+import app.base.common.utils.AppUtils;
 
 import app.note.ui.listener.TopItemClickListener;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.util.AppUtils;
+import app.base.common.utils.AppUtils;
 
 import app.note.ui.listener.AddClickListener;
 import app.note.ui.listener.TopAddItemClickListener;
@@ -131,6 +131,9 @@ public class TopAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnClickListener {
+        void onItemClick(View view, int position, TopBean type);
+
+        void onAddClick(View view);
     }
 
     public interface OnLongClickListener {

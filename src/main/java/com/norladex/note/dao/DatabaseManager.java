@@ -1,27 +1,18 @@
 package com.norladex.note.dao;
 
-import android.content.Context;
+import com.norladex.note.App;
 
 /**
- * Owns the app's single DaoSession over "note.db". init(Context) must run first (from the
- * Application's onCreate); the session is then built on first use, once, from any thread.
+ * Owns the app's single DaoSession over "note.db", built on first use from the application
+ * context (App.instance), once, from any thread.
  */
 public final class DatabaseManager {
 
     public static final String DB_NAME = "note.db";
 
-    private static volatile Context appContext;
     private static volatile DaoSession daoSession;
 
     private DatabaseManager() {
-    }
-
-    /**
-     * Keeps the application context; later calls are harmless.
-     */
-    public static void init(Context context) {
-        appContext = context.getApplicationContext() != null
-                ? context.getApplicationContext() : context;
     }
 
     /**
@@ -34,11 +25,7 @@ public final class DatabaseManager {
             synchronized (DatabaseManager.class) {
                 session = daoSession;
                 if (session == null) {
-                    Context context = appContext;
-                    if (context == null) {
-                        throw new IllegalStateException("DatabaseManager.init(Context) was not called");
-                    }
-                    session = new DaoMaster(new DaoMaster.DevOpenHelper(context, DB_NAME)
+                    session = new DaoMaster(new DaoMaster.DevOpenHelper(App.instance, DB_NAME)
                             .getWritableDb()).newSession();
                     daoSession = session;
                 }

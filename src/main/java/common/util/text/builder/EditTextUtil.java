@@ -1,7 +1,11 @@
 package common.util.text.builder;
 
+import android.text.TextUtils;
+import android.widget.EditText;
+
 /**
- * StringBuilder helper used by HistoryBeanDao.dropTable.
+ * Text helpers: a StringBuilder start (HistoryBeanDao.dropTable) and the empty check of the
+ * note screens' input fields.
  */
 public final class EditTextUtil {
 
@@ -13,5 +17,12 @@ public final class EditTextUtil {
      */
     public static StringBuilder startBuilder(String s) {
         return new StringBuilder(s);
+    }
+
+    /**
+     * True when the field holds no text or only blanks.
+     */
+    public static boolean isEmpty(EditText editText) {
+        return TextUtils.isEmpty(editText.getText().toString().trim());
     }
 }
