@@ -19,8 +19,8 @@ public class NoteSchemaTest {
 
     @Test
     public void categoryStripListsAllThenPinnedThenOthers() {
-        DatabaseManager.init(RuntimeEnvironment.getApplication());
-        DaoSession session = DatabaseManager.getDaoSession();
+        DaoSession session = new DaoMaster(new DaoMaster.DevOpenHelper(
+                RuntimeEnvironment.getApplication(), "note.db").getWritableDb()).newSession();
         TopBeanDao tops = session.getTopBeanDao();
         for (String type : new String[]{"all", "daily", "birthday", "accounts", "mine"}) {
             TopBean bean = new TopBean();
