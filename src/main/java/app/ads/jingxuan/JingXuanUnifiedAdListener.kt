@@ -5,7 +5,7 @@ import com.qq.e.comm.util.AdError
 import com.norladex.note.App
 import com.norladex.note.ui.main.jingxuan.JingXuanFragment
 import app.util2.AppPreferences
-import app.config.AdConfigHolder
+import adconfig.AdConfigHolder
 import java.util.Locale
 
 class JingXuanUnifiedAdListener(private val fragment: JingXuanFragment) :

@@ -1,11 +1,13 @@
 package app.data.rule;
 
+import com.norladex.note.data.bean.DrainageBean;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-public final class BookListResponseMapper implements Function {
+public final class BookListResponseMapper implements Function<Response<String>, Observable<DrainageBean>> {
     public final BookRemote repository;
 
     public BookListResponseMapper(BookRemote repository) {
@@ -13,12 +15,12 @@ public final class BookListResponseMapper implements Function {
     }
 
     /**
-     * Expects a Retrofit Response whose body is a String, or the cast throws. The body and 6 are
-     * handed to j_2.
+     * Expects a Retrofit Response whose body is a String, or the cast throws. The body is
+     * handed to DrainageParser.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<DrainageBean> apply(Response<String> obj) {
         Response response = (Response) obj;
-        return Observable.create(new androidx.camera.core.impl.j_2((String) response.body(), 6));
+        return Observable.create(new DrainageParser((String) response.body()));
     }
 }

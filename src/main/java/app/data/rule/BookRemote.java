@@ -40,12 +40,12 @@ public class BookRemote {
   ) {
     // Arguments go into the query string as given; start and limit are formatted as decimal
     // integers.
-    String url = String.format("http://api.zhuishushenqi.com/book/by-categories?gender="
+    String url = String.format(RemoteUrls.catalogue() + "/book/by-categories?gender="
         + "%s&type=%s&major=%s&minor=%s&start=%d&limit=%d",
         gender,type,major,minor,start,limit);
     // A new Retrofit is built on every call. The string converter delivers the body as text, which
     // the mappers' String casts require.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("http://api.zhuishushenqi.com")
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(RemoteUrls.catalogue())
         .addConverterFactory(new StringConverterFactory())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(ApiClient.getClient())
@@ -58,13 +58,13 @@ public class BookRemote {
 
   //云端配置文件Config.json
   public Observable<ConfigBean> fetchConfig() {
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://config-bucket.example")
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(RemoteUrls.config())
         .addConverterFactory(new StringConverterFactory())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(ApiClient.getClient())
         .build();
     RemoteApi searchBookApi = retrofit.create(RemoteApi.class);
-    String url = "https://config-bucket.example/hm/res/Config.json";
+    String url = RemoteUrls.config() + "/hm/res/Config.json";
     // The response is turned into a new Observable by ConfigResponseMapper.
     return searchBookApi.get(url,AppUtils.getHeaders())
         .flatMap(new ConfigResponseMapper(this));

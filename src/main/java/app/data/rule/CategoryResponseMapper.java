@@ -1,11 +1,13 @@
 package app.data.rule;
 
+import com.norladex.note.data.bean.CategoryListBean;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-public final class CategoryResponseMapper implements Function {
+public final class CategoryResponseMapper implements Function<Response<String>, Observable<CategoryListBean>> {
     public final BookRemote repository;
 
     public CategoryResponseMapper(BookRemote repository) {
@@ -14,11 +16,11 @@ public final class CategoryResponseMapper implements Function {
 
     /**
      * Expects a Retrofit Response whose body is a String, or the cast throws. The body is handed
-     * to a_2.
+     * to CategoryListParser.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<CategoryListBean> apply(Response<String> obj) {
         Response response = (Response) obj;
-        return Observable.create(new androidx.camera.view.a_2((String) response.body()));
+        return Observable.create(new CategoryListParser((String) response.body()));
     }
 }

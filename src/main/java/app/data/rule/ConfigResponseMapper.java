@@ -1,13 +1,13 @@
 package app.data.rule;
 
-import androidx.camera.core.h1_2;
+import com.norladex.note.data.bean.ConfigBean;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-public final class ConfigResponseMapper implements Function {
+public final class ConfigResponseMapper implements Function<Response<String>, Observable<ConfigBean>> {
     public final BookRemote repository;
 
     public ConfigResponseMapper(BookRemote repository) {
@@ -15,12 +15,12 @@ public final class ConfigResponseMapper implements Function {
     }
 
     /**
-     * Expects a Retrofit Response whose body is a String, or the cast throws. The body and 3 are
-     * handed to h1_2.
+     * Expects a Retrofit Response whose body is a String, or the cast throws. The body is
+     * handed to ConfigParser.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<ConfigBean> apply(Response<String> obj) {
         Response response = (Response) obj;
-        return Observable.create(new h1_2((String) response.body(), 3));
+        return Observable.create(new ConfigParser((String) response.body()));
     }
 }

@@ -15,7 +15,7 @@ class FenLeiExpressAdListener(private val fragment: FenLeiFragment) : ExpressInt
         // Nothing is shown unless expressAd is set.
         fragment.expressAd?.apply {
             getECPMLevel()
-            fragment.showInterstitialAd()
+            FenLeiFragment.showInterstitialAd(fragment)
         }
     }
 

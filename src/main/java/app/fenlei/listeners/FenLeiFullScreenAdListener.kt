@@ -46,7 +46,7 @@ class FenLeiFullScreenAdListener(private val fragment: FenLeiFragment) : TTAdNat
         // video is displayed.
         fragment.introShown = true
         App.instance.insertFenLeiTimes += 1
-        fragment.showInterstitialAd()
+        FenLeiFragment.showInterstitialAd(fragment)
     }
 
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {

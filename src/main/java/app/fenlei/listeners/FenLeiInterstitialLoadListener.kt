@@ -31,7 +31,7 @@ class FenLeiInterstitialLoadListener(private val fragment: FenLeiFragment) : KsL
             fragment.ksInterstitialAd = list[0]
             fragment.introShown = true
             App.instance.insertFenLeiTimes += 1
-            fragment.showInterstitialAd()
+            FenLeiFragment.showInterstitialAd(fragment)
         }
     }
 

@@ -30,7 +30,7 @@ class FenLeiUnifiedInterstitialListener(private val fragment: FenLeiFragment) : 
 
         fragment.introShown = true
         App.instance.insertFenLeiTimes += 1
-        fragment.showInterstitialAd()
+        FenLeiFragment.showInterstitialAd(fragment)
     }
 
     override fun onVideoCached() {

@@ -2,11 +2,10 @@ package app.fenlei.listeners;
 
 import android.view.View;
 
-import com.norladex.note.base.BaseListAdapter;
 import com.norladex.note.ui.main.fenlei.SubCategoryAdapter;
 
 /**
- * Forwards the position fixed at creation to the adapter's item listener. Clicks are dropped when
+ * Forwards the book at the position fixed at creation to the adapter's item listener. Clicks are dropped when
  * no listener is set.
  */
 public final class SubCategoryClickListener implements View.OnClickListener {
@@ -14,9 +13,9 @@ public final class SubCategoryClickListener implements View.OnClickListener {
     public final int position;
     @Override
     public final void onClick(View view) {
-        BaseListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        SubCategoryAdapter.ItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
-            listener.onItemClick(view, position);
+            listener.onItemClick(adapter.books.get(position));
         }
     }
     public SubCategoryClickListener(SubCategoryAdapter adapter, int position) {

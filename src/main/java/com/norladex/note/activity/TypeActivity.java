@@ -15,7 +15,7 @@ import com.norladex.note.base.note.BaseActivity;
 import com.norladex.note.bean.TopBean;
 import com.norladex.note.dao.TopBeanDao;
 import com.norladex.note.R;
-import com.norladex.note.databinding.ActivityTypeBinding;
+import com.norladex.note.databinding.NoteActivityTypeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class TypeActivity extends BaseActivity<ActivityPresenter> {
 
-    public ActivityTypeBinding binding;
+    public NoteActivityTypeBinding binding;
     public TypeSelectDialog typeDialog;
     public TypeAdapter adapter;
     public List<TopBean> topBeans = new ArrayList<>();
@@ -121,7 +121,7 @@ public class TypeActivity extends BaseActivity<ActivityPresenter> {
 
     @Override
     public void initLayout() {
-        binding = ActivityTypeBinding.inflate(getLayoutInflater());
+        binding = NoteActivityTypeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 

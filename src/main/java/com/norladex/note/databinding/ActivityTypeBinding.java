@@ -3,97 +3,129 @@ package com.norladex.note.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.norladex.note.R;
+import com.norladex.note.widget.recycler.refresh.RefreshLayout;
 
 /**
- * The category list screen (activity_type).
+ * A category's books with four sort tabs (activity_type).
  */
 public final class ActivityTypeBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull
-    public final ImageView ivBack;
+  @NonNull
+  public final FrameLayout btnBack;
 
-    @NonNull
-    public final TextView tvCancelTop;
+  @NonNull
+  public final ImageView ivBack;
 
-    @NonNull
-    public final TextView tvAdd;
+  @NonNull
+  public final TextView tvTitle;
 
-    @NonNull
-    public final RecyclerView rvType;
+  @NonNull
+  public final TextView tvHot;
 
-    public ActivityTypeBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView ivBack,
-            @NonNull TextView tvCancelTop,
-            @NonNull TextView tvAdd,
-            @NonNull RecyclerView rvType) {
-        this.rootView = rootView;
-        this.ivBack = ivBack;
-        this.tvCancelTop = tvCancelTop;
-        this.tvAdd = tvAdd;
-        this.rvType = rvType;
+  @NonNull
+  public final TextView tvXinshu;
+
+  @NonNull
+  public final TextView tvOver;
+
+  @NonNull
+  public final TextView tvReputation;
+
+  @NonNull
+  public final RefreshLayout recyclerView;
+
+  private ActivityTypeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnBack, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvHot, @NonNull TextView tvXinshu, @NonNull TextView tvOver, @NonNull TextView tvReputation, @NonNull RefreshLayout recyclerView) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvHot = tvHot;
+    this.tvXinshu = tvXinshu;
+    this.tvOver = tvOver;
+    this.tvReputation = tvReputation;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  /** Looks up every child; a missing one throws naming its id. */
+  @NonNull
+  public static ActivityTypeBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      FrameLayout btnBack = ViewBindings.findChildViewById(view, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(view, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(view, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.tv_hot;
+      TextView tvHot = ViewBindings.findChildViewById(view, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+      id = R.id.tv_xinshu;
+      TextView tvXinshu = ViewBindings.findChildViewById(view, id);
+      if (tvXinshu == null) {
+        break missingId;
+      }
+      id = R.id.tv_over;
+      TextView tvOver = ViewBindings.findChildViewById(view, id);
+      if (tvOver == null) {
+        break missingId;
+      }
+      id = R.id.tv_reputation;
+      TextView tvReputation = ViewBindings.findChildViewById(view, id);
+      if (tvReputation == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RefreshLayout recyclerView = ViewBindings.findChildViewById(view, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new ActivityTypeBinding((LinearLayout) view, btnBack, ivBack, tvTitle, tvHot, tvXinshu, tvOver, tvReputation, recyclerView);
     }
-
-    @NonNull
-    public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_type, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ActivityTypeBinding bind(@NonNull View view) {
-        int id;
-        missingId: {
-            id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(view, id);
-            if (ivBack == null) {
-                break missingId;
-            }
-            id = R.id.tv_cancel_top;
-            TextView tvCancelTop = ViewBindings.findChildViewById(view, id);
-            if (tvCancelTop == null) {
-                break missingId;
-            }
-            id = R.id.tv_add;
-            TextView tvAdd = ViewBindings.findChildViewById(view, id);
-            if (tvAdd == null) {
-                break missingId;
-            }
-            id = R.id.rv_type;
-            RecyclerView rvType = ViewBindings.findChildViewById(view, id);
-            if (rvType == null) {
-                break missingId;
-            }
-            return new ActivityTypeBinding((LinearLayout) view, ivBack, tvCancelTop, tvAdd, rvType);
-        }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
 }

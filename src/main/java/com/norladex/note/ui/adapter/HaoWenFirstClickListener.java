@@ -25,6 +25,6 @@ public class HaoWenFirstClickListener implements View.OnClickListener {
         if (listener == null) {
             return;
         }
-        ((androidx.constraintlayout.core.state.a_2) listener).c(v, holder.getAdapterPosition(), (CustomBookBean) adapter.books.get(holder.getAdapterPosition()).getCustomBookBeanList().get(0));
+        listener.onItemClick(v, holder.getAdapterPosition(), (CustomBookBean) adapter.books.get(holder.getAdapterPosition()).getCustomBookBeanList().get(0));
     }
 }

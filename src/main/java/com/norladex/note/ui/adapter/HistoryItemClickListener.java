@@ -5,6 +5,8 @@ import android.view.View;
 import com.norladex.note.data.entities.ReadRecord;
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment;
 
+import androidx.camera.core.impl.utils.futures.DelegatingListener;
+
 import app.async.CoroutineLauncher;
 import app.books.recommend.ReadHistoryOpener;
 
@@ -23,7 +25,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryAdapter.HistoryClickListener listener = adapter.listener;
+        HistoryAdapter.Callback listener = adapter.listener;
         // No listener set, so the click is ignored.
         if (listener == null) {
             return;
@@ -31,7 +33,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
         // The record is read at click time from the holder's current adapter position.
         ReadRecord record = adapter.books.get(holder.getAdapterPosition());
         // The listener carries the fragment that opens the record.
-        BooksFragment fragment = (BooksFragment) ((androidx.camera.core.impl.utils.futures.a_2) listener).a;
+        BooksFragment fragment = (BooksFragment) ((DelegatingListener) listener).target;
         // Opening is handed to CoroutineLauncher with a ReadHistoryOpener for this record rather
         // than being done inside the click.
         CoroutineLauncher.launch(fragment, null, null, new ReadHistoryOpener(record, fragment, null), 3, null);

@@ -68,9 +68,8 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
             tuiJianViewHolder.tagView.setBackground(ContextCompat.getDrawable(context, R.drawable.recommend_book_tag_title_bg_night));
             tuiJianViewHolder.tagView.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
-        // image_cover_default is passed to both s and h, so the same default drawable is used in
-        // both cases.
-        ImageLoader.load(context, books.get(tuiJianViewHolder.getAdapterPosition()).getImg()).s(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(tuiJianViewHolder.coverView);
+        // image_cover_default stands in while loading and on failure.
+        ImageLoader.load(context, books.get(tuiJianViewHolder.getAdapterPosition()).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(tuiJianViewHolder.coverView);
         // The text fields read the book at getAdapterPosition, while the padding uses the position
         // argument.
         tuiJianViewHolder.titleView.setText(books.get(tuiJianViewHolder.getAdapterPosition()).getTitle());

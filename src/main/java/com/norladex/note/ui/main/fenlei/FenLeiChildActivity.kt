@@ -215,7 +215,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     }
 
-    override fun isCustomLayout(): Boolean {
+    override fun shouldCheckUpdate(): Boolean {
         return true
     }
 

@@ -75,7 +75,7 @@ class FenLeiFeMaleFragment: BaseFragment(R.layout.fragment_fenlei_female)  {
             // Switching major category restarts paging: offset and the collected books are reset
             // before the first page of the new category is fetched.
             offset = 0
-            books.clear()
+            subCategoryAdapter!!.clearBooks()
             loadData()
         }
 

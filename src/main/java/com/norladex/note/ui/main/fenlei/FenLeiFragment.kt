@@ -57,6 +57,7 @@ import app.fenlei.listeners.FenLeiUnifiedInterstitialListener
 import app.data.rule.AppConfig
 import app.data.rule.BookRemote
 import app.data.rule.CategoryResponseMapper
+import app.data.rule.RemoteUrls
 
 import app.util2.AppPreferences
 
@@ -94,9 +95,9 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
     private var categoryData: CategoryListBean? = null
     private var adNative: TTAdNative? = null
     var mainActivity: MainActivity? = null
-    private var introShown = false
+    var introShown = false
 
-    private val logTag = "FenLeiFragment"
+    val TAG = "FenLeiFragment"
 
     var pageCount = 2
 
@@ -118,13 +119,13 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
     override fun loadCategories() {
         val bookRemote = BookRemote.getInstance()
         val api = Retrofit.Builder()
-            .baseUrl("http://api.zhuishushenqi.com")
+            .baseUrl(RemoteUrls.catalogue())
             .addConverterFactory(ResponseConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(ApiClient.getClient()).build()
             .create(ApiService::class.java)
 
-        api.get("http://api.zhuishushenqi.com/cats/lv2/statistics", AppUtils.buildHeaders())
+        api.get(RemoteUrls.catalogue() + "/cats/lv2/statistics", AppUtils.buildHeaders())
             .flatMap(
                 CategoryResponseMapper(
                     bookRemote
@@ -486,20 +487,20 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
                 val list = ArrayList(categoryData!!.male)
                 val fragment = FenLeiMaleFragment()
                 val bundle = Bundle()
-                bundle.putParcelableArrayList(FenLeiMaleFragment.ARG_CATEGORIES, list)
-                bundle.putString(FenLeiMaleFragment.ARG_CATEGORY_NAME, maleCategories[0])
-                bundle.putString(FenLeiMaleFragment.ARG_SUB_CATEGORY, "")
-                bundle.putString(FenLeiMaleFragment.ARG_SORT_TYPE, sortType)
+                bundle.putParcelableArrayList(FenLeiMaleFragment.KEY_PARAM, list)
+                bundle.putString(FenLeiMaleFragment.KEY_MAJOR, maleCategories[0])
+                bundle.putString(FenLeiMaleFragment.KEY_MINOR, "")
+                bundle.putString(FenLeiMaleFragment.KEY_TYPE, sortType)
                 fragment.arguments = bundle
                 fragment
             } else {
                 val list = ArrayList(categoryData!!.female)
                 val fragment = FenLeiFeMaleFragment()
                 val bundle = Bundle()
-                bundle.putParcelableArrayList(FenLeiFeMaleFragment.ARG_CATEGORIES, list)
-                bundle.putString(FenLeiFeMaleFragment.ARG_CATEGORY_NAME, femaleCategories[0])
-                bundle.putString(FenLeiFeMaleFragment.ARG_SUB_CATEGORY, "")
-                bundle.putString(FenLeiFeMaleFragment.ARG_SORT_TYPE, sortType)
+                bundle.putParcelableArrayList(FenLeiFeMaleFragment.KEY_PARAM, list)
+                bundle.putString(FenLeiFeMaleFragment.KEY_MAJOR, femaleCategories[0])
+                bundle.putString(FenLeiFeMaleFragment.KEY_MINOR, "")
+                bundle.putString(FenLeiFeMaleFragment.KEY_TYPE, sortType)
                 fragment.arguments = bundle
                 fragment
             }

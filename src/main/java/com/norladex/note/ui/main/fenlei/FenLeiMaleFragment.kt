@@ -13,6 +13,8 @@ import com.norladex.note.base.BaseFragment
 import com.norladex.note.data.bean.CategoryListBean
 import com.norladex.note.data.entities.SearchBook
 import com.norladex.note.databinding.FragmentFenleiMaleBinding
+import com.norladex.note.ui.book.info.BookInfoActivity
+import com.norladex.note.utils.startActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -30,10 +32,10 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
     private val binding by viewBinding(FragmentFenleiMaleBinding::bind)
 
     companion object {
-        private const val KEY_MAJOR = "major"
-        private const val KEY_MINOR = "minor"
-        private const val KEY_TYPE = "type"
-        private const val KEY_PARAM = "param"
+        const val KEY_MAJOR = "major"
+        const val KEY_MINOR = "minor"
+        const val KEY_TYPE = "type"
+        const val KEY_PARAM = "param"
     }
 
     private var maleBeans: List<CategoryListBean.MaleBean>? = null
@@ -70,7 +72,13 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
     val paramKey = "param"
     override fun initView() {
         rankAdapter = RankTopMaleAdapter(activity,selectedBeans,true)
-        rankAdapter.setOnClick { }
+        rankAdapter.setOnClick { position ->
+            majorCategory = selectedBeans[position].name
+            // A new category restarts paging from its first page.
+            offset = 0
+            subAdapter.clearBooks()
+            loadBooks()
+        }
         layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.rvCategory.layoutManager = layoutManager
@@ -80,7 +88,12 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
         binding.refreshRecyclerView.setRefreshRecyclerViewAdapter(subAdapter, LinearLayoutManager(requireActivity()))
         footerView = LayoutInflater.from(requireActivity()).inflate(R.layout.item_sub_cat_footer, null)
         binding.refreshRecyclerView.setHeaderAndFooter(LayoutInflater.from(requireActivity()).inflate(R.layout.item_sub_cat_header, null), footerView)
-        subAdapter.setItemClickListener { }
+        subAdapter.setItemClickListener {
+            startActivity<BookInfoActivity> {
+                putExtra("name", it.name)
+                putExtra("author", it.author)
+            }
+        }
         binding.refreshRecyclerView.setLoadMoreListener {
             loadBooks()
         }

@@ -29,9 +29,10 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter {
     public Context context;
 
     /**
-     * Declares no methods; setOnClick only stores the reference.
+     * Receives the position of the tapped category.
      */
     public interface ItemClickListener {
+        void onItemClick(int position);
     }
 
     public void setOnClick(ItemClickListener listener) {

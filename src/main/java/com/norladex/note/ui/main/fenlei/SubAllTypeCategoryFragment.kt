@@ -121,7 +121,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         // The header is inflated into headerView and kept for later access, while the footer is
         // inflated inline. Both use a null parent, so their root layout params are not applied.
         binding.recyclerView.setFooterAndHeader(LayoutInflater.from(activity).inflate(R.layout.item_book_footer, null), headerView)
-        adapter!!.setItemClickListener { view, book ->
+        adapter!!.setItemClickListener { book ->
         }
         // 初始请求获取数据
         BookRemote.getInstance().fetchCategoryBooks(gender, type, if (major == "体育") "竞技" else major, minor, page, pageSize)

@@ -14,9 +14,7 @@ import app.fenlei.listeners.SubCategoryClickListener;
 import app.util.DensityUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.norladex.note.R;
-import com.norladex.note.base.BaseListAdapter;
 import com.norladex.note.data.entities.SearchBook;
 import com.norladex.note.widget.NiceImageView;
 import com.norladex.note.widget.recycler.refresh.RefreshRecyclerViewAdapter;
@@ -27,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Book list for a category; the Activity is held weakly so the adapter does not keep it alive.
@@ -35,7 +33,7 @@ import imageloader.ImageLoader;
 public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
     public List<SearchBook> books;
-    public BaseListAdapter.ItemClickListener itemClickListener;
+    public ItemClickListener itemClickListener;
     public WeakReference<Activity> activityRef;
     public boolean nightMode = true;
 
@@ -79,8 +77,8 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         bookHolder.container.setOnClickListener(new SubCategoryClickListener(this,position));
         // No cover load is started while the Activity is finishing.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) ((RequestBuilder) ImageLoader.load(activity, book.getCoverUrl())
-                    .s(2131231308)).h(2131231308)).into(bookHolder.cover);
+            ImageLoader.load(activity, book.getCoverUrl())
+                    .placeholder(2131231308).error(2131231308).into(bookHolder.cover);
         }
         bookHolder.name.setText(book.getName());
         bookHolder.author.setText(book.getAuthor());
@@ -132,7 +130,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         }
     }
 
-    public void setItemClickListener(BaseListAdapter.ItemClickListener itemClickListener) {
+    public void setItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -144,6 +142,11 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         activityRef = new WeakReference<>(activity);
         this.nightMode = nightMode;
         books = new ArrayList<>();
+    }
+
+    /** Receives the tapped book. */
+    public interface ItemClickListener {
+        void onItemClick(SearchBook book);
     }
 
     public class BookHolder extends RecyclerView.ViewHolder {

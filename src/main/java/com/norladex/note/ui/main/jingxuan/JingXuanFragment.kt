@@ -31,8 +31,10 @@ import com.norladex.note.databinding.FragmentShuchengBinding
 import com.norladex.note.ui.adapter.HaoWenAdapter
 import com.norladex.note.ui.adapter.ImageCustomAdapter
 import com.norladex.note.ui.adapter.TuiJianAdapter
+import com.norladex.note.ui.book.info.BookInfoActivity
 import com.norladex.note.ui.main.MainActivity
 import com.norladex.note.ui.main.MainViewModel
+import com.norladex.note.utils.startActivity
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import json.JsonParser
 import app.ads.jingxuan.BannerPageChangeListener
@@ -65,7 +67,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
     var femaleBooks: List<CustomBookBean> = mutableListOf()
     var maleBooks: List<CustomBookBean> = mutableListOf()
     val disposables = CompositeDisposable()
-    val TAG = "JingXuanFragment"
+    val logTag = "JingXuanFragment"
     var enabledAdTypes = HashSet<Int>()  // 已启用的广告类型,数字标识不同广告类型
     val adWeights = HashMap<Int, Int>()  // 各个广告的概率权重,数字标识不同广告类型
     var mainActivity: MainActivity? = null
@@ -91,7 +93,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         /**
          * 显示已加载的插屏广告
          */
-        fun JingXuanFragment.showInterstitial() {
+        fun showInterstitial(fragment: JingXuanFragment) = with(fragment) {
             when (adType) {
                 3 -> {
                     // 快手插屏
@@ -138,19 +140,19 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
     }
 
     override fun initListener() {
-        binding.c.setOnClickListener(ClickHandler(this, 14))
-        binding.d.setOnClickListener(ViewClickHandler(this, 12))
+        binding.tvFemaleChange.setOnClickListener(ClickHandler(this, 14))
+        binding.tvMaleChange.setOnClickListener(ViewClickHandler(this, 12))
     }
 
     override fun initData() {
         if (AppConfig.isNightTheme) {
-            binding.e.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_clear_data_night)
+            binding.topLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_clear_data_night)
         } else {
-            binding.e.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_clear_data_day)
+            binding.topLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_clear_data_day)
         }
 
         // 清空底部提示文字
-        ClassicsFooter.y = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         // 底部创建
         val footer = ClassicsFooter(context)
         // The footer's finish animation lasts 500 ms.
@@ -159,17 +161,17 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         val header = MaterialHeader(context)
         header.setColorSchemeColors(resources.getColor(R.color.accent))
 
-        binding.i.setRefreshHeader(header)
-        binding.i.setRefreshFooter(footer)
+        binding.refreshLayout.setRefreshHeader(header)
+        binding.refreshLayout.setRefreshFooter(footer)
 
-        binding.i.setEnableRefresh(true)
-        binding.i.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
         // Load-more is off, so the footer set above is never triggered by scrolling.
-        binding.i.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // Refresh finishes at once and reloads nothing. The header only gives pull feedback.
-        binding.i.setOnRefreshListener {
-            binding.i.finishRefresh()
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh()
         }
 
         // 好文推荐 从assets下读取数据
@@ -208,12 +210,13 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         }
 
         haoWenAdapter = HaoWenAdapter(activity, haoWenBookBeanResults)
-        haoWenAdapter!!.setOnClick { position, customBookBean ->
+        haoWenAdapter!!.setOnClick { _, _, customBookBean ->
+            openBookInfo(customBookBean)
         }
-        binding.g.layoutManager = LinearLayoutManager(context).apply {
+        binding.rvHaoWen.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.g.adapter = haoWenAdapter
+        binding.rvHaoWen.adapter = haoWenAdapter
 
         jsonString = App.instance().assets.open("extraData${File.separator}banner_male.json").readBytes().toString(charset = Charsets.UTF_8)
         // 轮播男频
@@ -288,18 +291,19 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         
         // 轮播将男频在前，女频在后
         bannerAdapter = ImageCustomAdapter(bannerBooks)
-        binding.b.setAdapter(bannerAdapter)
+        binding.banner.setAdapter(bannerAdapter)
         // The caption starts with the first banner's title. The page-change listener gets the same
         // list, so its indices line up with the adapter.
-        binding.j.text = "《${bannerBooks[0].title}》"
+        binding.bannerTitle.text = "《${bannerBooks[0].title}》"
 
         // 设置banner样式
-        binding.b.setBannerGalleryEffect(81, 15, 0.8f)
-        binding.b.setOnBannerListener { any, position ->
+        binding.banner.setBannerGalleryEffect(81, 15, 0.8f)
+        binding.banner.setOnBannerListener { any, position ->
+            openBookInfo(any as CustomBookBean)
         }
         // 设置banner切换页面监听
-        binding.b.addOnPageChangeListener(BannerPageChangeListener(this@JingXuanFragment, bannerBooks))
-        binding.b.start()
+        binding.banner.addOnPageChangeListener(BannerPageChangeListener(this@JingXuanFragment, bannerBooks))
+        binding.banner.start()
         
         // 女生推荐
         jsonString = App.instance().assets.open("extraData${File.separator}lib_female.json").readBytes().toString(charset = Charsets.UTF_8)
@@ -311,10 +315,11 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         }
 
         femaleAdapter = TuiJianAdapter(activity, femaleBooksRandom, false)
-        femaleAdapter!!.setOnClick { position, customBookBean ->
+        femaleAdapter!!.setOnClick { _, _, customBookBean ->
+            openBookInfo(customBookBean)
         }
-        binding.f.layoutManager = GridLayoutManager(context, 2)
-        binding.f.adapter = femaleAdapter
+        binding.rvFemale.layoutManager = GridLayoutManager(context, 2)
+        binding.rvFemale.adapter = femaleAdapter
         
         // 男生推荐
         jsonString = App.instance().assets.open("extraData${File.separator}lib_male.json").readBytes().toString(charset = Charsets.UTF_8)
@@ -325,10 +330,21 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
             maleBooksRandom.add(maleBooks[i])
         }
         maleAdapter = TuiJianAdapter(activity, maleBooksRandom, true)
-        maleAdapter!!.setOnClick { position, customBookBean ->
+        maleAdapter!!.setOnClick { _, _, customBookBean ->
+            openBookInfo(customBookBean)
         }
-        binding.h.layoutManager = GridLayoutManager(context, 2)
-        binding.h.adapter = maleAdapter
+        binding.rvMale.layoutManager = GridLayoutManager(context, 2)
+        binding.rvMale.adapter = maleAdapter
+    }
+
+    /**
+     * Opens the book's details, found by its title and author.
+     */
+    private fun openBookInfo(book: CustomBookBean) {
+        startActivity<BookInfoActivity> {
+            putExtra("name", book.title)
+            putExtra("author", book.author)
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")

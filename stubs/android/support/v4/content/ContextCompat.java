@@ -1,0 +1,8 @@
+// Stand-in for the Android support library (not served here), which SmartRefreshLayout 2.0.5 was built against:
+// the AndroidX class under the support name.
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}
