@@ -8,6 +8,9 @@
 //                          names no URL for it, this path is a choice)
 //   catalogue.json         {"categories":{gender:[major...]}, "books":[...]}: the catalogue answers are
 //                          computed from it (filter, order, page)
+//   site.json              {"books":[{"id","name","author","kind","intro","sites":[...],
+//                          "chapters":[{"title","paragraphs":[...]}]}]}: the book site that the shipped
+//                          book sources (assets/bookSources.json) read; its pages are computed from it
 //
 // Paths:
 //   GET /hm/...                    a file under <data>/hm/, unchanged; 404 if absent
@@ -20,6 +23,13 @@
 //                                  followers first (any other type orders as hot); start default 0,
 //                                  limit default 20
 //   GET /book/{id}                 one book (the bookUrl given out; no present caller)
+//   The book site, HTML pages, in two markups: /site/... and /mirror/... (a book is on the sites its
+//   "sites" names; the two shipped book sources read one each):
+//   GET /{site}/search?key&page    the books whose name or author contains key (any case), 10 a page
+//                                  from page 1; no key or a page past the end lists none
+//   GET /{site}/book/{id}          the book page (on /mirror/ it holds the table of contents too)
+//   GET /{site}/book/{id}/toc      the table of contents (/site/ only)
+//   GET /{site}/book/{id}/{n}      chapter n, from 1
 //   anything else                  404
 // A book is {"bookUrl","name","author","kind","coverUrl","intro","latestChapterTitle"} (SearchBook's fields);
 // bookUrl is http://<Host>/book/{id}, kind is "major" or "major,minor".
@@ -51,6 +61,7 @@ import java.util.Set;
 public class StandInServer extends NanoHTTPD {
 
     private static final String JSON = "application/json; charset=utf-8";
+    private static final String HTML = "text/html; charset=utf-8";
 
     private final File dataDir;
 
@@ -94,6 +105,9 @@ public class StandInServer extends NanoHTTPD {
         if (path.equals("/book/by-categories")) {
             return json(byCategories(catalogue(), session));
         }
+        if (path.startsWith("/site/") || path.startsWith("/mirror/")) {
+            return site(session, path);
+        }
         if (path.startsWith("/book/")) {
             String id = path.substring("/book/".length());
             for (JsonObject b : books(catalogue())) {
@@ -112,7 +126,7 @@ public class StandInServer extends NanoHTTPD {
         if (!f.toPath().startsWith(root.toPath()) || !f.isFile()) {
             return error(Response.Status.NOT_FOUND, "no such file: " + path);
         }
-        return new JsonResponse(Response.Status.OK, Files.readAllBytes(f.toPath()));
+        return new JsonResponse(Response.Status.OK, JSON, Files.readAllBytes(f.toPath()));
     }
 
     /** Per gender, each listed major with the number of its books. */
@@ -214,8 +228,122 @@ public class StandInServer extends NanoHTTPD {
         return o;
     }
 
+    /** A page of the book site: search results, a book, its table of contents or a chapter. */
+    private Response site(IHTTPSession session, String path) throws IOException {
+        String[] parts = path.substring(1).split("/");
+        String site = parts[0];
+        boolean mirror = site.equals("mirror");
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement e : load("site.json").getAsJsonArray("books")) {
+            JsonObject b = e.getAsJsonObject();
+            for (JsonElement s : b.getAsJsonArray("sites")) {
+                if (site.equals(s.getAsString())) {
+                    books.add(b);
+                }
+            }
+        }
+        if (parts.length == 2 && parts[1].equals("search")) {
+            String key = param(session, "key").toLowerCase();
+            String pageText = param(session, "page");
+            int page = pageText.isEmpty() ? 1 : Integer.parseInt(pageText);
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject b : books) {
+                if (!key.isEmpty() && (str(b, "name").toLowerCase().contains(key)
+                        || str(b, "author").toLowerCase().contains(key))) {
+                    hits.add(b);
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * 10, hits.size());
+            StringBuilder list = new StringBuilder();
+            for (JsonObject b : hits.subList(from, Math.min(hits.size(), from + 10))) {
+                String url = "/" + site + "/book/" + str(b, "id");
+                int last = b.getAsJsonArray("chapters").size();
+                String latest = str(b.getAsJsonArray("chapters").get(last - 1).getAsJsonObject(), "title");
+                if (mirror) {
+                    list.append("<div class=\"item\"><h3><a href=\"").append(url).append("\">")
+                            .append(esc(str(b, "name")))
+                            .append("</a></h3><div class=\"meta\"><em>").append(esc(str(b, "author")))
+                            .append("</em> <i>").append(esc(str(b, "kind"))).append("</i></div><div class=\"desc\">")
+                            .append(esc(str(b, "intro"))).append("</div></div>\n");
+                } else {
+                    list.append("<li class=\"book\"><a class=\"name\" href=\"").append(url).append("\">")
+                            .append(esc(str(b, "name"))).append("</a><span class=\"author\">")
+                            .append(esc(str(b, "author")))
+                            .append("</span><span class=\"kind\">").append(esc(str(b, "kind")))
+                            .append("</span><p class=\"intro\">").append(esc(str(b, "intro")))
+                            .append("</p><span class=\"latest\">").append(esc(latest)).append("</span></li>\n");
+                }
+            }
+            return html("搜索", mirror ? "<div class=\"results\">" + list + "</div>"
+                    : "<ul class=\"results\">" + list + "</ul>");
+        }
+        if (parts.length >= 3 && parts[1].equals("book")) {
+            JsonObject book = null;
+            for (JsonObject b : books) {
+                if (parts[2].equals(str(b, "id"))) {
+                    book = b;
+                }
+            }
+            if (book != null) {
+                String url = "/" + site + "/book/" + str(book, "id");
+                JsonArray chapters = book.getAsJsonArray("chapters");
+                StringBuilder toc = new StringBuilder();
+                for (int i = 0; i < chapters.size(); i++) {
+                    String title = esc(str(chapters.get(i).getAsJsonObject(), "title"));
+                    toc.append(mirror ? "<dd>" : "<li>").append("<a href=\"").append(url).append("/").append(i + 1)
+                            .append("\">").append(title).append("</a>").append(mirror ? "</dd>\n" : "</li>\n");
+                }
+                String latest = esc(str(chapters.get(chapters.size() - 1).getAsJsonObject(), "title"));
+                if (parts.length == 3) {
+                    if (mirror) {
+                        return html(str(book, "name"), "<div id=\"book\"><h2 class=\"title\">"
+                                + esc(str(book, "name")) + "</h2><span class=\"writer\">" + esc(str(book, "author"))
+                                + "</span><div class=\"summary\">"
+                                + esc(str(book, "intro")) + "</div></div>\n<dl class=\"list\">\n" + toc + "</dl>");
+                    }
+                    return html(str(book, "name"), "<div class=\"info\"><h1>" + esc(str(book, "name"))
+                            + "</h1><p class=\"author\">" + esc(str(book, "author")) + "</p><p class=\"kind\">"
+                            + esc(str(book, "kind")) + "</p><p class=\"intro\">" + esc(str(book, "intro"))
+                            + "</p><p class=\"latest\">" + latest + "</p><a class=\"toc\" href=\"" + url
+                            + "/toc\">目录</a></div>");
+                }
+                if (parts.length == 4 && parts[3].equals("toc") && !mirror) {
+                    return html(str(book, "name") + " 目录", "<ul class=\"chapters\">\n" + toc + "</ul>");
+                }
+                if (parts.length == 4 && parts[3].matches("[0-9]+")) {
+                    int n = Integer.parseInt(parts[3]);
+                    if (n >= 1 && n <= chapters.size()) {
+                        JsonObject chapter = chapters.get(n - 1).getAsJsonObject();
+                        StringBuilder text = new StringBuilder();
+                        for (JsonElement p : chapter.getAsJsonArray("paragraphs")) {
+                            text.append("<p>").append(esc(p.getAsString())).append("</p>\n");
+                        }
+                        return html(str(chapter, "title"), "<h1>" + esc(str(chapter, "title")) + "</h1>\n"
+                                + (mirror ? "<div class=\"text\">" : "<div id=\"content\">") + "\n" + text + "</div>");
+                    }
+                }
+            }
+        }
+        return error(Response.Status.NOT_FOUND, "no such page: " + path);
+    }
+
+    private static Response html(String title, String body) {
+        String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title></head><body>\n"
+                + body + "\n</body></html>\n";
+        return new JsonResponse(Response.Status.OK, HTML, page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private JsonObject catalogue() throws IOException {
-        byte[] bytes = Files.readAllBytes(new File(dataDir, "catalogue.json").toPath());
+        return load("catalogue.json");
+    }
+
+    private JsonObject load(String name) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File(dataDir, name).toPath());
         return new Gson().fromJson(new String(bytes, StandardCharsets.UTF_8), JsonObject.class);
     }
 
@@ -249,32 +377,34 @@ public class StandInServer extends NanoHTTPD {
     }
 
     private static Response json(JsonElement body) {
-        return new JsonResponse(Response.Status.OK, body.toString().getBytes(StandardCharsets.UTF_8));
+        return new JsonResponse(Response.Status.OK, JSON, body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Response error(Response.Status status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("error", message);
-        return new JsonResponse(status, o.toString().getBytes(StandardCharsets.UTF_8));
+        return new JsonResponse(status, JSON, o.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
-     * A JSON answer written with a plain status line. NanoHTTPD's own writer ends the line with a
-     * space ("404 Not Found "), which OkHttp keeps in Response.message; HiddenBookCallback clears
+     * An answer (JSON, or HTML for the book site) written with a plain status line. NanoHTTPD's
+     * own writer ends the line with a space ("404 Not Found "), which OkHttp keeps in Response.message; HiddenBookCallback clears
      * the hidden list only when the message is exactly "Not Found".
      */
     private static final class JsonResponse extends Response {
         private final byte[] body;
+        private final String mime;
 
-        JsonResponse(Response.Status status, byte[] body) {
-            super(status, JSON, new ByteArrayInputStream(body), body.length);
+        JsonResponse(Response.Status status, String mime, byte[] body) {
+            super(status, mime, new ByteArrayInputStream(body), body.length);
             this.body = body;
+            this.mime = mime;
         }
 
         @Override
         protected void send(OutputStream out) {
             String head = "HTTP/1.1 " + getStatus().getDescription() + "\r\n"
-                    + "Content-Type: " + JSON + "\r\n"
+                    + "Content-Type: " + mime + "\r\n"
                     + "Content-Length: " + body.length + "\r\n\r\n";
             try {
                 out.write(head.getBytes(StandardCharsets.ISO_8859_1));

@@ -2,7 +2,7 @@ package search.helpers
 
 import com.norladex.note.data.appDb
 import com.norladex.note.ui.book.search.SearchFragment
-import fd.g0_2
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
@@ -11,7 +11,7 @@ class HiddenBooksCollector(private val fragment: SearchFragment) {
     suspend fun collect() {
         // Each emission replaces the whole hidden list. The empty catch ends collection without
         // rethrowing.
-        g0_2.p(appDb.bookHiddenDao.flowAllHidden())
+        appDb.bookHiddenDao.flowAllHidden().conflate()
             .map { it }
             .catch { }
             .collect { books ->

@@ -1,13 +1,13 @@
 package search.helpers
 
 import com.norladex.note.ui.book.search.SearchFragment
-import fd.g0_2
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.delay
 
 class SearchResultsCollector(private val fragment: SearchFragment) {
     
     suspend fun collect() {
-        g0_2.p(fragment.viewModel.searchResults).collect {
+        fragment.viewModel.searchResults.conflate().collect {
             // 过滤隐藏的书籍
             if (fragment.hiddenBooks.isNotEmpty()) {
                 // iterator.remove changes the emitted list in place, so it must be mutable.

@@ -30,7 +30,7 @@ import app.util2.ToastUtil;
 
 import book.ReadBookState;
 
-import search.SearchController;
+import model.BookSearcher;
 
 import x7.z_2;
 
@@ -101,13 +101,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 7: {
         SearchFragment fragment = (SearchFragment) target;
-        SearchController controller = fragment.getViewModel().searchController;
+        BookSearcher controller = fragment.getViewModel().getSearcher();
         // Stops the search, notifies the callback if one is set, then stops and hides the progress
         // bar.
-        controller.cancelSearch();
-        SearchController.Callback callback = controller.callback;
+        controller.cancel();
+        BookSearcher.Callback callback = controller.getCallback();
         if (callback != null) {
-          callback.onSearchCancel();
+          callback.onSearchCanceled();
         }
         fragment.getBinding().refreshProgressBar.setAutoLoading(false);
         RefreshProgressBar refreshProgressBar = fragment.getBinding().refreshProgressBar;

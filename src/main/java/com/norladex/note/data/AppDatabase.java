@@ -13,6 +13,7 @@ import com.norladex.note.data.dao.CacheDao;
 import com.norladex.note.data.dao.ReadRecordDao;
 import com.norladex.note.data.dao.ReplaceRuleDao;
 import com.norladex.note.data.dao.SearchBookDao;
+import com.norladex.note.data.dao.SearchKeywordDao;
 import com.norladex.note.data.entities.Book;
 import com.norladex.note.data.entities.BookChapter;
 import com.norladex.note.data.entities.BookGroup;
@@ -55,4 +56,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReplaceRuleDao getReplaceRuleDao();
 
     public abstract SearchBookDao getSearchBookDao();
+
+    public abstract SearchKeywordDao getSearchKeywordDao();
 }

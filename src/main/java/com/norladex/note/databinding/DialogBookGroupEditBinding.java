@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norladex.note.lib.theme.view.ThemeEditText;
 import com.norladex.note.ui.widget.image.CoverImageView;
 import com.norladex.note.ui.widget.text.AccentTextView;
-import com.norladex.note.ui.widget.text.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * The three label fields use generic names that differ from the constructor's parameter names.

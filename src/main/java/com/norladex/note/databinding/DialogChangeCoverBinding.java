@@ -1,13 +1,18 @@
 package com.norladex.note.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.norladex.note.R;
 import com.norladex.note.ui.widget.anima.RefreshProgressBar;
 
 /**
@@ -44,4 +49,47 @@ public final class DialogChangeCoverBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogChangeCoverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChangeCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_change_cover, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Throws NullPointerException naming the first child that is missing. */
+  @NonNull
+  public static DialogChangeCoverBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      RefreshProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new DialogChangeCoverBinding((LinearLayout) view, recyclerView, progressBar, toolbar);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

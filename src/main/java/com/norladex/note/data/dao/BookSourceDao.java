@@ -18,6 +18,9 @@ public interface BookSourceDao {
     @Query("SELECT * FROM book_sources ORDER BY customOrder")
     Flow<List<BookSource>> flowAll();
 
+    @Query("SELECT * FROM book_sources ORDER BY customOrder")
+    List<BookSource> getAllSources();
+
     @Query("SELECT * FROM book_sources WHERE enabled ORDER BY customOrder")
     List<BookSource> getAllEnabled();
 
@@ -28,6 +31,9 @@ public interface BookSourceDao {
     /** Each distinct non-blank group text; one may hold several groups. */
     @Query("SELECT DISTINCT bookSourceGroup FROM book_sources WHERE length(trim(bookSourceGroup)) > 0")
     Flow<List<String>> flowGroup();
+
+    @Query("SELECT * FROM book_sources WHERE bookSourceUrl = :url")
+    BookSource getBookSource(String url);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BookSource... bookSources);

@@ -60,13 +60,13 @@ class BookInfoActivity :
     private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityBookInfoBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModels<BookInfoViewModel>()
+    val viewModel by viewModels<BookInfoViewModel>()
     private val chapterAdapter by lazy { ChapterListInfoAdapter(this, this) }
     /**
      * Launchers are registered as property initializers because registerForActivityResult must run
      * before the activity reaches STARTED.
      */
-    private val editLauncher = registerForActivityResult(StartActivityContract(BookInfoEditActivity::class.java)) {
+    val editLauncher = registerForActivityResult(StartActivityContract(BookInfoEditActivity::class.java)) {
         viewModel.editBook()
     }
     private val readLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -145,6 +145,11 @@ class BookInfoActivity :
     override fun initData(savedInstanceState: Bundle?) {
         binding.tvToc.text = getString(R.string.toc_loading)
         viewModel.bookData.observe(this) {
+            binding.tvName.text = it.name
+            binding.tvAuthor.text = it.author
+            binding.tvIntro.text = it.customIntro ?: it.intro
+            loadCover(it)
+            updateShelfButton()
             updateIntroLayout()
         }
         viewModel.chaptersData.observe(this) {

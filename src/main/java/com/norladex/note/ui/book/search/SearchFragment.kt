@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.camera.core.j1_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.ui.click.PrimaryClickListener
 import app.ui.click.SecondaryClickListener
-import click.ViewClickListener
+import app.ui.click.ViewClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -63,8 +62,8 @@ import app.theme.themeColor
 import app.util.DensityUtils
 import app.listener.ViewClickHandler
 
-class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callback,
-    HotWordKeyAdapter.Callback, AuthorKeyAdapter.Callback, SearchAdapter.Callback,
+class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callback2,
+    HotWordKeyAdapter.Callback2, AuthorKeyAdapter.Callback2, SearchAdapter.Callback,
     BookSourceSearchAdapter.Callback, CoroutineScope {
 
     val binding by viewBinding(ActivityBookSearchSheetBinding::bind)
@@ -149,7 +148,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         sheetBinding().llDefault.show()
         sheetBinding().llSourceSet.hide()
         searchModel().run {
-            execute(block = SearchKeyLoader(key, null))
+            execute(block = SearchKeyLoader(key))
             search(key)
         }
         // The searching state is shown after the model call, so it overrides the visibility set
@@ -159,7 +158,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         sheetBinding().etSearch.hideKeyboard()
     }
 
-    override fun searchHistory(key: String) {
+    override fun onKeySelected(key: String) {
         launch {
             search(key)
         }
@@ -204,7 +203,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         // onResume runs on every return to the fragment, so the previous loader is cancelled
         // before a new one starts.
         keyLoadJob?.cancel()
-        keyLoadJob = launch(block = HotWordsLoader(null, this, null))
+        keyLoadJob = launch(block = HotWordsLoader(this))
     }
 
     override fun onStart() {
@@ -220,8 +219,8 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
             // layout. Changing the height field alone does not.
             layoutParams = layoutParams
             BottomSheetBehavior.from(this).apply {
-                l(DensityUtils.getScreenHeight(requireActivity()))
-                m(BottomSheetBehavior.STATE_EXPANDED)
+                peekHeight = DensityUtils.getScreenHeight(requireActivity())
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
@@ -232,7 +231,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         // onViewCreated can run again when the view is recreated. Cancelling first keeps two
         // collectors from running together.
         initJob?.cancel()
-        initJob = launch(block = InitCollector(null, this, null))
+        initJob = launch(block = InitCollector(this))
         sheetBinding().rvHot.applyRecyclerStyle(themeColor(this))
 
         sheetBinding().rvHot.layoutManager = FlexboxLayoutManager(requireContext())
@@ -286,10 +285,10 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         sheetBinding().fbStop.setOnClickListener(MultiActionClickListener(this@SearchFragment, 7))
         // Same reason as initJob: only one hidden-books collector may be active.
         resultJob?.cancel()
-        resultJob = launch(block = HiddenBooksCollector(this, null))
+        resultJob = launch { HiddenBooksCollector(this@SearchFragment).collect() }
 
 
-        lifecycleScope.launchWhenStarted(SearchResultsCollector(this, null))
+        lifecycleScope.launchWhenStarted { SearchResultsCollector(this@SearchFragment).collect() }
         searchModel().loadingState.observe(this, SearchStateObserver(this))
         sheetBinding().ivEdit.setOnClickListener(ViewClickHandler(this, 7))
         sheetBinding().tvSure.setOnClickListener(SecondaryClickListener(this, 9))
@@ -304,7 +303,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
             ?.let {
                 // Posting to the list defers the initial search until the view has been attached
                 // and laid out.
-                sheetBinding().recyclerView.post(j1_2(this, it, 2))
+                sheetBinding().recyclerView.post { search(it) }
             }
     }
 

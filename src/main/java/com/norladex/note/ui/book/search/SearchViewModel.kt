@@ -8,9 +8,10 @@ import com.norladex.note.base.BaseViewModel
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.BookSource
 import com.norladex.note.data.entities.SearchBook
-import fd.g0_2
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
 import model.BookSearcher
 import app.util2.getPrefString
 import java.util.concurrent.Executors
@@ -22,14 +23,14 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     var loadingState = MutableLiveData<Boolean>()
     var isLoading = false
     var keyword: String = ""
-    val searchResults = g0_2.p(g0_2.l<ArrayList<SearchBook>> {
+    val searchResults = callbackFlow<ArrayList<SearchBook>> {
         searcher.callback = object : BookSearcher.Callback {
 
             // Results can arrive from several pool threads, so copies are taken one at a time.
             @Synchronized
             override fun onSearchResults(searchBooks: ArrayList<SearchBook>) {
                 // 发送搜索结果的副本
-                this@l.n(ArrayList(searchBooks))
+                this@callbackFlow.trySend(ArrayList(searchBooks))
             }
 
             override fun onSearchStopped() {
@@ -52,7 +53,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         awaitClose {
             searcher.callback = null
         }
-    })
+    }.conflate()
 
     var lastSearchTime = 0L
     fun search(key: String) {
