@@ -19,7 +19,7 @@ class BooksFullScreenAdListener(private val fragment: BooksFragment) : TTAdNativ
         fragment.mainActivity!!.insertShown = false
 
         // 未加载成功，则显示其它广告
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }
@@ -30,7 +30,7 @@ class BooksFullScreenAdListener(private val fragment: BooksFragment) : TTAdNativ
      */
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
         // 全屏视频加载成功
-        fragment.mFullAd = ad
+        fragment.fullScreenVideoAd = ad
         // Only onAdClose acts, resetting the activity flag; show, click, completion and skip are
         // ignored.
         ad.setFullScreenVideoAdInteractionListener(object :
@@ -93,7 +93,7 @@ class BooksFullScreenAdListener(private val fragment: BooksFragment) : TTAdNativ
         // 已显示
         fragment.insertShown = true
         AppPreferences.setInsertBooklistTimes(App.instance, AppPreferences.getInsertBooklistTimes(App.instance) + 1)
-        fragment.showInterstitialAd()
+        BooksFragment.showInterstitialAd(fragment)
     }
 
     /**

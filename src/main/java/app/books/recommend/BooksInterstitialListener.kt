@@ -14,7 +14,7 @@ class BooksInterstitialListener(private val fragment: BooksFragment) : ExpressIn
         fragment.mainActivity!!.insertShown = false
 
         // 未加载成功，则显示其它广告
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }
@@ -25,9 +25,9 @@ class BooksInterstitialListener(private val fragment: BooksFragment) : ExpressIn
      * but not used.
      */
     override fun onADLoaded() {
-        if (fragment.mExpressInterstitialAd != null) {
-            fragment.mExpressInterstitialAd!!.getECPMLevel()
-            fragment.showInterstitialAd()
+        if (fragment.expressInterstitialAd != null) {
+            fragment.expressInterstitialAd!!.getECPMLevel()
+            BooksFragment.showInterstitialAd(fragment)
         }
     }
 
@@ -44,7 +44,7 @@ class BooksInterstitialListener(private val fragment: BooksFragment) : ExpressIn
         fragment.mainActivity!!.insertShown = false
 
         // 未展示成功，则显示其它广告
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }

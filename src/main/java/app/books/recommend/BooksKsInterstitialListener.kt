@@ -18,7 +18,7 @@ class BooksKsInterstitialListener(private val fragment: BooksFragment) : KsLoadM
         fragment.mainActivity!!.insertShown = false
         fragment.ksLoading = false
 
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }
@@ -30,10 +30,10 @@ class BooksKsInterstitialListener(private val fragment: BooksFragment) : KsLoadM
         fragment.ksLoading = false
         if (ad != null && ad.size > 0) {
             // Only the first ad is used; any others are dropped.
-            fragment.mKsInterstitialAd = ad.get(0)
+            fragment.ksInterstitialAd = ad.get(0)
             fragment.insertShown = true
             AppPreferences.setInsertBooklistTimes(App.instance, AppPreferences.getInsertBooklistTimes(App.instance) + 1)
-            fragment.showInterstitialAd()
+            BooksFragment.showInterstitialAd(fragment)
         }
     }
 }

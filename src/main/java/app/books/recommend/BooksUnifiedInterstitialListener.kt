@@ -14,16 +14,16 @@ class BooksUnifiedInterstitialListener(private val fragment: BooksFragment) : Un
      */
     override fun onADReceive() {
         fragment.gdtAdReady = true
-        fragment.mGdtInterstitialAd!!.getECPMLevel()
-        fragment.mGdtInterstitialAd!!.getECPM()
-        fragment.mGdtInterstitialAd!!.videoDuration
-        fragment.mGdtInterstitialAd!!.extraInfo["mp"]
-        fragment.mGdtInterstitialAd!!.extraInfo["request_id"]
+        fragment.gdtInterstitialAd!!.getECPMLevel()
+        fragment.gdtInterstitialAd!!.getECPM()
+        fragment.gdtInterstitialAd!!.videoDuration
+        fragment.gdtInterstitialAd!!.extraInfo["mp"]
+        fragment.gdtInterstitialAd!!.extraInfo["request_id"]
 
         // 已显示
         fragment.insertShown = true
         AppPreferences.setInsertBooklistTimes(App.instance, AppPreferences.getInsertBooklistTimes(App.instance) + 1)
-        fragment.showInterstitialAd()
+        BooksFragment.showInterstitialAd(fragment)
     }
 
     override fun onVideoCached() {
@@ -37,7 +37,7 @@ class BooksUnifiedInterstitialListener(private val fragment: BooksFragment) : Un
         )
         fragment.mainActivity!!.insertShown = false
         // 未加载成功，则显示其它广告
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }
@@ -62,7 +62,7 @@ class BooksUnifiedInterstitialListener(private val fragment: BooksFragment) : Un
     override fun onRenderFail() {
         fragment.gdtAdClosed = true
         // 未加载成功，则显示其它广告
-        if (fragment.mAdTypes.size != 0) {
+        if (fragment.adTypes.size != 0) {
             fragment.showRandomAd()
         }
     }

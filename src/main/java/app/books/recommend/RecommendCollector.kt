@@ -3,6 +3,7 @@ package app.books.recommend
 import com.norladex.note.data.bean.CustomBookBean
 import com.norladex.note.data.entities.Book
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment
+import appcontext.AppContextHolder
 import json.JsonParser
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class RecommendCollector(private val fragment: BooksFragment) : FlowCollector<Li
         // bookrackFileName.
         if (bookList.isEmpty()) {
             val buffer =
-                af.a_2.b().assets.open("extraData" + File.separator + fragment.bookrackFileName)
+                AppContextHolder.context.assets.open("extraData" + File.separator + fragment.bookrackFileName)
                     .readBytes()
             val json = String(buffer, charset = Charsets.UTF_8)
             fragment.customBooks = JsonParser.parseArray(json, CustomBookBean::class.java)

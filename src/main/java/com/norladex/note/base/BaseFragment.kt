@@ -18,7 +18,8 @@ import kotlinx.coroutines.cancel
  * After the view is made: [onFragmentCreated], [initView], [initData], then the listener hooks
  * ([initListener], [initListeners], [bindListeners]) and the observer hooks ([initObserver],
  * [observeEvents]). The first onResume of each view calls [lazyLoad] and [loadCategories]; later
- * ones call [refreshData] and [onDataChanged].
+ * ones call [refreshData] and [onDataChanged]. Each onResume then calls [onPageShow], each onPause
+ * [onPageHide].
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId),
     CoroutineScope by MainScope() {
@@ -48,6 +49,12 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId),
             refreshData()
             onDataChanged()
         }
+        onPageShow()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPageHide()
     }
 
     override fun onDestroy() {
@@ -83,6 +90,15 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId),
 
     /** Each later time the view is shown again, after [refreshData]. */
     open fun onDataChanged() {}
+
+    /** The fragment is shown (resumed), e.g. its pager page became the current one. */
+    open fun onPageShow() {}
+
+    /** The fragment is no longer shown (paused). */
+    open fun onPageHide() {}
+
+    /** Redraws the view from the current state. */
+    open fun refreshView() {}
 
     /** A toolbar menu item was tapped. */
     open fun handleMenuItem(item: MenuItem) {}

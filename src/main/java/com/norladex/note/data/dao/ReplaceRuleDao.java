@@ -1,9 +1,11 @@
 package com.norladex.note.data.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.norladex.note.data.entities.ReplaceRule;
 
@@ -25,4 +27,20 @@ public interface ReplaceRuleDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ReplaceRule... rules);
+
+    @Query("SELECT * FROM replace_rules ORDER BY `order`")
+    List<ReplaceRule> getAll();
+
+    @Query("SELECT * FROM replace_rules WHERE id = :id")
+    ReplaceRule findById(long id);
+
+    /** The highest order number; 0 without rules. */
+    @Query("SELECT IFNULL(MAX(`order`), 0) FROM replace_rules")
+    int getMaxOrder();
+
+    @Update
+    void update(ReplaceRule... rules);
+
+    @Delete
+    void delete(ReplaceRule... rules);
 }

@@ -30,10 +30,10 @@ public class HistoryItemClickListener implements View.OnClickListener {
         }
         // The record is read at click time from the holder's current adapter position.
         ReadRecord record = adapter.books.get(holder.getAdapterPosition());
-        // The listener carries the fragment that opens the record.
-        BooksFragment fragment = (BooksFragment) ((androidx.camera.core.impl.utils.futures.a_2) listener).a;
+        // The listener is the fragment that opens the record.
+        BooksFragment fragment = (BooksFragment) listener;
         // Opening is handed to CoroutineLauncher with a ReadHistoryOpener for this record rather
         // than being done inside the click.
-        CoroutineLauncher.launch(fragment, null, null, new ReadHistoryOpener(record, fragment, null), 3, null);
+        CoroutineLauncher.launch(fragment, null, null, (scope, continuation) -> new ReadHistoryOpener(record, fragment).open(continuation), 3, null);
     }
 }

@@ -22,7 +22,7 @@ import com.norladex.note.utils.gone
 import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.visible
 
-import fd.g0_2
+import kotlinx.coroutines.flow.conflate
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -98,7 +98,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
                     adapter.selectAll()
                 }
                 val sel = SeletionBean(adapter.itemCount, adapter.selection.size)
-                LiveEventBus.get("EDIT_RULE_ALL_RESULT").post(sel)
+                LiveEventBus.get<SeletionBean>("EDIT_RULE_ALL_RESULT").post(sel)
             }
         }
 
@@ -113,7 +113,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
                     }
 
                 val sel = SeletionBean(adapter.itemCount, adapter.selection.size)
-                LiveEventBus.get("DELETE_RULE_ALL_RESULT").post(sel)
+                LiveEventBus.get<SeletionBean>("DELETE_RULE_ALL_RESULT").post(sel)
             }
         }
 
@@ -129,7 +129,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
 
     override fun postSelectionResult() {
         val sel = SeletionBean(adapter.itemCount, adapter.selection.size)
-        LiveEventBus.get("EDIT_RULE_ALL_RESULT").post(sel)
+        LiveEventBus.get<SeletionBean>("EDIT_RULE_ALL_RESULT").post(sel)
     }
 
 
@@ -145,7 +145,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
         resultPending = false
         observeJob?.cancel()
         observeJob = launch {
-            g0_2.p(appDb.replaceRuleDao.flowAll())
+            appDb.replaceRuleDao.flowAll().conflate()
                 .catch {
                     AppLogger.log("替换规则管理界面更新数据出错", it)
                 }
@@ -183,7 +183,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace),
     }
 
     override fun openRule(rule: ReplaceRule) {
-        LiveEventBus.get("OPEN_RULE").post(rule)
+        LiveEventBus.get<ReplaceRule>("OPEN_RULE").post(rule)
     }
 
 

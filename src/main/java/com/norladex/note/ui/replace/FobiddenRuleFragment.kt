@@ -21,7 +21,7 @@ import com.norladex.note.utils.gone
 import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
-import fd.g0_2
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -119,7 +119,7 @@ class FobiddenRuleFragment() :
         // same adapter.
         observeJob?.cancel()
         observeJob = launch {
-            g0_2.p(appDb.replaceRuleDao.flowForbidden())
+            appDb.replaceRuleDao.flowForbidden().conflate()
                 .catch { AppLogger.log("替换规则管理界面更新数据出错", it) }
                 .collect {
                     // False on the first emission of each subscription, so only updates after the

@@ -100,7 +100,7 @@ class ReplaceRuleActivity :
         observeEvent<SeletionBean>("DELETE_RULE_ALL_RESULT") {
             selectMode = false
             updateSelectMode()
-            LiveEventBus.get("EDIT_RULE").post(selectMode)
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
         }
         observeEvent<ReplaceRule>("OPEN_RULE") {
             // RESULT_OK is set before the editor opens, so the caller sees it even if the edit is
@@ -156,24 +156,28 @@ class ReplaceRuleActivity :
         }
 
         binding.tvSelectAll.setOnClickListener {//选择全部
-            LiveEventBus.get("SELECT_ALL").post(1)
+            // The tabs listen under EDIT_RULE_ALL; the one whose page is current acts.
+            LiveEventBus.get<Int>("EDIT_RULE_ALL").post(currentTab)
 
 
         }
 
         binding.tvCancel.setOnClickListener {
-            LiveEventBus.get("EDIT_RULE").post(selectMode)
+            selectMode = false
+            updateSelectMode()
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
 
         }
 
         binding.llEdit.setOnClickListener {
             selectMode = !selectMode
             updateSelectMode()
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
 
         }
 
         binding.tvDelete.setOnClickListener {
-            LiveEventBus.get("DELETE_RULE").post(1)
+            LiveEventBus.get<Int>("DELETE_RULE_ALL").post(currentTab)
 
         }
     }
@@ -187,8 +191,9 @@ class ReplaceRuleActivity :
         }
 
     }
+    @JvmField
     var currentTab = 0
-    private fun updateTabStyle(position: Int) {
+    fun updateTabStyle(position: Int) {
         when (position) {
             0 -> {
                 binding.tvQuanbu.paint.isFakeBoldText = true
@@ -279,10 +284,11 @@ class ReplaceRuleActivity :
 
     }
     var popupMenu: ConfirmPopup? = null
-    private var selectMode = false
+    @JvmField
+    var selectMode = false
 
     @SuppressLint("SetTextI18n")
-    private fun updateSelectMode() {
+    fun updateSelectMode() {
         if (selectMode) {
             // 显示全选等工具条，隐藏原始工具条
             binding.llTop.gone()

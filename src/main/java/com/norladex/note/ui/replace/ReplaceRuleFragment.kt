@@ -91,7 +91,7 @@ class ReplaceRuleFragment() : BaseFragment(R.layout.fragment_replace),
                 }
                 // Reports total and selected counts; with 5 rules all selected, toggling posts 5
                 // and 0.
-                LiveEventBus.get("EDIT_RULE_ALL_RESULT")
+                LiveEventBus.get<SeletionBean>("EDIT_RULE_ALL_RESULT")
                     .post(
                         SeletionBean(
                             adapter.itemCount, adapter.getSelectedItems().size,
@@ -105,7 +105,7 @@ class ReplaceRuleFragment() : BaseFragment(R.layout.fragment_replace),
                 for (ite in adapter.getSelectedItems()) {
                     viewModel.delete(ite)
                 }
-                LiveEventBus.get("DELETE_RULE_ALL_RESULT")
+                LiveEventBus.get<SeletionBean>("DELETE_RULE_ALL_RESULT")
                     .post(
                         SeletionBean(
                             adapter.itemCount, adapter.getSelectedItems().size,
@@ -172,6 +172,6 @@ class ReplaceRuleFragment() : BaseFragment(R.layout.fragment_replace),
     }
 
     override fun openRule(rule: ReplaceRule) {
-        LiveEventBus.get("OPEN_RULE").post(rule)
+        LiveEventBus.get<ReplaceRule>("OPEN_RULE").post(rule)
     }
 }

@@ -25,7 +25,7 @@ import java.text.DecimalFormat
  */
 class BooksAdapterList(
     activity: Activity,
-    val callback: BaseBooksAdapter.Callback
+    @JvmField val callback: BaseBooksAdapter.Callback
 ) : BaseBooksAdapter<ItemBookshelfListBinding>(activity) {
 
     private var editMode = false

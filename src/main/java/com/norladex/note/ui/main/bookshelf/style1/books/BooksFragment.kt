@@ -1,13 +1,13 @@
 package com.norladex.note.ui.main.bookshelf.style1.books
 
-import ads.AdDialogListener
-import ads.BaiduInterstitialDownloadListener
-import ads.BaiduInterstitialLoadListener
-import ads.CsjFullScreenVideoListener
-import ads.GdtInterstitialListener
-import ads.GdtMediaListener
-import ads.KsInterstitialInteractionListener
-import ads.KsInterstitialLoadListener
+import app.books.recommend.BooksAdSdkDialogListener as AdDialogListener
+import app.books.recommend.BooksInterstitialDownloadListener as BaiduInterstitialDownloadListener
+import app.books.recommend.BooksInterstitialListener as BaiduInterstitialLoadListener
+import app.books.recommend.BooksFullScreenAdListener as CsjFullScreenVideoListener
+import app.books.recommend.BooksUnifiedInterstitialListener as GdtInterstitialListener
+import app.books.recommend.BooksVideoMediaListener as GdtMediaListener
+import app.books.recommend.BooksAdListener as KsInterstitialInteractionListener
+import app.books.recommend.BooksKsInterstitialListener as KsInterstitialLoadListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -54,8 +54,8 @@ import com.umeng.analytics.MobclickAgent
 import app.data.rule.AppConfig
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import download.BookDownloader
-import fd.g0_2
-import fd.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.conflate
 import java.util.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -69,20 +69,22 @@ import app.theme.accentColor
 import app.util2.AppPreferences
 import app.util2.getPrefInt
 import app.util2.toast
+import app.books.recommend.RecommendDataCoroutine
 
-class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.ItemClickListener {
+class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.ItemClickListener,
+    HistoryAdapter.HistoryClickListener {
 
-    private val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
+    val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
     private val mainViewModel by activityViewModels<MainViewModel>()
     var adapter: BaseBooksAdapter<*>? = null
-    private lateinit var customBooks: List<CustomBookBean>
+    lateinit var customBooks: MutableList<CustomBookBean>
     private var historyAdapter: HistoryAdapter? = null
     private var upRecyclerJob: Job? = null
     private var commendJob: Job? = null
     var groupId: Long = -1L
-    private val recommendBooks = mutableListOf<Book>()
+    val recommendBooks = mutableListOf<Book>()
     private val TAG = "BooksFragment"
-    private var insertShown = false
+    var insertShown = false
     var adTypes = HashSet<Int>()
     private val adWeights = HashMap<Int, Int>()
     var adType = 0
@@ -104,9 +106,9 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         mainActivity = activity as MainActivity
     }
 
-    private val bookrackFileName: String = "bookrack.json"
+    val bookrackFileName: String = "bookrack.json"
 
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     override fun onResume() {
         super.onResume()
         refreshHistory()
@@ -570,7 +572,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         }
     }
 
-    private fun initAdapter() {
+    fun initAdapter() {
         // The same preference picks both the adapter and the layout manager below, so the list
         // adapter always gets a linear layout and the grid adapter gets 3 columns.
         adapter = if (AppPreferences.isList(App.instance!!)) {
@@ -601,7 +603,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
 
     private fun refreshHistory() {
         launch {
-            val readRecords = withContext(p0_2.b) {
+            val readRecords = withContext(Dispatchers.IO) {
                 // Records are read off the main thread and sorted newest first before the views
                 // are touched.
                 appDb.readRecordDao.all.sortedWith(ReadTimeComparator)
@@ -624,7 +626,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
                     )
                 }
                 historyAdapter = history
-                history.setOnClick { }
+                history.setOnClick(this@BooksFragment)
                 binding.rvHistory.layoutManager =
                     GridLayoutManager(context, 4)
                 binding.rvHistory.adapter = historyAdapter
@@ -709,7 +711,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun upRecyclerData(refreshCommend: Boolean) {
+    fun upRecyclerData(refreshCommend: Boolean) {
         // Only one collector may write the adapter. Cancelling the previous job stops an older
         // query, such as another group's, from overwriting the list.
         upRecyclerJob?.cancel()
@@ -723,7 +725,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
                 -4L -> appDb.bookDao.flowNoGroup()
                 else -> appDb.bookDao.flowByGroup(groupId)
             }
-            g0_2.p(bookshelfFlow).map { books ->
+            bookshelfFlow.conflate().map { books ->
                 when (getPrefInt("bookshelfSort")) {
                     1 -> books.sortedWith(BookLatestComparator)
                     2 -> books.sortedWith(BookNameComparator)
@@ -745,6 +747,8 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
                             adapter!!.setItems(recommendBooks.toList())
                             adapter!!.notifyDataSetChanged()
                         }
+                        // Picks from extraData/bookrack.json while the shelf is empty.
+                        RecommendDataCoroutine(this@BooksFragment).load()
                     }
 
                 } else {
