@@ -15,59 +15,53 @@ import com.norladex.note.data.entities.ReadRecord;
 import java.util.List;
 
 /**
- * The recently read books, one name per cell. A tap opens the record through
- * HistoryItemClickListener once a Callback is set.
+ * The shelf's reading-history row: one cell per record, showing the book's name. A tap is handed
+ * to HistoryItemClickListener, which opens the record for the listener's screen.
  */
-public class HistoryAdapter extends RecyclerView.Adapter {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
-    public Context context;
-    public List<ReadRecord> books;
-    public Callback listener;
+    public final Context context;
+    public final List<ReadRecord> books;
+    public HistoryClickListener listener;
 
-    public HistoryAdapter(Context context, List<ReadRecord> books) {
+    public HistoryAdapter(Context context, @NonNull List<ReadRecord> books) {
         this.context = context;
         this.books = books;
+    }
+
+    /** The screen that opens a tapped record (the shelf fragment). It declares no methods. */
+    public interface HistoryClickListener {
+    }
+
+    public void setOnClick(HistoryClickListener listener) {
+        this.listener = listener;
+    }
+
+    public static class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+
+        public HistoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tv_history_name);
+        }
+    }
+
+    @NonNull
+    @Override
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_read_history, parent, false);
+        HistoryViewHolder holder = new HistoryViewHolder(view);
+        view.setOnClickListener(new HistoryItemClickListener(this, holder));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
+        holder.nameView.setText(books.get(position).getBookName());
     }
 
     @Override
     public int getItemCount() {
         return books.size();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_read_history, parent, false);
-        return new HistoryViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
-        viewHolder.nameView.setText(books.get(position).getBookName());
-        viewHolder.itemView.setOnClickListener(new HistoryItemClickListener(this, viewHolder));
-    }
-
-    public class HistoryViewHolder extends RecyclerView.ViewHolder {
-
-        public TextView nameView;
-
-        public HistoryViewHolder(View itemView) {
-            super(itemView);
-            nameView = itemView.findViewById(R.id.tv_name);
-        }
-    }
-
-    /**
-     * Replaces any earlier listener. Clicks do nothing while it is null.
-     */
-    public void setOnClick(Callback listener) {
-        this.listener = listener;
-    }
-
-    /**
-     * Marks the holder of the screen that opens a record (a DelegatingListener around it).
-     */
-    public interface Callback {
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.norladex.note.data.entities.ReadRecord;
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment;
 
-import androidx.camera.core.impl.utils.futures.DelegatingListener;
-
 import app.async.CoroutineLauncher;
 import app.books.recommend.ReadHistoryOpener;
 
@@ -25,17 +23,17 @@ public class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryAdapter.Callback listener = adapter.listener;
+        HistoryAdapter.HistoryClickListener listener = adapter.listener;
         // No listener set, so the click is ignored.
         if (listener == null) {
             return;
         }
         // The record is read at click time from the holder's current adapter position.
         ReadRecord record = adapter.books.get(holder.getAdapterPosition());
-        // The listener carries the fragment that opens the record.
-        BooksFragment fragment = (BooksFragment) ((DelegatingListener) listener).target;
+        // The listener is the fragment that opens the record.
+        BooksFragment fragment = (BooksFragment) listener;
         // Opening is handed to CoroutineLauncher with a ReadHistoryOpener for this record rather
         // than being done inside the click.
-        CoroutineLauncher.launch(fragment, null, null, new ReadHistoryOpener(record, fragment, null), 3, null);
+        CoroutineLauncher.launch(fragment, null, null, (scope, continuation) -> new ReadHistoryOpener(record, fragment).open(continuation), 3, null);
     }
 }
