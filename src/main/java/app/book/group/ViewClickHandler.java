@@ -39,7 +39,7 @@ import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
 import app.model.TtsHelper;
-import app.model.ReadBookState;
+import app.read.model.ReadBookState;
 
 import app.backup.GoToSettingsCallback;
 

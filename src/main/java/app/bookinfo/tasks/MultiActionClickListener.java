@@ -28,7 +28,7 @@ import app.reader.settings.ConfirmPopup;
 import app.util2.SpUtils;
 import app.util2.ToastUtil;
 
-import book.ReadBookState;
+import app.read.model.ReadBookState;
 
 import search.SearchController;
 

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import readbook.ReadBookState
+import app.read.model.ReadBookState
 
 /**
  * Loads the reader settings held by ReadBookState.

@@ -4,7 +4,7 @@ import com.norladex.note.data.entities.SearchBook
 import com.norladex.note.ui.book.read.ReadBookActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import reader.ReadBookState
+import app.read.model.ReadBookState
 import java.util.Collections
 
 class ReadBookInitLiveData(val activity: ReadBookActivity) {

@@ -2,7 +2,7 @@ package app.read.ads
 
 import app.util.CommonUtils
 import com.norladex.note.ui.book.read.ReadBookActivity
-import model.ReadBookState
+import app.read.model.ReadBookState
 import storage.BackupExporter
 import storage.BookSaver
 

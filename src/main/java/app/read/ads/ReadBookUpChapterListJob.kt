@@ -1,11 +1,11 @@
 package app.read.ads
 
-import app.util.CommonUtils
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.BookChapter
 import com.norladex.note.ui.book.read.ReadBookActivity
 import kotlinx.coroutines.flow.FlowCollector
-import model.ReadBookState
+import kotlinx.coroutines.flow.conflate
+import app.read.model.ReadBookState
 
 /**
  * Streams the open book's chapters into the chapter list adapter, or search matches when searchKey
@@ -32,7 +32,7 @@ class ReadBookUpChapterListJob(private val searchKey: String?, private val activ
             }
             // Collection is sequential, so this 100 ms pause also spaces out successive list
             // rebuilds.
-            CommonUtils.delay(100)
+            kotlinx.coroutines.delay(100)
         }
     }
 
@@ -44,6 +44,6 @@ class ReadBookUpChapterListJob(private val searchKey: String?, private val activ
             appDb.bookChapterDao
                 .flowSearch(ReadBookState.book!!.bookUrl, searchKey)
         }
-        fd.g0_2.p(flow).collect(ChapterListCollector(searchKey, activity))
+        flow.conflate().collect(ChapterListCollector(searchKey, activity))
     }
 }

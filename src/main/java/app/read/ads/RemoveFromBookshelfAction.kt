@@ -1,7 +1,7 @@
 package app.read.ads
 
 import com.norladex.note.data.entities.Book
-import state.ReadBookState
+import app.read.model.ReadBookState
 
 /**
  * Deletes whatever ReadBookState.book holds when invoked. It takes no book of its own.

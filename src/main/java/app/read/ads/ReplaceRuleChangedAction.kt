@@ -1,7 +1,7 @@
 package app.read.ads
 
 import app.data.rule.RuleDatabase
-import state.ReadBookState
+import app.read.model.ReadBookState
 
 internal class ReplaceRuleChangedAction {
 

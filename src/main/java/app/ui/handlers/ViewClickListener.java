@@ -39,7 +39,7 @@ import app.listener.ImportSourceAction;
 import app.listener.ImportSourceCompletion;
 import app.listeners.MyFragmentDismissListener;
 import app.listeners.MyFragmentEmptyClickListener;
-import app.model.ReadBookState;
+import app.read.model.ReadBookState;
 import app.read.ads.SearchMenuHideAction;
 import app.reader.settings.InputPopup;
 import app.search.KeyAdapter;

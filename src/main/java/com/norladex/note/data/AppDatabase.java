@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import com.norladex.note.data.dao.BookChapterDao;
 import com.norladex.note.data.dao.BookDao;
 import com.norladex.note.data.dao.BookGroupDao;
+import com.norladex.note.data.dao.TxtTocRuleDao;
 import com.norladex.note.data.dao.BookHiddenDao;
 import com.norladex.note.data.dao.BookSourceDao;
 import com.norladex.note.data.dao.BookmarkDao;
@@ -41,6 +42,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract BookChapterDao getBookChapterDao();
 
     public abstract BookGroupDao getBookGroupDao();
+
+    public abstract TxtTocRuleDao getTxtTocRuleDao();
 
     public abstract BookHiddenDao getBookHiddenDao();
 

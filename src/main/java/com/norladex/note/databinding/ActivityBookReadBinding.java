@@ -1,6 +1,8 @@
 package com.norladex.note.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.norladex.note.ui.book.read.ReadMenu;
 import com.norladex.note.ui.book.read.SearchMenu;
+import com.norladex.note.R;
 import com.norladex.note.ui.book.read.page.ReadView;
 
 /**
@@ -188,6 +192,46 @@ public final class ActivityBookReadBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityBookReadBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_book_read, null, false));
+    }
+
+    @NonNull
+    public static ActivityBookReadBinding bind(@NonNull View view) {
+        int[] ids = {R.id.image_left, R.id.image_right, R.id.frame_main, R.id.relative_bottom,
+                R.id.image_top, R.id.image_bottom, R.id.frame_background, R.id.frame_first,
+                R.id.frame_second, R.id.frame_third, R.id.frame_fourth, R.id.frame_fifth, R.id.fl_auto,
+                R.id.ad_container, R.id.ll_read_top_menu, R.id.frame_ad, R.id.image_ad, R.id.media_ad,
+                R.id.txt_read_source, R.id.txt_read_top_title, R.id.ad_container2, R.id.ll_read_bottom_menu,
+                R.id.frame_ad2, R.id.image_ad2, R.id.media_ad2, R.id.txt_read_bottom_title,
+                R.id.txt_read_bottom_ad, R.id.image_close, R.id.image_setting, R.id.ll_setting, R.id.ll_list,
+                R.id.layout_menu_bottom, R.id.layout_brightness, R.id.ll_chapter_layout,
+                R.id.ll_source_layout, R.id.view_shadow, R.id.read_menu, R.id.read_view, R.id.search_menu,
+                R.id.view_divider, R.id.text_page_num, R.id.text_chapter_name, R.id.text_progress,
+                R.id.text_battery, R.id.text_time};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException(
+                        "Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ActivityBookReadBinding((FrameLayout) view, (ImageView) v[0], (ImageView) v[1],
+                (FrameLayout) v[2], (RelativeLayout) v[3], (ImageView) v[4], (ImageView) v[5],
+                (FrameLayout) v[6], (FrameLayout) v[7], (FrameLayout) v[8], (FrameLayout) v[9],
+                (FrameLayout) v[10], (FrameLayout) v[11], (FrameLayout) v[12], (NativeAdContainer) v[13],
+                (LinearLayout) v[14], (FrameLayout) v[15], (ImageView) v[16], (MediaView) v[17],
+                (TextView) v[18], (TextView) v[19], (NativeAdContainer) v[20], (LinearLayout) v[21],
+                (FrameLayout) v[22], (ImageView) v[23], (MediaView) v[24], (TextView) v[25],
+                (TextView) v[26], (ImageView) v[27], (ImageView) v[28], (LinearLayout) v[29],
+                (LinearLayout) v[30], (LinearLayout) v[31], (LinearLayout) v[32],
+                LayoutChapterBinding.bind(v[33]), LayoutSourceBinding.bind(v[34]), v[35], (ReadMenu) v[36],
+                (ReadView) v[37], (SearchMenu) v[38], v[39], (TextView) v[40], (TextView) v[41],
+                (TextView) v[42], (TextView) v[43], (TextView) v[44]);
     }
 
 }

@@ -17,6 +17,12 @@ public interface BookChapterDao {
     @Query("SELECT * FROM chapters WHERE bookUrl = :bookUrl ORDER BY `index`")
     Flow<List<BookChapter>> flowByBook(String bookUrl);
 
+    @Query("SELECT * FROM chapters WHERE bookUrl = :bookUrl ORDER BY `index`")
+    List<BookChapter> getChapterList(String bookUrl);
+
+    @Query("SELECT * FROM chapters WHERE bookUrl = :bookUrl AND `index` = :index")
+    BookChapter getChapter(String bookUrl, int index);
+
     /** The book's chapters whose title contains key. */
     @Query("SELECT * FROM chapters WHERE bookUrl = :bookUrl AND instr(title, :key) > 0 ORDER BY `index`")
     Flow<List<BookChapter>> flowSearch(String bookUrl, String key);
@@ -26,4 +32,7 @@ public interface BookChapterDao {
 
     @Query("DELETE FROM chapters WHERE bookUrl = :bookUrl")
     void delByBook(String bookUrl);
+
+    @Query("SELECT count(*) FROM chapters WHERE bookUrl = :bookUrl")
+    int getChapterCount(String bookUrl);
 }

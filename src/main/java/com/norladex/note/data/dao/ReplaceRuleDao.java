@@ -25,4 +25,8 @@ public interface ReplaceRuleDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ReplaceRule... rules);
+
+    /** The rules applied to chapter text, in their order. */
+    @Query("SELECT * FROM replace_rules WHERE enabled ORDER BY `order`")
+    List<ReplaceRule> getEnabled();
 }

@@ -19,9 +19,10 @@ import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
+import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import model.CopyOptions
-import model.ReadBookState
+import app.read.model.ReadBookState
 import logging.AppLogger
 import app.util2.ToastUtil
 import dialog.ChapterRangeDialog
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashSet
 
-class ReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewModel>() {
+class ReadBookActivity : FullBaseReadBookActivity() {
 
     override val binding by viewBinding(ActivityBookReadBinding::inflate)
     override val viewModel by viewModels<ReadBookViewModel>()
@@ -45,6 +46,29 @@ class ReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewMod
     private suspend fun deleteBookmark(bookmark: Bookmark) = withContext(Dispatchers.IO){
                         appDb.bookmarkDao.delete(bookmark)
                     }
+
+    override fun observeLiveBus() {
+        super.observeLiveBus()
+        observeEvent<String>(EVENT_TIME_CHANGED, observer = ContentChangeRefresher(binding))
+        observeEvent<Int>(EVENT_BATTERY_CHANGED, observer = PageIndexUpdater(binding))
+        observeEvent<Boolean>("selectText", observer = SelectAbleSetter(binding))
+    }
+
+    override fun onReadMenuCreated(menu: Menu) {
+        launch { upMenuVisibility(menu) }
+    }
+
+    override fun showCacheDialog(book: Book) {
+        ChapterRangeDialog(this, CacheRangeDialogCallback(book, this)).show()
+    }
+
+    override fun removeBookmark(bookmark: Bookmark) {
+        launch { deleteBookmark(bookmark) }
+    }
+
+    override fun skipToSearch(positions: Array<Int>) = SkipToSearchAction(this, positions).invoke()
+
+    override fun leaveWithoutShelf() = viewModel.removeFromBookshelf(ActivityRefreshAction(this))
 
     private suspend fun upMenuVisibility(menu: Menu) {
         menu.findItem(R.id.menu_my_ai)?.let { aiMenu ->
@@ -75,7 +99,7 @@ class ReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewMod
             CopyOptions.cacheRange(activity, book, startVal - 1, endVal - 1)
             // Posts the book URL under the "BOOKS_ADD_DOWNLOAD" key, so its subscribers learn a
             // download was added.
-            LiveEventBus.get("BOOKS_ADD_DOWNLOAD").post(book.bookUrl)
+            LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(book.bookUrl)
             // Starting a cache also puts the book on the shelf. The shelf flag, menu state, toast
             // and RESULT_OK are applied only on the first transition, so a book already on the
             // shelf gets no repeat.

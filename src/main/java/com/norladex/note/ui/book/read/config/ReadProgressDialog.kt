@@ -18,7 +18,7 @@ import com.norladex.note.utils.invisible
 import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
-import reader.ReadBookState
+import app.read.model.ReadBookState
 
 /**
  * 阅读进度窗口
