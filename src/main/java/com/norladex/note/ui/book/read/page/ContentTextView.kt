@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import app.read.model.ReadBookState
 import com.norladex.note.help.ReadBookConfig
 import com.norladex.note.ui.book.read.page.entities.TextLine
 import com.norladex.note.ui.book.read.page.entities.TextPage
@@ -57,7 +58,10 @@ class ContentTextView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        ChapterProvider.upViewSize(w, h)
+        // Chapters laid out for another size are laid out again.
+        if (ChapterProvider.upViewSize(w, h) && ReadBookState.curTextChapter != null) {
+            post { ReadBookState.refresh(false) }
+        }
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -81,13 +81,13 @@ object ChapterProvider {
         upLayout()
     }
 
-    /** Takes the content view's size; the visible area is that less the padding. */
-    fun upViewSize(width: Int, height: Int) {
-        if (width > 0 && height > 0) {
-            viewWidth = width
-            viewHeight = height
-            upLayout()
-        }
+    /** Takes the content view's size; the visible area is that less the padding. True when it changed. */
+    fun upViewSize(width: Int, height: Int): Boolean {
+        if (width <= 0 || height <= 0 || (width == viewWidth && height == viewHeight)) return false
+        viewWidth = width
+        viewHeight = height
+        upLayout()
+        return true
     }
 
     private fun upLayout() {
@@ -117,7 +117,9 @@ object ChapterProvider {
 
         fun addParagraph(text: String, start: Int, paint: TextPaint, isTitle: Boolean, after: Float) {
             val fm = paint.fontMetrics
-            val lineHeight = fm.descent - fm.ascent
+            // Fonts without metrics fall back to 1.2 times the text size.
+            val ascent = if (fm.descent - fm.ascent > 0) fm.ascent else -paint.textSize
+            val lineHeight = if (fm.descent - fm.ascent > 0) fm.descent - fm.ascent else paint.textSize * 1.2f
             val step = if (isTitle) lineHeight else lineHeight + lineSpacingExtra
             val lines = breakLines(text, paint)
             lines.forEachIndexed { i, range ->
@@ -129,7 +131,7 @@ object ChapterProvider {
                     text = lineText,
                     charX = charPositions(lineText, paint, !isEnd && !isTitle),
                     lineTop = top,
-                    lineBase = top - fm.ascent,
+                    lineBase = top - ascent,
                     lineBottom = top + lineHeight,
                     isTitle = isTitle,
                     chapterPosition = start + range.first,
