@@ -2,8 +2,10 @@ package app.reader.settings;
 
 import com.norladex.note.help.ReadBookConfig;
 import com.norladex.note.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.norladex.note.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.norladex.note.ui.widget.seekbar.custom.SeekParams;
 
-public class PaddingHorizontalListener implements q9.e_2 {
+public class PaddingHorizontalListener implements OnSeekChangeListener {
     public final ReadLayoutDialog dialog;
 
     public PaddingHorizontalListener(ReadLayoutDialog dialog) {
@@ -11,19 +13,19 @@ public class PaddingHorizontalListener implements q9.e_2 {
     }
 
     @Override
-    public void c(be.a_2 seekParams) {
-        ReadBookConfig.INSTANCE.setPaddingLeft(seekParams.a);
-        ReadBookConfig.INSTANCE.setPaddingRight(seekParams.a);
+    public void onSeeking(SeekParams seekParams) {
+        ReadBookConfig.INSTANCE.setPaddingLeft(seekParams.progress);
+        ReadBookConfig.INSTANCE.setPaddingRight(seekParams.progress);
         dialog.callback.onDismiss();
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 }

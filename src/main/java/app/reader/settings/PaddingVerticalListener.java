@@ -2,8 +2,10 @@ package app.reader.settings;
 
 import com.norladex.note.help.ReadBookConfig;
 import com.norladex.note.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.norladex.note.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.norladex.note.ui.widget.seekbar.custom.SeekParams;
 
-public class PaddingVerticalListener implements q9.e_2 {
+public class PaddingVerticalListener implements OnSeekChangeListener {
     public final ReadLayoutDialog dialog;
 
     public PaddingVerticalListener(ReadLayoutDialog dialog) {
@@ -11,19 +13,19 @@ public class PaddingVerticalListener implements q9.e_2 {
     }
 
     @Override
-    public void c(be.a_2 seekParams) {
-        ReadBookConfig.INSTANCE.setPaddingTop(seekParams.a);
-        ReadBookConfig.INSTANCE.setPaddingBottom(seekParams.a);
+    public void onSeeking(SeekParams seekParams) {
+        ReadBookConfig.INSTANCE.setPaddingTop(seekParams.progress);
+        ReadBookConfig.INSTANCE.setPaddingBottom(seekParams.progress);
         dialog.callback.onDismiss();
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 }

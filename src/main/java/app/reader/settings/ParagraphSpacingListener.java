@@ -2,8 +2,10 @@ package app.reader.settings;
 
 import com.norladex.note.help.ReadBookConfig;
 import com.norladex.note.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.norladex.note.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.norladex.note.ui.widget.seekbar.custom.SeekParams;
 
-public class ParagraphSpacingListener implements q9.e_2 {
+public class ParagraphSpacingListener implements OnSeekChangeListener {
     public final ReadLayoutDialog dialog;
 
     public ParagraphSpacingListener(ReadLayoutDialog dialog) {
@@ -11,18 +13,18 @@ public class ParagraphSpacingListener implements q9.e_2 {
     }
 
     @Override
-    public void c(be.a_2 seekParams) {
-        ReadBookConfig.INSTANCE.setParagraphSpacing(seekParams.a);
+    public void onSeeking(SeekParams seekParams) {
+        ReadBookConfig.INSTANCE.setParagraphSpacing(seekParams.progress);
         dialog.callback.onDismiss();
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 }

@@ -35,6 +35,7 @@ import com.norladex.note.databinding.ActivityBookReadBinding
 import com.norladex.note.help.ReadBookConfig
 import com.norladex.note.ui.book.read.config.ReadLightDialog
 import com.norladex.note.ui.book.read.config.ReadProgressDialog
+import com.norladex.note.ui.book.read.config.TocRegexDialog
 import com.norladex.note.ui.book.read.page.ReadView
 import com.norladex.note.ui.book.read.page.provider.ChapterProvider
 import com.norladex.note.ui.book.searchContent.SearchContentActivity
@@ -59,7 +60,7 @@ import java.util.Locale
  * screen timeout, volume keys, auto page).
  */
 abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewModel>(),
-    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack {
+    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack, TocRegexDialog.Callback {
 
     abstract override val binding: ActivityBookReadBinding
     abstract override val viewModel: ReadBookViewModel
@@ -212,8 +213,14 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
         return true
     }
 
-    /** The chapter-title rules of a local book; a subclass opens the dialog. */
-    open fun showTocRegex() {}
+    /** The chapter-title rules, for a local text book. */
+    private fun showTocRegex() {
+        if (ReadBookState.book?.isLocalBook == true) TocRegexDialog().show(supportFragmentManager, "tocRegex")
+    }
+
+    override fun onTocRegexSelected(tocRegex: String) {
+        viewModel.reloadLocalToc(tocRegex)
+    }
 
     override fun showMenuBar() {
         if (binding.searchMenu.visibility == View.VISIBLE) {
