@@ -1,0 +1,12 @@
+package app.scan
+
+import android.view.View
+import app.readstyle.ReadStyleActions
+import com.norladex.note.ui.book.read.config.ReadStyleDialog
+
+/** The style dialog's page animation label "none" (kind 7). */
+class ScanClickListener(private val dialog: ReadStyleDialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ReadStyleActions.pageAnim(dialog, "4")
+    }
+}
