@@ -33,6 +33,7 @@ import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
 import com.norladex.note.help.ReadBookConfig
+import com.norladex.note.ui.book.read.config.AutoReadDialog
 import com.norladex.note.ui.book.read.config.ReadLightDialog
 import com.norladex.note.ui.book.read.config.ReadProgressDialog
 import com.norladex.note.ui.book.read.config.TocRegexDialog
@@ -60,7 +61,7 @@ import java.util.Locale
  * screen timeout, volume keys, auto page).
  */
 abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewModel>(),
-    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack, TocRegexDialog.Callback {
+    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack, TocRegexDialog.Callback, AutoReadDialog.Callback {
 
     abstract override val binding: ActivityBookReadBinding
     abstract override val viewModel: ReadBookViewModel
@@ -251,8 +252,18 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
         })
     }
 
+    /** Starts auto page with its speed settings open, or stops it. */
     override fun onMenuActionB() {
-        if (isAutoPage) autoPageStop() else autoPageStart()
+        if (isAutoPage) {
+            autoPageStop()
+        } else {
+            autoPageStart()
+            AutoReadDialog().show(supportFragmentManager, "autoRead")
+        }
+    }
+
+    override fun onAutoReadDismiss() {
+        upSystemUiVisibility()
     }
 
     override fun onMenuActionC() {
