@@ -21,10 +21,10 @@ object LocalBook {
 
     /** Rules put in the table the first time it is read empty. */
     private val defaultRules: List<Pair<String, String>> = listOf(
-        "第X章" to "^[ \\t\u3000]*第[0-9〇零一二两三四五六七八九十百千万]+[章节卷回集部篇].{0,30}$",
-        "序章楔子番外" to "^[ \\t\u3000]*(序章|序言|楔子|引子|尾声|后记|番外).{0,30}$",
-        "Chapter X" to "^[ \\t\u3000]*(?i:chapter)[ \\t]*[0-9]+.{0,30}$",
-        "数字标题" to "^[ \\t\u3000]*[0-9]{1,5}[.、．:：][ \\t\u3000]*\\S.{0,30}$"
+        "第X章" to "^[ \\t\u3000]*第[0-9〇零一二两三四五六七八九十百千万]+[章节卷回集部篇][ \\t\u3000:：、.．\\-—]*[^，。！？；,!?;\\n]{0,20}$",
+        "序章楔子番外" to "^[ \\t\u3000]*(序章|序言|楔子|引子|尾声|后记|番外)[^，。！？；,!?;\\n]{0,20}$",
+        "Chapter X" to "^[ \\t\u3000]*(?i:chapter)[ \\t]*[0-9]+[^\\n]{0,30}$",
+        "数字标题" to "^[ \\t\u3000]*[0-9]{1,5}[.、．:：][ \\t\u3000]*[^，。！？；,!?;\\s][^，。！？；,!?;\\n]{0,20}$"
     )
 
     /** The last file read, kept so paging through chapters reads the file once. */
