@@ -32,4 +32,7 @@ public interface BookChapterDao {
 
     @Query("DELETE FROM chapters WHERE bookUrl = :bookUrl")
     void delByBook(String bookUrl);
+
+    @Query("SELECT count(*) FROM chapters WHERE bookUrl = :bookUrl")
+    int getChapterCount(String bookUrl);
 }

@@ -43,4 +43,7 @@ public interface ReplaceRuleDao {
 
     @Delete
     void delete(ReplaceRule... rules);
+    /** The rules applied to chapter text, in their order. */
+    @Query("SELECT * FROM replace_rules WHERE enabled ORDER BY `order`")
+    List<ReplaceRule> getEnabled();
 }

@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Opens the table of contents of the book with the given URL; the result is the picked chapter
- * and the position in it ("index", "chapterPos"), or null when nothing was picked.
+ * Opens the table of contents of the book with this url; the result is the chapter index and
+ * the char position picked there, or null when nothing was picked.
  */
 class TocActivityResult : ActivityResultContract<String, Pair<Int, Int>?>() {
 
@@ -16,6 +16,6 @@ class TocActivityResult : ActivityResultContract<String, Pair<Int, Int>?>() {
 
     override fun parseResult(resultCode: Int, intent: Intent?): Pair<Int, Int>? {
         if (resultCode != Activity.RESULT_OK || intent == null) return null
-        return Pair(intent.getIntExtra("index", 0), intent.getIntExtra("chapterPos", 0))
+        return intent.getIntExtra("index", 0) to intent.getIntExtra("chapterPos", 0)
     }
 }
