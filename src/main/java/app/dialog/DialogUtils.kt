@@ -7,10 +7,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.ui.dialog.AlertBuilder
+import com.kwad.sdk.api.KsSplashScreenAd
 import com.norladex.note.utils.alert
 
 /** Dialog and picker helpers for Java and Kotlin callers. */
 object DialogUtils {
+
+    /** The Kuaishou splash ad last loaded by a splash screen, kept while its view shows. */
+    @JvmField
+    var ksSplashAd: KsSplashScreenAd? = null
 
     /** Starts the launcher with no input (its contract's default request). */
     @JvmStatic

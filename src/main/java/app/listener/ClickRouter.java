@@ -100,7 +100,7 @@ public final class ClickRouter implements View.OnClickListener{
         }
             case 1:{AudioPlayActivity activityToOpen = (AudioPlayActivity) target;
             
-                ActivityTracker singleton = ActivityTracker.instance;
+                ActivityTracker singleton = ActivityTracker.INSTANCE;
                 // Every open BookInfoActivity is finished first, so the launch below does not
                 // stack a new one on top of an old one.
                 if (singleton.hasActivity(BookInfoActivity.class)) {

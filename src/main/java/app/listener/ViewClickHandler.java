@@ -186,7 +186,7 @@ public final class ViewClickHandler implements View.OnClickListener{
             case 11:{MainActivity context = (MainActivity) target;
             
                 context.selectPage(0);
-                context.getBinding().bookshelf.viewPager.setCurrentItem(0);
+                context.getBinding().contentMain.viewPagerMain.setCurrentItem(0);
                 
             return;
         }

@@ -22,7 +22,7 @@ class BaiduSplashAdListener(private val activity: WelcomeHotActivity) : SplashIn
             App.instance,
             GuideUtils.getGuideCount(App.instance) + 1
         )
-        activity.finishSplash();
+        activity.finishCurrentActivity();
     }
 
     override fun onAdFailed(arg0: String) {
@@ -32,7 +32,7 @@ class BaiduSplashAdListener(private val activity: WelcomeHotActivity) : SplashIn
         // With no ad types left, the activity finishes only once resumeReady is set; otherwise the
         // next ad type is loaded.
         if (activity.remainingAdTypes.size == 0) {
-            if(activity.resumeReady) {
+            if(activity.isWait) {
                 activity.baiduSplashAd?.destroy()
                 activity.finish()
             }
@@ -42,7 +42,7 @@ class BaiduSplashAdListener(private val activity: WelcomeHotActivity) : SplashIn
 
     override fun onLpClosed() {
         // Closing the landing page finishes only after resumeReady.
-        if(activity.resumeReady) {
+        if(activity.isWait) {
             activity.baiduSplashAd?.destroy()
             activity.finish()
         }

@@ -8,13 +8,8 @@ import com.norladex.note.App
 import com.norladex.note.data.bean.ConfigBean
 import com.norladex.note.ui.welcome.WelcomeActivity
 import io.reactivex.disposables.Disposable
-<<<<<<< HEAD
 import observer.BaseObserver
 import app.util2.clearGuideAds
-=======
-import observer.BaseObserver
-import app.util2.clearGuideAds
->>>>>>> base
 
 /**
  * Copies one server config response into local settings. Each key string must match the one used

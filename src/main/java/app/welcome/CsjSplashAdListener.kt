@@ -37,13 +37,13 @@ class CsjSplashAdListener(
     @MainThread
     override fun onSplashAdLoad(ad: TTSplashAd) {
         activity.timer?.cancel()
-        activity.ttSplashAd = ad
+        activity.csjSplashAd = ad
         val view = ad.splashView;
         // A null view or a finishing activity counts as a failure and takes the same fallback.
         if (view != null && !activity.isFinishing) {
-            activity.viewBinding.splashContainer.visibility = View.VISIBLE
-            activity.viewBinding.splashContainer.removeAllViews()
-            activity.viewBinding.splashContainer.addView(view)
+            activity.getViewBinding().splashContainer.visibility = View.VISIBLE
+            activity.getViewBinding().splashContainer.removeAllViews()
+            activity.getViewBinding().splashContainer.addView(view)
         } else {
             if (activity.remainingAdTypes.size == 0) {
                 activity.jumpToMain(0);

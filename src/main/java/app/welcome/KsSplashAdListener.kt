@@ -21,7 +21,7 @@ class KsSplashAdListener(private val activity: WelcomeHotActivity) :
     override fun onAdShowError(code: Int, extra: String) {
         activity.clicked = false
         activity.exposed = false
-        activity.viewBinding.skipLayout.visibility = View.GONE
+        activity.getViewBinding().skipLayout.visibility = View.GONE
 
         if (activity.remainingAdTypes.size == 0) {
             activity.jumpToMain(0)
@@ -38,10 +38,10 @@ class KsSplashAdListener(private val activity: WelcomeHotActivity) :
             App.instance,
             GuideUtils.getGuideCount(App.instance) + 1
         )
-        activity.viewBinding.skipLayout.visibility = View.VISIBLE
+        activity.getViewBinding().skipLayout.visibility = View.VISIBLE
         val timer = WelcomeHotCountDownTimer(activity)
         timer.start();
-        activity.viewBinding.skipLayout.setOnClickListener(
+        activity.getViewBinding().skipLayout.setOnClickListener(
             ClickRouter(
                 activity,
                 20

@@ -3,7 +3,7 @@ package app.welcome
 import app.ui.handlers.ViewClickListener
 import app.util2.AppPreferences
 import com.kwad.sdk.api.KsSplashScreenAd
-import com.qq.e.union.adapter.kuaishou.nativ.a_2
+import com.qq.e.union.adapter.kuaishou.nativ.NativeAdTaskRunnable as a_2
 import com.norladex.note.App
 import com.norladex.note.ui.welcome.WelcomeActivity
 

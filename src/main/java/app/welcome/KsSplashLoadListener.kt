@@ -3,7 +3,7 @@ package app.welcome
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.norladex.note.ui.welcome.WelcomeActivity
-import common.DialogUtils
+import app.dialog.DialogUtils
 
 class KsSplashLoadListener(private val activity: WelcomeActivity) : 
     KsLoadManager.SplashScreenAdListener {

@@ -4,7 +4,7 @@ import android.view.View
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.norladex.note.ui.welcome.WelcomeHotActivity
-import common.DialogUtils
+import app.dialog.DialogUtils
 
 class KsSplashLoadListener2(private val activity: WelcomeHotActivity) :
     KsLoadManager.SplashScreenAdListener {
@@ -14,7 +14,7 @@ class KsSplashLoadListener2(private val activity: WelcomeHotActivity) :
     override fun onError(code: Int, msg: String) {
         activity.clicked = false
         activity.exposed = false
-        activity.viewBinding.skipLayout.visibility = View.GONE
+        activity.getViewBinding().skipLayout.visibility = View.GONE
 
         if (activity.remainingAdTypes.size == 0) {
             activity.jumpToMain(0);
@@ -32,8 +32,8 @@ class KsSplashLoadListener2(private val activity: WelcomeHotActivity) :
     override fun onSplashScreenAdLoad(ad: KsSplashScreenAd?) {
         val view: View = ad!!.getView(activity, KsSplashAdListener(activity))
         if (!activity.isFinishing) {
-            activity.viewBinding.splashContainer.removeAllViews()
-            activity.viewBinding.splashContainer.addView(view)
+            activity.getViewBinding().splashContainer.removeAllViews()
+            activity.getViewBinding().splashContainer.addView(view)
         }
         DialogUtils.ksSplashAd = ad
     }

@@ -16,12 +16,12 @@ class WelcomeHotCountDownTimer(private val activity: WelcomeHotActivity) :
 
     override fun onTick(millisUntilFinished: Long) {
         // Rounding shows 4985 ms as 5 rather than truncating to 4.
-        activity.adShownTime = Math.round(millisUntilFinished / 1000.0f)
-        activity.viewBinding.countdownText.text = "" + activity.adShownTime;
-        val layoutParams = activity.viewBinding.skipLayout.layoutParams as FrameLayout.LayoutParams;
+        activity.adShownTime = Math.round(millisUntilFinished / 1000.0f).toLong()
+        activity.getViewBinding().countdownText.text = "" + activity.adShownTime;
+        val layoutParams = activity.getViewBinding().skipLayout.layoutParams as FrameLayout.LayoutParams;
         layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        activity.viewBinding.skipLayout.layoutParams = layoutParams
+        activity.getViewBinding().skipLayout.layoutParams = layoutParams
     }
 
 }

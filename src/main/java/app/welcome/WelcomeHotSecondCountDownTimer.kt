@@ -15,12 +15,12 @@ class WelcomeHotSecondCountDownTimer(private val activity: WelcomeHotActivity) :
 
     override fun onTick(millisUntilFinished: Long) {
         // Rounding shows 4985 ms as 5 rather than 4.
-        activity.adShownTime = Math.round(millisUntilFinished / 1000.0f)
-        activity.viewBinding.countdownTextSecond.text = "" + activity.adShownTime;
-        val layoutParams = activity.viewBinding.skipLayoutSecond.layoutParams as FrameLayout.LayoutParams;
+        activity.adShownTime = Math.round(millisUntilFinished / 1000.0f).toLong()
+        activity.getViewBinding().countdownTextSecond.text = "" + activity.adShownTime;
+        val layoutParams = activity.getViewBinding().skipLayoutSecond.layoutParams as FrameLayout.LayoutParams;
         layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        activity.viewBinding.skipLayoutSecond.layoutParams = layoutParams
+        activity.getViewBinding().skipLayoutSecond.layoutParams = layoutParams
 
     }
 

@@ -11,6 +11,8 @@ import api.RemoteApi;
 import api.StringConverterFactory;
 import app.ui.listeners.ApiClient;
 import app.common.AppUtils;
+import app.util2.SpUtils;
+import appcontext.AppContextHolder;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -56,15 +58,21 @@ public class BookRemote {
         .flatMap(new SearchResponseMapper(this));
   }
 
+  /** A file on the config server, whose base URL is the setting "configBaseUrl" (default the code's host). */
+  public String configUrl(String path) {
+    return SpUtils.getPrefString(AppContextHolder.getContext(), "configBaseUrl",
+        "https://config-bucket.example") + path;
+  }
+
   //云端配置文件Config.json
   public Observable<ConfigBean> fetchConfig() {
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://config-bucket.example")
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(configUrl(""))
         .addConverterFactory(new StringConverterFactory())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(ApiClient.getClient())
         .build();
     RemoteApi searchBookApi = retrofit.create(RemoteApi.class);
-    String url = "https://config-bucket.example/hm/res/Config.json";
+    String url = configUrl("/hm/res/Config.json");
     // The response is turned into a new Observable by ConfigResponseMapper.
     return searchBookApi.get(url,AppUtils.getHeaders())
         .flatMap(new ConfigResponseMapper(this));

@@ -179,7 +179,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 12: {
                 MainActivity activity = (MainActivity) this.target;
                 activity.selectPage(3);
-                activity.getMainBinding().content.viewPager.setCurrentItem(3);
+                activity.getBinding().contentMain.viewPagerMain.setCurrentItem(3);
                 break;
             }
             case 13: {

@@ -195,7 +195,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 13: {
                 MainActivity activity = (MainActivity) this.target;
                 activity.selectPage(1);
-                activity.getMainBinding().content.viewPager.setCurrentItem(1);
+                activity.getBinding().contentMain.viewPagerMain.setCurrentItem(1);
                 break;
             }
             case 14: {

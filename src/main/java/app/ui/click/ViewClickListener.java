@@ -266,7 +266,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The page index is set both in selectPage and on the ViewPager. Both must use the
                 // same index, 2, to stay in step.
                 mainActivity.selectPage(2);
-                mainActivity.getBinding().content.vpMain.setCurrentItem(2);
+                mainActivity.getBinding().contentMain.viewPagerMain.setCurrentItem(2);
                 return;
             case 14:
                 MyFragment myFragment = (MyFragment) this.target;

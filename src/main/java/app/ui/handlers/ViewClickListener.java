@@ -157,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Book book = ReadBookState.currentBook;
                 // With no current book the click is ignored.
                 if (book != null) {
-                    ActivityTracker tracker = ActivityTracker.instance;
+                    ActivityTracker tracker = ActivityTracker.INSTANCE;
                     // Any open BookInfoActivity is finished before the launch, so this path does
                     // not stack a second copy over an existing one.
                     if (tracker.hasActivity(BookInfoActivity.class)) {

@@ -62,6 +62,7 @@ class App : MultiDexApplication() {
     }
 
     val tag = "MApplication"
+    @JvmField
     var versionCode = 0
     var versionName: String? = null
 
@@ -143,7 +144,7 @@ class App : MultiDexApplication() {
             .config()
             .lifecycleObserverAlwaysActive(true)
             .autoClear(false)
-        registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        registerActivityLifecycleCallbacks(ActivityTracker)
 
         // SharedPreferences holds change listeners only weakly. AppConfig stays reachable as an
         // object, so it keeps receiving changes.

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.dialogs.MessageDialog
+import app.ui.listeners.BackKeyDismissListener
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -80,4 +82,21 @@ abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel>(
 
     /** Starts loading data. */
     open fun initData() {}
+
+    /** A message dialog as BaseActivity.showDialog shows it: an unimportant one closes on back. */
+    open fun showDialog(
+        importance: Boolean,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        callback: MessageDialog.Callback
+    ) {
+        val dialog = MessageDialog(this, importance, message, positiveText, negativeText, false)
+        if (!importance) {
+            dialog.setOnKeyListener(BackKeyDismissListener.INSTANCE)
+        }
+        dialog.callback = callback
+        dialog.window!!.setDimAmount(0.3f)
+        dialog.show()
+    }
 }

@@ -41,11 +41,46 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
+  // The views the splash screens and their ad listeners use.
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout splashContainer;
+
+  @NonNull
+  public final LinearLayout skipLayout;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final LinearLayout skipLayoutSecond;
+
+  @NonNull
+  public final TextView countdownTextSecond;
+
+  @NonNull
+  public final TextView skipView;
+
+  @NonNull
+  public final View entryView;
+
   public ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer,
       @NonNull ImageView coverImage, @NonNull LinearLayout fakeLayout, @NonNull TextView fakeAd,
       @NonNull LinearLayout adLayout, @NonNull ImageView logoImage,
       @NonNull LinearLayout bottomLayout, @NonNull TextView bottomText,
-      @NonNull LinearLayout timeLayout, @NonNull TextView timeText) {
+      @NonNull LinearLayout timeLayout, @NonNull TextView timeText, @NonNull FrameLayout container,
+      @NonNull LinearLayout contentLayout, @NonNull FrameLayout splashContainer,
+      @NonNull LinearLayout skipLayout, @NonNull TextView countdownText,
+      @NonNull LinearLayout skipLayoutSecond, @NonNull TextView countdownTextSecond,
+      @NonNull TextView skipView, @NonNull View entryView) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.adLayout = adLayout;
@@ -54,6 +89,16 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     this.bottomText = bottomText;
     this.timeLayout = timeLayout;
     this.timeText = timeText;
+    this.rootLayout = rootView;
+    this.container = container;
+    this.contentLayout = contentLayout;
+    this.splashContainer = splashContainer;
+    this.skipLayout = skipLayout;
+    this.countdownText = countdownText;
+    this.skipLayoutSecond = skipLayoutSecond;
+    this.countdownTextSecond = countdownTextSecond;
+    this.skipView = skipView;
+    this.entryView = entryView;
   }
 
   @Override
@@ -134,10 +179,66 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.welcome_container;
+      FrameLayout container = ViewBindings.findChildViewById(root, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_splash_container;
+      FrameLayout splashContainer = ViewBindings.findChildViewById(root, id);
+      if (splashContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_skip_layout;
+      LinearLayout skipLayout = ViewBindings.findChildViewById(root, id);
+      if (skipLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(root, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_skip_layout_second;
+      LinearLayout skipLayoutSecond = ViewBindings.findChildViewById(root, id);
+      if (skipLayoutSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_countdown_text_second;
+      TextView countdownTextSecond = ViewBindings.findChildViewById(root, id);
+      if (countdownTextSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_skip_view;
+      TextView skipView = ViewBindings.findChildViewById(root, id);
+      if (skipView == null) {
+        break missingId;
+      }
+
+      id = R.id.welcome_entry_view;
+      View entryView = ViewBindings.findChildViewById(root, id);
+      if (entryView == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's parameter order. Several share a type, so a misordered
       // call still compiles but binds the wrong views.
       return new ActivityWelcomeBinding((FrameLayout) root, adContainer, coverImage, fakeAdLayout,
-          fakeAd, llAd, logoImage, bottomLayout, bottomText, timeLayout, time);
+          fakeAd, llAd, logoImage, bottomLayout, bottomText, timeLayout, time, container,
+          contentLayout, splashContainer, skipLayout, countdownText, skipLayoutSecond,
+          countdownTextSecond, skipView, entryView);
     }
     // getResourceName throws Resources.NotFoundException if the ID is unknown. The message then
     // names the first missing view.

@@ -100,7 +100,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
     override fun initObserver() {
     }
 
-    private fun updateDownloadButton(downloadTask: DownloadTask) {
+    fun updateDownloadButton(downloadTask: DownloadTask) {
         when (downloadTask.status) {
             DownloadTask.COMPLETE -> binding.start.text = "安装"
             DownloadTask.DOWNLOADING -> binding.start.text = "暂停"

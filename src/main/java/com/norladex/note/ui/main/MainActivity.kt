@@ -27,18 +27,25 @@ import com.norladex.note.ui.main.fenlei.FenLeiFragment
 import com.norladex.note.ui.main.jingxuan.JingXuanFragment
 import com.norladex.note.ui.main.my.MyFragment
 import com.norladex.note.widget.NoScrollViewPager
+import com.norladex.note.data.entities.BookSource
+import com.norladex.note.ui.book.search.SearchFragment
+import com.norladex.note.utils.observeEvent
+import com.norladex.note.utils.show
+import androidx.core.os.bundleOf
+import app.listener.ViewClickHandler
+import app.ui.click.PrimaryClickListener
+import app.ui.click.SecondaryClickListener
+import app.ui.click.ViewClickListener
+import app.ui.handlers.ViewClickListener as DeleteClickListener
+import app.util2.ToastUtil
+import json.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.data.rule.AppConfig
-<<<<<<< HEAD
 import dialog.ConfirmDialog
 import logging.AppLogger as AppLog
 import app.util2.getPrefBoolean
 import app.util2.putPrefBoolean
-=======
-import dialog.ConfirmDialog
-import logging.AppLogger as AppLog
-import app.util2.getPrefBoolean
-import app.util2.putPrefBoolean
->>>>>>> base
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -60,8 +67,24 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
             Hidden0.special_clinit_1_00(MainActivity::class.java)
         }
 
+        /**
+         * Imports the book sources shipped in assets/bookSources.json (same URL replaces). Runs off
+         * the main thread; the loading view shows meanwhile.
+         */
         @JvmStatic
-        external fun importDefaultBookSources(activity: MainActivity)
+        fun importDefaultBookSources(activity: MainActivity) {
+            activity.runOnUiThread { activity.EmptyStateHandler().invoke(true) }
+            try {
+                val json = activity.assets.open(activity.bookSourceFileName)
+                    .use { String(it.readBytes(), Charsets.UTF_8) }
+                val sources = JsonParser.parseArray(json, BookSource::class.java) ?: emptyList()
+                appDb.bookSourceDao.insert(*sources.toTypedArray())
+            } catch (e: Exception) {
+                AppLog.put("导入默认书源失败", e)
+            } finally {
+                activity.runOnUiThread { activity.EmptyStateHandler().invoke(false) }
+            }
+        }
     }
 
     @JvmField
@@ -159,7 +182,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
     val pageTypes = arrayOf(0, 1, 2, 3)
 
     @JvmField
-    var pendingSets = HashSet<String>()
+    var pendingSources = HashSet<String>()
 
     @JvmField
     val bookSourceFileName = "bookSources.json"
@@ -172,40 +195,118 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
     @JvmField
     val reImportKey = "reImportBookSource${App.instance!!.versionCode}"
 
-    override external fun observeLiveBus()
+    override fun observeLiveBus() {
+        // The shelf enters and leaves its edit mode: the state is kept, then the bars follow it.
+        observeEvent<Boolean>("main_show") { isManage = it }
+        observeEvent("main_show", observer = ManageEventHandler())
+        // The number of books selected on the shelf.
+        observeEvent("SELECT_SIZE", observer = WindowIndexHandler())
+        observeEvent<String>("GO_SEARCH") { key ->
+            getBinding().contentMain.vMask.show()
+            SearchFragment().apply { arguments = bundleOf("BUNDLE_SEARCH" to key) }
+                .show(supportFragmentManager, "SearchFragment")
+        }
+    }
 
-    override external fun initData()
+    /** The pages load their own data. */
+    override fun initData() {}
 
-    override external fun bindData()
+    override fun bindData() {
+        collectJob = launch(Dispatchers.IO) { BindDataCoroutine(this@MainActivity)() }
+    }
 
-    override external fun getViewBinding(): ViewBinding
+    override fun getViewBinding(): ViewBinding = bindingLazy.value
 
-    override external fun initState()
+    override fun initState() {}
 
-    override external fun initView(bundle: Bundle?)
+    override fun initView(bundle: Bundle?) {
+        val content = getBinding().contentMain
+        content.viewPagerMain.adapter = MainPagerAdapter(supportFragmentManager)
+        content.viewPagerMain.addOnPageChangeListener(PageChangeListener())
+        content.llJingxuan.setOnClickListener(ViewClickHandler(this, 11))
+        content.llFenlei.setOnClickListener(SecondaryClickListener(this, 13))
+        content.llBookshelf.setOnClickListener(ViewClickListener(this, 13))
+        content.llMy.setOnClickListener(PrimaryClickListener(this, 12))
+        content.tvDelete.setOnClickListener(DeleteClickListener(this, 14))
+        content.tvDownload.setOnClickListener {
+            LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").post(true)
+        }
+        selectPage(currentPosition)
+    }
 
-    override external fun isFullScreen(): Boolean
+    override fun isFullScreen(): Boolean = fullScreen
 
-    external fun getBinding(): ActivityMainBinding
+    fun getBinding(): ActivityMainBinding = bindingLazy.value
 
-    external fun getViewModel(): MainViewModel
+    fun getViewModel(): MainViewModel = viewModelLazy.value
 
     /**
      * 重新导入书源
+     * The shipped sources are one file, so [type] selects nothing.
      */
-    external fun reimportBookSource(type: String)
+    fun reimportBookSource(type: String) {
+        loadJob?.cancel()
+        loadJob = launch(Dispatchers.IO) { importDefaultBookSources(this@MainActivity) }
+    }
 
-    external fun selectPage(position: Int)
+    /** Marks the tab of [position] as selected. */
+    fun selectPage(position: Int) {
+        val content = getBinding().contentMain
+        listOf(
+            content.ivJingxuan to content.tvJingxuan,
+            content.ivFenlei to content.tvFenlei,
+            content.ivBookshelf to content.tvBookshelf,
+            content.ivMy to content.tvMy
+        ).forEachIndexed { index, (icon, label) ->
+            icon.isSelected = index == position
+            label.isSelected = index == position
+        }
+    }
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    /** Shows the shelf's manage bar (delete, download) over the tabs while the shelf edits. */
+    fun onManageChanged() {
+        getBinding().contentMain.llManage.visibility = if (isManage) View.VISIBLE else View.GONE
+    }
 
-    override external fun onDestroy()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
 
-    override external fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean
+    override fun onDestroy() {
+        super.onDestroy()
+        collectJob?.cancel()
+        loadJob?.cancel()
+    }
 
-    override external fun onPause()
+    /** Back leaves the shelf's edit mode after a confirm; otherwise a second back within 2 s exits. */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (isManage) {
+                ConfirmDialog(this, "确定退出管理？").apply { setListener(ManageDialogListener()) }.show()
+                return true
+            }
+            if (System.currentTimeMillis() - lastBackPressed > 2000) {
+                lastBackPressed = System.currentTimeMillis()
+                ToastUtil.showToast(this, "再按一次退出")
+                return true
+            }
+        }
+        return super.onKeyUp(keyCode, event)
+    }
 
-    override external fun onPostCreate(savedInstanceState: Bundle?)
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+    }
 
     /**
      * 切换界面

@@ -60,6 +60,7 @@ import pro.dxys.ad.AdSdkSplash
  * this activity.
  */
 class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListener, CancelAdapt {
+    @JvmField
     var adShownTime: Long = 0
 
     /**
@@ -75,11 +76,13 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
     /**
      * 标记开屏广告是否已经点击过
      */
+    @JvmField
     var clicked = false
 
     /**
      * 标记开屏广告是否已经展示过
      */
+    @JvmField
     var exposed = false
     var gdtSplashAd: SplashAD? = null
     val logTag: String = "WelcomeHotActivity"
@@ -452,7 +455,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val AD_TYPE_SMO = 1
         private const val AD_TYPE_BAIDU = 2
         private const val AD_TYPE_KS = 3

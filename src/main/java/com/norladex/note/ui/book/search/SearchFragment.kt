@@ -182,7 +182,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         disposables.dispose()
         keyLoadJob?.cancel()
         initJob?.cancel()
-        (requireActivity() as MainActivity).binding.mainContentView.vMask.hide()
+        (requireActivity() as MainActivity).binding.contentMain.vMask.hide()
         super.onDestroy()
     }
 
