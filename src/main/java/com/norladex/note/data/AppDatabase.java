@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import com.norladex.note.data.dao.BookChapterDao;
 import com.norladex.note.data.dao.BookDao;
 import com.norladex.note.data.dao.BookGroupDao;
+import com.norladex.note.data.dao.TxtTocRuleDao;
 import com.norladex.note.data.dao.BookHiddenDao;
 import com.norladex.note.data.dao.BookSourceDao;
 import com.norladex.note.data.dao.BookmarkDao;
@@ -13,6 +14,7 @@ import com.norladex.note.data.dao.CacheDao;
 import com.norladex.note.data.dao.ReadRecordDao;
 import com.norladex.note.data.dao.ReplaceRuleDao;
 import com.norladex.note.data.dao.SearchBookDao;
+import com.norladex.note.data.dao.SearchKeywordDao;
 import com.norladex.note.data.entities.Book;
 import com.norladex.note.data.entities.BookChapter;
 import com.norladex.note.data.entities.BookGroup;
@@ -42,6 +44,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BookGroupDao getBookGroupDao();
 
+    public abstract TxtTocRuleDao getTxtTocRuleDao();
+
     public abstract BookHiddenDao getBookHiddenDao();
 
     public abstract BookSourceDao getBookSourceDao();
@@ -55,4 +59,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReplaceRuleDao getReplaceRuleDao();
 
     public abstract SearchBookDao getSearchBookDao();
+
+    public abstract SearchKeywordDao getSearchKeywordDao();
 }

@@ -10,6 +10,7 @@ import app.common.AdGate
 import app.common.AppUtils
 import app.common.ScreenUtils
 import app.data.rule.BookRemote
+import app.data.rule.RemoteUrls
 import app.ui.click.PrimaryClickListener
 import app.ui.click.SecondaryClickListener
 import app.ui.click.ViewClickListener
@@ -103,7 +104,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListener
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConfigObserver(this))
         App.instance!!.createHttpClient()
-            .newCall(Request.Builder().url(BookRemote.getInstance().configUrl("/hm/res/Hidden.json")).build())
+            .newCall(Request.Builder().url(RemoteUrls.config() + "/hm/res/Hidden.json").build())
             .enqueue(HiddenBookCallback())
         // Same gates as the hot splash: the exposure limit, the master switch and the splash switch.
         val guideLimit = getSharedPreferences("app", Context.MODE_PRIVATE).getInt("guide_limit_count", 1)
