@@ -1,6 +1,6 @@
 package app.backup
 
-import app.data.backup.BackupRestorer
+import app.data.backup.RestoreExporter as BackupRestorer
 import com.norladex.note.ui.config.BackupConfigFragment
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.backup
 
 import android.net.Uri
 import com.norladex.note.App
-import exporter.BackupExporter
+import app.data.backup.BackupExporter
 
 /**
  * Throws if App.instance is null; the URI is passed as its string form.

@@ -1,7 +1,7 @@
 package app.backup
 
 import com.norladex.note.App
-import exporter.BackupExporter
+import app.data.backup.BackupExporter
 
 /**
  * The path is passed unchanged; throws if App.instance is null.

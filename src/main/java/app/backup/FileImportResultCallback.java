@@ -9,6 +9,7 @@ import com.norladex.note.ui.document.HandleFileContract;
 import app.coroutine.IoScope;
 import app.data.rule.AppConfig;
 import app.util2.UriUtils;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FileImportResultCallback implements ActivityResultCallback {
 
@@ -44,14 +45,14 @@ public final class FileImportResultCallback implements ActivityResultCallback {
                if (UriUtils.isContentScheme(uri)) {
                   AppConfig.INSTANCE.setBackupPath(uri.toString());
                   // The path is saved before the background restore starts.
-                  IoScope.Companion.execute(IoScope.scope, null, null, new SettingRestoreDirTask(uri, null), 3);
+                  IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new SettingRestoreDirTask(uri).invoke(scope, cont));
                } else {
                   // A non-content uri with no path is ignored entirely: nothing saved, nothing
                   // imported.
                   String pathImport = uri.getPath();
                   if (pathImport != null) {
                      AppConfig.INSTANCE.setBackupPath(pathImport);
-                     IoScope.Companion.execute(IoScope.scope, null, null, new PathImportCoroutine(pathImport, null), 3);
+                     IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new PathImportCoroutine(pathImport).invoke(scope, cont));
                   }
                }
             }

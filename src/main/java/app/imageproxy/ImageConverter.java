@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageProxy;
 
-import o4.o_2;
+import com.google.zxing.Result;
 
 /**
  * Decodes a camera frame.
@@ -16,5 +16,5 @@ public interface ImageConverter {
      * @param symmetry 1 to rotate the frame by 90 degrees before decoding.
      * @return Decoded result object, or null.
      */
-    @Nullable o_2 convert(@NonNull ImageProxy image, int symmetry);
+    @Nullable Result convert(@NonNull ImageProxy image, int symmetry);
 }

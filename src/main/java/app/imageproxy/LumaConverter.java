@@ -9,7 +9,7 @@ import androidx.camera.core.ImageProxy;
 import java.nio.ByteBuffer;
 
 import debug.DebugLog;
-import o4.o_2;
+import com.google.zxing.Result;
 
 /**
  * Base class that extracts Y-channel (Luma) data from YUV_420_888 image proxies.
@@ -20,7 +20,7 @@ public abstract class LumaConverter implements ImageConverter {
      * decoding.
      */
     @Override
-    public o_2 convert(@NonNull ImageProxy image, int symmetry) {
+    public Result convert(@NonNull ImageProxy image, int symmetry) {
         if (image.getFormat() != ImageFormat.YUV_420_888) {
             image.getFormat();
             DebugLog.log();
@@ -51,5 +51,5 @@ public abstract class LumaConverter implements ImageConverter {
         }
     }
 
-    @Nullable public abstract o_2 convertPlane(byte[] data, int width, int height);
+    @Nullable public abstract Result convertPlane(byte[] data, int width, int height);
 }

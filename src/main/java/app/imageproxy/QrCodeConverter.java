@@ -9,17 +9,20 @@ import app.scan.DecodeConfig;
 import app.scan.DecodeHints;
 import debug.DebugLog;
 
-import o4.h_2;
-import o4.i_2;
-import o4.k_2;
-import o4.o_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Extracts barcode data from YUV_420_888 luma planes.
  */
 public class QrCodeConverter extends LumaConverter {
     public Map hints;
-    public i_2 reader;
+    public MultiFormatReader reader;
     public DecodeConfig config;
 
     public boolean fullFrame;
@@ -39,11 +42,11 @@ public class QrCodeConverter extends LumaConverter {
             hints = DecodeHints.productHints;
             fullFrame = true;
         }
-        reader = new i_2();
+        reader = new MultiFormatReader();
     }
 
     @Override
-    public o_2 convertPlane(byte[] data, int width, int height) {
+    public Result convertPlane(byte[] data, int width, int height) {
         if (config != null && config.isFullAreaScan) {
             return decodeRegion(data, width, height, 0, 0, width, height);
         } else {
@@ -57,15 +60,15 @@ public class QrCodeConverter extends LumaConverter {
     }
 
     @Nullable
-    public o_2 decodeRegion(byte[] data, int width, int height, int left, int top, int newWidth, int newHeight) {
-        o_2 result = null;
+    public Result decodeRegion(byte[] data, int width, int height, int left, int top, int newWidth, int newHeight) {
+        Result result = null;
         try {
             System.currentTimeMillis();
             // Hints are applied again for every region. The reset in the finally block runs after
             // each call, whether decoding returned, failed or threw.
-            reader.c(hints);
+            reader.setHints(hints);
 
-            h_2 source = new k_2(data, width, height, left, top, newWidth, newHeight, false);
+            LuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, left, top, newWidth, newHeight, false);
             result = decodeSource(source, fullFrame);
 
             if (result == null) {
@@ -92,27 +95,21 @@ public class QrCodeConverter extends LumaConverter {
     }
 
     /**
-     * The first pass always uses s4.i_2. The s4.h_2 pass runs only when tryHarder is set and the
-     * first pass found nothing. Exceptions from either pass are swallowed, so null means no
+     * The first pass always uses HybridBinarizer. The GlobalHistogramBinarizer pass runs only when
+     * tryHarder is set and the first pass found nothing. Exceptions from either pass are swallowed, so null means no
      * result.
      */
-    public final o_2 decodeSource(h_2 source, boolean tryHarder) {
-        o_2 result = null;
+    public final Result decodeSource(LuminanceSource source, boolean tryHarder) {
+        Result result = null;
         try {
-            o4.c bitmap = new o4.c(new s4.i_2(source));
-            if (reader.b == null) {
-                reader.c(null);
-            }
-            result = reader.b(bitmap);
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+            result = reader.decodeWithState(bitmap);
         } catch (Exception ignored) {
         }
         if (tryHarder && result == null) {
             try {
-                o4.c bitmap = new o4.c(new s4.h_2(source));
-                if (reader.b == null) {
-                    reader.c(null);
-                }
-                result = reader.b(bitmap);
+                BinaryBitmap bitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
+                result = reader.decodeWithState(bitmap);
             } catch (Exception ignored) {
             }
         }

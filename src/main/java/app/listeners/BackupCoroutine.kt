@@ -1,6 +1,6 @@
 package app.listeners
 
-import backup.BackupExporter
+import app.data.backup.BackupExporter
 import com.norladex.note.ui.main.my.MyFragment
 
 /**

@@ -1,7 +1,7 @@
 package app.listeners
 
 import appcontext.AppContextHolder
-import backup.BackupExporter
+import app.data.backup.BackupExporter
 
 class BackupPathCoroutine(private val path: String) {
     /**

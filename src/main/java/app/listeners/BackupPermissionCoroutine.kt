@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.data.rule.AppConfig
-import backup.BackupExporter
+import app.data.backup.BackupExporter
 import com.norladex.note.ui.main.my.MyFragment
 
 class BackupPermissionCoroutine(private val path: String, private val fragment: MyFragment) {

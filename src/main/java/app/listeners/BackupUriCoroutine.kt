@@ -2,7 +2,7 @@ package app.listeners
 
 import android.net.Uri
 import appcontext.AppContextHolder
-import backup.BackupExporter
+import app.data.backup.BackupExporter
 
 class BackupUriCoroutine(private val uri: Uri) {
     /**

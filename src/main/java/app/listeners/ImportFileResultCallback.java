@@ -15,8 +15,10 @@ import app.coroutine.IoScope;
 
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Saves the picked backup location, then starts the matching background check. No success or
+ * Saves the picked backup location, then backs up to it in the background. No success or
  * failure handlers are attached, so the user gets no toast either way.
  */
 public final class ImportFileResultCallback implements ActivityResultCallback {
@@ -31,12 +33,12 @@ public final class ImportFileResultCallback implements ActivityResultCallback {
         if (uri != null) {
             if (UriUtils.isContentUri(uri)) {
                 AppConfig.INSTANCE.setBackupPath(uri.toString());
-                IoScope.Companion.launch(IoScope.scope, null, null, new VersionCheckerUri(uri, null), 3);
+                IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new BackupUriCoroutine(uri).invoke(cont));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
                     AppConfig.INSTANCE.setBackupPath(path);
-                    IoScope.Companion.launch(IoScope.scope, null, null, new VersionChecker(path, null), 3);
+                    IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new BackupPathCoroutine(path).invoke(cont));
                 }
             }
         }

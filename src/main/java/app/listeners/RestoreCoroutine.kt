@@ -1,6 +1,6 @@
 package app.listeners
 
-import backup.RestoreExporter
+import app.data.backup.RestoreExporter
 import com.norladex.note.ui.main.my.MyFragment
 
 class RestoreCoroutine(private val fragment: MyFragment) {

@@ -21,10 +21,10 @@ public final class UpgradeClickListener implements View.OnClickListener {
         KProperty<Object>[] delegatedProperties = MyFragment.delegatedProperties;
         App app = App.instance;
         Intrinsics.checkNotNull(app);
-        app.isInitialized = true;
+        app.setInitialized(true);
         App current = App.instance;
         Intrinsics.checkNotNull(current);
-        current.isLoaded = true;
+        current.setLoaded(true);
         Beta.checkAppUpgrade();
     }
 }

@@ -1,12 +1,14 @@
 package app.scan;
 
+import com.google.zxing.DecodeHintType;
+
 import java.util.Map;
 
 /**
  * 解码配置项
  */
 public class DecodeConfig {
-    public Map<o4.e_2, Object> hints;
+    public Map<DecodeHintType, Object> hints;
     public boolean isMultiDecode;
     public boolean isFullAreaScan;
     public float areaRectRatio;

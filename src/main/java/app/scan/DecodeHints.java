@@ -1,5 +1,8 @@
 package app.scan;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -12,90 +15,90 @@ import java.util.Map;
  */
 public final class DecodeHints {
 
-    public static final Map<o4.e_2, Object> allFormatHints = new EnumMap<>(o4.e_2.class);
+    public static final Map<DecodeHintType, Object> allFormatHints = new EnumMap<>(DecodeHintType.class);
 
-    public static final Map<o4.e_2, Object> qrHints = new EnumMap<>(o4.e_2.class);
+    public static final Map<DecodeHintType, Object> qrHints = new EnumMap<>(DecodeHintType.class);
 
-    public static final Map<o4.e_2, Object> oneDHints = new EnumMap<>(o4.e_2.class);
+    public static final Map<DecodeHintType, Object> oneDHints = new EnumMap<>(DecodeHintType.class);
 
-    public static final Map<o4.e_2, Object> twoDHints = new EnumMap<>(o4.e_2.class);
+    public static final Map<DecodeHintType, Object> twoDHints = new EnumMap<>(DecodeHintType.class);
 
-    public final static Map<o4.e_2, Object> productHints = new EnumMap<>(o4.e_2.class);
+    public final static Map<DecodeHintType, Object> productHints = new EnumMap<>(DecodeHintType.class);
 
     /**
      * Puts three entries into `addMap`, replacing any earlier values for these keys. The formats
      * list is stored as given, and every map gets TRY_HARDER and UTF-8.
      */
-    public static void putHints(Map<o4.e_2,Object> addMap, List<o4.a_2> formats) {
-        addMap.put(o4.e_2.POSSIBLE_FORMATS, formats);
-        addMap.put(o4.e_2.TRY_HARDER, Boolean.TRUE);
-        addMap.put(o4.e_2.CHARACTER_SET, "UTF-8");
+    public static void putHints(Map<DecodeHintType,Object> addMap, List<BarcodeFormat> formats) {
+        addMap.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+        addMap.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        addMap.put(DecodeHintType.CHARACTER_SET, "UTF-8");
     }
 
     static {
-        putHints(new EnumMap<o4.e_2, Object>(o4.e_2.class), Collections.singletonList(o4.a_2.CODE_128));
-        putHints(qrHints, Collections.singletonList(o4.a_2.QR_CODE));
+        putHints(new EnumMap<DecodeHintType, Object>(DecodeHintType.class), Collections.singletonList(BarcodeFormat.CODE_128));
+        putHints(qrHints, Collections.singletonList(BarcodeFormat.QR_CODE));
     }
 
     static {
         // All 17 formats. The 12 one-dimensional formats and the 5 two-dimensional ones together
         // make up exactly this list, so keep the three lists in step.
-        List<o4.a_2> allFormats = new ArrayList<>();
-        allFormats.add(o4.a_2.AZTEC);
-        allFormats.add(o4.a_2.CODABAR);
-        allFormats.add(o4.a_2.CODE_39);
-        allFormats.add(o4.a_2.CODE_93);
-        allFormats.add(o4.a_2.CODE_128);
-        allFormats.add(o4.a_2.DATA_MATRIX);
-        allFormats.add(o4.a_2.EAN_8);
-        allFormats.add(o4.a_2.EAN_13);
-        allFormats.add(o4.a_2.ITF);
-        allFormats.add(o4.a_2.MAXICODE);
-        allFormats.add(o4.a_2.PDF_417);
-        allFormats.add(o4.a_2.QR_CODE);
-        allFormats.add(o4.a_2.RSS_14);
-        allFormats.add(o4.a_2.RSS_EXPANDED);
-        allFormats.add(o4.a_2.UPC_A);
-        allFormats.add(o4.a_2.UPC_E);
-        allFormats.add(o4.a_2.UPC_EAN_EXTENSION);
+        List<BarcodeFormat> allFormats = new ArrayList<>();
+        allFormats.add(BarcodeFormat.AZTEC);
+        allFormats.add(BarcodeFormat.CODABAR);
+        allFormats.add(BarcodeFormat.CODE_39);
+        allFormats.add(BarcodeFormat.CODE_93);
+        allFormats.add(BarcodeFormat.CODE_128);
+        allFormats.add(BarcodeFormat.DATA_MATRIX);
+        allFormats.add(BarcodeFormat.EAN_8);
+        allFormats.add(BarcodeFormat.EAN_13);
+        allFormats.add(BarcodeFormat.ITF);
+        allFormats.add(BarcodeFormat.MAXICODE);
+        allFormats.add(BarcodeFormat.PDF_417);
+        allFormats.add(BarcodeFormat.QR_CODE);
+        allFormats.add(BarcodeFormat.RSS_14);
+        allFormats.add(BarcodeFormat.RSS_EXPANDED);
+        allFormats.add(BarcodeFormat.UPC_A);
+        allFormats.add(BarcodeFormat.UPC_E);
+        allFormats.add(BarcodeFormat.UPC_EAN_EXTENSION);
         putHints(allFormatHints, allFormats);
     }
 
     static {
-        List<o4.a_2> oneDFormats = new ArrayList<>();
-        oneDFormats.add(o4.a_2.CODABAR);
-        oneDFormats.add(o4.a_2.CODE_39);
-        oneDFormats.add(o4.a_2.CODE_93);
-        oneDFormats.add(o4.a_2.CODE_128);
-        oneDFormats.add(o4.a_2.EAN_8);
-        oneDFormats.add(o4.a_2.EAN_13);
-        oneDFormats.add(o4.a_2.ITF);
-        oneDFormats.add(o4.a_2.RSS_14);
-        oneDFormats.add(o4.a_2.RSS_EXPANDED);
-        oneDFormats.add(o4.a_2.UPC_A);
-        oneDFormats.add(o4.a_2.UPC_E);
-        oneDFormats.add(o4.a_2.UPC_EAN_EXTENSION);
+        List<BarcodeFormat> oneDFormats = new ArrayList<>();
+        oneDFormats.add(BarcodeFormat.CODABAR);
+        oneDFormats.add(BarcodeFormat.CODE_39);
+        oneDFormats.add(BarcodeFormat.CODE_93);
+        oneDFormats.add(BarcodeFormat.CODE_128);
+        oneDFormats.add(BarcodeFormat.EAN_8);
+        oneDFormats.add(BarcodeFormat.EAN_13);
+        oneDFormats.add(BarcodeFormat.ITF);
+        oneDFormats.add(BarcodeFormat.RSS_14);
+        oneDFormats.add(BarcodeFormat.RSS_EXPANDED);
+        oneDFormats.add(BarcodeFormat.UPC_A);
+        oneDFormats.add(BarcodeFormat.UPC_E);
+        oneDFormats.add(BarcodeFormat.UPC_EAN_EXTENSION);
         putHints(oneDHints, oneDFormats);
     }
 
     static {
-        List<o4.a_2> twoDFormats = new ArrayList<>();
-        twoDFormats.add(o4.a_2.AZTEC);
-        twoDFormats.add(o4.a_2.DATA_MATRIX);
-        twoDFormats.add(o4.a_2.MAXICODE);
-        twoDFormats.add(o4.a_2.PDF_417);
-        twoDFormats.add(o4.a_2.QR_CODE);
+        List<BarcodeFormat> twoDFormats = new ArrayList<>();
+        twoDFormats.add(BarcodeFormat.AZTEC);
+        twoDFormats.add(BarcodeFormat.DATA_MATRIX);
+        twoDFormats.add(BarcodeFormat.MAXICODE);
+        twoDFormats.add(BarcodeFormat.PDF_417);
+        twoDFormats.add(BarcodeFormat.QR_CODE);
         putHints(twoDHints, twoDFormats);
     }
 
     static {
         // The default set for DecodeConfig: QR codes plus three linear formats (UPC-A, EAN-13,
         // Code 128).
-        List<o4.a_2> productFormats = new ArrayList<>();
-        productFormats.add(o4.a_2.QR_CODE);
-        productFormats.add(o4.a_2.UPC_A);
-        productFormats.add(o4.a_2.EAN_13);
-        productFormats.add(o4.a_2.CODE_128);
+        List<BarcodeFormat> productFormats = new ArrayList<>();
+        productFormats.add(BarcodeFormat.QR_CODE);
+        productFormats.add(BarcodeFormat.UPC_A);
+        productFormats.add(BarcodeFormat.EAN_13);
+        productFormats.add(BarcodeFormat.CODE_128);
         putHints(productHints, productFormats);
     }
 }

@@ -12,7 +12,7 @@ import com.norladex.note.utils.ViewExtensionsKt;
 
 import app.feedback.ResultFeedback;
 
-import o4.o_2;
+import com.google.zxing.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class DispatchObserver implements Observer {
         switch (this.kind) {
             case 0:
                 com.king.zxing.b_2 scanner = (com.king.zxing.b_2) this.target;
-                o_2 decodeResult = (o_2) obj;
+                Result decodeResult = (Result) obj;
                 if (decodeResult != null) {
                     synchronized (scanner) {
                         // The check and the set happen under the scanner lock. A result is passed

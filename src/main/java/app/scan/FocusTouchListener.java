@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.MeteringPoint;
 
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.util.DensityUtils;
 
 import java.util.Objects;

@@ -1,11 +1,12 @@
 package app.data.rule;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-public final class BookListResponseMapper implements Function {
+public final class BookListResponseMapper implements Function<Response<String>, ObservableSource<String>> {
     public final BookRemote repository;
 
     public BookListResponseMapper(BookRemote repository) {
@@ -13,12 +14,10 @@ public final class BookListResponseMapper implements Function {
     }
 
     /**
-     * Expects a Retrofit Response whose body is a String, or the cast throws. The body and 6 are
-     * handed to j_2.
+     * The response's String body is handed to DrainageParser.
      */
     @Override
-    public final Object apply(Object obj) {
-        Response response = (Response) obj;
-        return Observable.create(new androidx.camera.core.impl.j_2((String) response.body(), 6));
+    public final ObservableSource<String> apply(Response<String> response) {
+        return Observable.create(new DrainageParser(response.body()));
     }
 }

@@ -3,7 +3,7 @@ package app.read.ads
 import app.util.CommonUtils
 import com.norladex.note.ui.book.read.ReadBookActivity
 import model.ReadBookState
-import storage.BackupExporter
+import app.data.backup.BackupExporter
 import storage.BookSaver
 
 class ReadBookStartBackupJob(private val activity: ReadBookActivity) {

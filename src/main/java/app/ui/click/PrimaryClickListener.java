@@ -26,7 +26,6 @@ import app.reader.config.FontWeightCallback;
 import app.reader.settings.TextStylePopup;
 import app.util.DensityUtils;
 import app.util.DialogBuilderHelper;
-import app.util.DialogParams;
 import app.util2.AppPreferences;
 
 import kotlin.jvm.functions.Function1;
@@ -60,6 +59,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
 import java.util.Objects;
+import app.coroutine.Coroutine;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click listener; {@code type} selects which screen's action runs on {@code target}.
@@ -198,22 +200,21 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse(backupPath);
                     DocumentFile file = DocumentFile.fromTreeUri(fragment.requireContext(), uri);
                     if (file != null && file.canWrite()) {
-                        IoScope job = IoScope.Companion.launch(IoScope.companion, null, null,
-                                new BackupCoroutine(fragment, backupPath, null), 3);
-                        job.onSuccess(null, new BackupSuccessAction(null));
-                        job.onError(null, new BackupErrorAction(fragment, null));
+                        Coroutine<Unit> job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(),
+                                (scope, cont) -> new BackupCoroutine(fragment, backupPath).invoke(cont));
+                        job.onSuccess(null, (scope, it, cont) -> new BackupSuccessAction().invoke(it, cont));
+                        job.onError(null, (scope, it, cont) -> new BackupErrorAction(fragment).invoke(it, cont));
                     } else {
                         DialogUtils.launch(fragment.pickFileLauncher);
                     }
                 } else {
                     DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(fragment);
                     String[] permissions = DensityUtils.PERMISSIONS;
-                    builder.addPermissions(Arrays.copyOf(permissions, permissions.length));
-                    builder.params.rationale = R.string.backup;
+                    builder.permissions(Arrays.copyOf(permissions, permissions.length));
+                    builder.setTitle(R.string.backup);
                     BackupPermissionAction action = new BackupPermissionAction(backupPath, fragment);
-                    DialogParams params = builder.params;
-                    params.onGranted = new DialogBuilderHelper.Builder.ButtonCallback(action);
-                    builder.request();
+                    builder.onGranted(action);
+                    builder.show();
                 }
                 break;
             }

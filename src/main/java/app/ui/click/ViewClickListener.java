@@ -47,9 +47,6 @@ import app.util2.ToastUtil;
 
 import appcontext.AppContextHolder;
 import app.coroutine.IoScope;
-import fd.a0_2;
-import fd.p0_2;
-import kd.l_2;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,6 +58,8 @@ import model.CheckSourceController;
 import model.CheckSourceState;
 import app.common.AppUtils;
 import readconfig.ClickActionCallback;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves many screens. The action value picks the branch, and the target must
@@ -273,11 +272,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] myProperties = MyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 MobclickAgent.onEvent(AppContextHolder.getContext(), "DATA_RESUME_CLICK");
-                IoScope.Companion companion = IoScope.scope;
-                a0_2 dispatcher = p0_2.a;
                 // The restore runs in RestoreCoroutine. Any failure is routed to
-                // RestoreErrorAction through catchError.
-                IoScope.Companion.launch(companion, null, l_2.a, new RestoreCoroutine(myFragment, null), 1).catchError(null, new RestoreErrorAction(myFragment, null));
+                // RestoreErrorAction through onError.
+                IoScope.INSTANCE.<Unit>launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new RestoreCoroutine(myFragment).invoke(cont))
+                        .onError(null, (scope, it, cont) -> new RestoreErrorAction(myFragment).invoke(it, cont));
                 return;
             case 15:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;

@@ -56,9 +56,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import backup.BackupExporter;
+import app.data.backup.BackupExporter;
 
-import backup.BackupOptions;
+import app.data.backup.BackupOptions;
 
 import backupconfig.ExportOptionsBuilder;
 

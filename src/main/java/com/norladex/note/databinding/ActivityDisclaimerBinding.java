@@ -22,6 +22,12 @@ public final class ActivityDisclaimerBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView tvInfo;
+
     /**
      * The field textView is bound to the txtEditionInfo argument, not txtVersionName; both are
      * TextViews, so swapping them compiles silently.
@@ -32,6 +38,8 @@ public final class ActivityDisclaimerBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageView = imageView;
         this.textView = txtEditionInfo;
+        this.ivBack = imageView;
+        this.tvInfo = txtVersionName;
     }
 
     @Override

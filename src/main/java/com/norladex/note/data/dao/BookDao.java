@@ -57,6 +57,9 @@ public interface BookDao {
     @Query("SELECT bookUrl FROM books")
     List<String> getAllBookUrls();
 
+    @Query("SELECT * FROM books")
+    List<Book> getAll();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Book... books);
 

@@ -21,6 +21,9 @@ public interface BookSourceDao {
     @Query("SELECT * FROM book_sources WHERE enabled ORDER BY customOrder")
     List<BookSource> getAllEnabled();
 
+    @Query("SELECT * FROM book_sources ORDER BY customOrder")
+    List<BookSource> getAll();
+
     /** Enabled sources whose group text contains the group name. */
     @Query("SELECT * FROM book_sources WHERE enabled AND instr(bookSourceGroup, :group) > 0 ORDER BY customOrder")
     List<BookSource> getEnabledByGroup(String group);

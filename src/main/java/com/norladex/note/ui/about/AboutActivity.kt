@@ -17,11 +17,13 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     private val binding: Lazy<ViewBinding> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, AboutActivityBindingFactory(this, false))
 
-    override val viewBinding: ActivityAboutBinding
+    @get:JvmName("binding")
+    val viewBinding: ActivityAboutBinding
         get() = binding.value as ActivityAboutBinding
 
-    override val shouldCheckUpdate: Boolean
-        get() = true
+    override fun getViewBinding() = viewBinding
+
+    override fun shouldCheckUpdate() = true
 
     override fun initUi(savedInstanceState: Bundle?) {
         viewBinding.aboutContainer.background = ThemeDrawables.backgroundDrawable(this)

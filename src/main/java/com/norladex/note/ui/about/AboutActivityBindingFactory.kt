@@ -36,12 +36,12 @@ class AboutActivityBindingFactory(
                         // Only setContentView depends on the flag; the return always runs.
                         if (setContentView) activity.setContentView(binding.root); return binding
                     }
-                    throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.tv_appname)))
+                    throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.tv_appname)))
                 }
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.title_bar)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.title_bar)))
             }
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.toolBar)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.toolBar)))
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.about_container)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.about_container)))
     }
 }

@@ -91,9 +91,9 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_recycler_view),
                 if (tvTime != null) {
                     return ItemAppLogBinding(view as LinearLayout, tvContent, tvTime)
                 }
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.tv_time)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_time)))
             }
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.tv_content)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_content)))
         }
 
         override fun convert(

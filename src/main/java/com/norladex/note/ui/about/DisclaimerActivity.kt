@@ -13,11 +13,13 @@ class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
     private val binding: Lazy<ViewBinding> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, DisclaimerActivityBindingFactory(this, false))
 
-    override val viewBinding: ActivityDisclaimerBinding
+    @get:JvmName("binding")
+    val viewBinding: ActivityDisclaimerBinding
         get() = binding.value as ActivityDisclaimerBinding
 
-    override val shouldCheckUpdate: Boolean
-        get() = true
+    override fun getViewBinding() = viewBinding
+
+    override fun shouldCheckUpdate() = true
 
     override fun initUi(savedInstanceState: Bundle?) {
     }

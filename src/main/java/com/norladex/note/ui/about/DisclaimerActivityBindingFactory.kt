@@ -35,12 +35,12 @@ class DisclaimerActivityBindingFactory(
                         // Only setContentView depends on the flag; the return always runs.
                         if (setContentView) activity.setContentView(binding.root); return binding
                     }
-                    throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.tv_info)))
+                    throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.tv_info)))
                 }
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.tv_title)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.tv_title)))
             }
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.mToolbar)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.mToolbar)))
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(com.norladex.note.R.id.iv_back)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(com.norladex.note.R.id.iv_back)))
     }
 }

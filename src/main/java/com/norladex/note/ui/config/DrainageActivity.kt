@@ -11,6 +11,9 @@ import app.data.rule.BookListResponseMapper
 import app.data.rule.BookRemote
 import app.ui.listeners.ApiClient
 import app.util.DensityUtils
+import app.util2.getPrefString
+import app.ui.handlers.ActionClickListener
+import com.qq.e.union.adapter.kuaishou.nativ.NativeAdTaskRunnable
 import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivityDrainageBinding
 import com.norladex.note.widget.LoadingDialog
@@ -22,7 +25,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class DrainageActivity: BaseActivity<ActivityDrainageBinding>() {
-    override val binding by lazy { ActivityDrainageBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityDrainageBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding() = binding
     val disposables = CompositeDisposable()
 
     override fun initView() {
@@ -43,8 +48,10 @@ class DrainageActivity: BaseActivity<ActivityDrainageBinding>() {
         }.also { loadingDialog->loadingDialog.show(supportFragmentManager, "iosLoadingDialog") }
 
         val remote = BookRemote.getInstance()
+        // The notice's server is a setting, so a run can point it at another server.
+        val resBaseUrl = getPrefString("res_base_url", "https://res.example")!!
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://res.example")
+            .baseUrl(resBaseUrl)
             .addConverterFactory(ResponseConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(ApiClient.getClient()).build()
@@ -52,7 +59,7 @@ class DrainageActivity: BaseActivity<ActivityDrainageBinding>() {
 
         // The request runs on the io scheduler, and its mapped result reaches DrainageObserver on
         // the main thread.
-        apiService.get("https://res.example/hm/res/Drainage.json", AppUtils.requestHeaders())
+        apiService.get("$resBaseUrl/hm/res/Drainage.json", AppUtils.requestHeaders())
             .flatMap(BookListResponseMapper(remote))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -64,6 +71,8 @@ class DrainageActivity: BaseActivity<ActivityDrainageBinding>() {
     override fun initListener() {
         binding.content.movementMethod = ScrollingMovementMethod()
         binding.content.isScrollbarFadingEnabled = false
+        binding.buttonFirst.setOnClickListener(ActionClickListener(this, 15))
+        binding.buttonSecond.setOnClickListener { NativeAdTaskRunnable(this, 3).run() }
     }
 
     override fun onDestroy() {

@@ -14,7 +14,9 @@ import com.norladex.note.ui.book.read.ViewPAdapter
 import java.util.ArrayList
 
 class HelpActivity : BaseActivity<ActivityHelpBinding>() {
-    override val binding by lazy { ActivityHelpBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityHelpBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding() = binding
     var pagerAdapter: PagerAdapter? = null
 
     override fun initView() {
@@ -93,6 +95,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
     companion object {
         const val defaultPage = 0
+        const val classInitTrigger = 0
     }
     val pageViews = ArrayList<View>()
     override fun shouldCheckUpdate(): Boolean {

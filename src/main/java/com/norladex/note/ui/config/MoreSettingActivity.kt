@@ -16,7 +16,9 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         const val KEEP_LIGHT_DEFAULT = 0
     }
 
-    override val binding by lazy { ActivitySettingMoreBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySettingMoreBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding() = binding
 
     override fun shouldCheckUpdate(): Boolean {
         return true
@@ -122,7 +124,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     /**
      * Marks exactly one keep-light option as selected, from the stored value.
      */
-    private fun updateKeepLightUi() {
+    fun updateKeepLightUi() {
         // A missing key counts as KEEP_LIGHT_DEFAULT (0). Any value outside the four cases leaves
         // every option's selection as it was.
         when (SpUtils.getPrefString(this, "keep_light")?.toInt() ?: KEEP_LIGHT_DEFAULT) {

@@ -15,9 +15,11 @@ import app.reader.settings.TextStylePopup
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
-    override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivitySettingBinding.inflate(layoutInflater)
     }
+
+    override fun getViewBinding() = binding
 
     private var presenter: TextStylePopup? = null
     private var settingsHelper: NumberPickerPopup? = null

@@ -7,12 +7,15 @@ import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivitySmsBinding
 import com.tencent.bugly.beta.Beta
 import app.util.DensityUtils
+import app.ui.handlers.ViewClickListener
 
 class SmsActivity : BaseActivity<ActivitySmsBinding>() {
 
-    override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivitySmsBinding.inflate(layoutInflater)
     }
+
+    override fun getViewBinding() = binding
 
     override fun shouldCheckUpdate(): Boolean {
         // This screen opts out of the update check that SettingActivity enables.
@@ -52,6 +55,7 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
         binding.shadowLayout.setOnClickListener {
             finish()
         }
+        binding.sendButton.setOnClickListener(ViewClickListener(this, 13))
     }
 
     override fun onDestroy() {

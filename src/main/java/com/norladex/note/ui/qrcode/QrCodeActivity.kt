@@ -10,7 +10,7 @@ import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivityQrcodeCaptureBinding
 import com.norladex.note.utils.SelectImageContract
 
-import o4.o_2
+import com.google.zxing.Result
 
 class QrCodeActivity : BaseActivity(),
     com.king.zxing.a_2.a_3 {
@@ -48,11 +48,11 @@ class QrCodeActivity : BaseActivity(),
 
     }
 
-    override fun x0(result: o_2?): Boolean {
+    override fun x0(result: Result?): Boolean {
         val data = Intent()
         // The "result" key must match the one QrCodeResult reads. A null result stores a null
         // extra, which parseResult turns into null.
-        data.putExtra("result", result?.a)
+        data.putExtra("result", result?.text)
         setResult(RESULT_OK, data)
         finish()
         return true

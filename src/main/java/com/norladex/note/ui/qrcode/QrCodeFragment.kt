@@ -2,9 +2,10 @@ package com.norladex.note.ui.qrcode
 
 import com.king.zxing.CaptureFragment
 import com.king.zxing.b_2
-import app.scan.c
-import app.scan.d_2
-import o4.o_2
+import app.imageproxy.QrCodeConverter
+import app.scan.DecodeConfig
+import app.scan.DecodeHints
+import com.google.zxing.Result
 
 class QrCodeFragment : CaptureFragment() {
 
@@ -14,19 +15,19 @@ class QrCodeFragment : CaptureFragment() {
                 l = this@QrCodeFragment
             }
         (d as b_2).also { config ->
-            val decodeConfig = c().apply {
-                a = d_2.b
-                c = true
-                d = 0.8f
+            val decodeConfig = DecodeConfig().apply {
+                hints = DecodeHints.qrHints
+                isFullAreaScan = true
+                areaRectRatio = 0.8f
             }
-            config.h = n5.c(decodeConfig)
+            config.h = QrCodeConverter(decodeConfig)
         }
     }
 
     /**
      * Returns true even when the host is not a QrCodeActivity and nothing is forwarded.
      */
-    override fun x0(result: o_2?): Boolean {
+    override fun x0(result: Result?): Boolean {
         (activity as? QrCodeActivity)?.x0(result)
         return true
     }

@@ -10,7 +10,7 @@ import java.io.IOException
 class AssetsWeb(rootPath: String) {
 
     private var rootPath = "web"
-    private val assetManager: AssetManager = App.instance().assets
+    private val assetManager: AssetManager = App.instance!!.assets
 
     /**
      * An empty argument keeps the default root "web".

@@ -12,9 +12,33 @@ import com.norladex.note.databinding.FragmentMyConfigBinding
 import com.norladex.note.ui.document.HandleFileContract
 import app.data.rule.AppConfig
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import app.coroutine.IoScope
+import app.listener.ClickRouter
+import app.listener.ViewClickHandler
+import app.listeners.BackupPathCoroutine
+import app.listeners.BackupPathErrorAction
+import app.listeners.BackupPathSuccessAction
+import app.listeners.BackupUriCoroutine
+import app.listeners.BackupUriErrorAction
+import app.listeners.BackupUriSuccessAction
+import app.listeners.CacheClearDialogListener
+import app.listeners.ImportFileResultCallback
+import app.listeners.UpgradeClickListener
+import app.ui.click.PrimaryClickListener
+import app.ui.click.SecondaryClickListener
+import app.util2.UriUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norladex.note.help.ThemeConfig
 import java.io.File
+import kotlin.reflect.KProperty
 
 class MyFragment : BaseFragment(R.layout.fragment_my_config) {
+
+    companion object {
+        /** The fragment's delegated properties; the click handlers read it. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(MyFragment::binding)
+    }
 
     private val binding by viewBinding { fragment ->
         FragmentMyConfigBinding.bind(fragment.requireView())
@@ -24,31 +48,50 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
      * Both launchers are registered as property initializers, during construction, because
      * registerForActivityResult must run before the fragment reaches the created state.
      */
-    private val pickFileLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val pickFileLauncher = registerForActivityResult(HandleFileContract()) {
+        ImportFileResultCallback.instance.onActivityResult(it)
     }
-    private val saveFileLauncher = registerForActivityResult(HandleFileContract()) {
+    // The chosen folder is saved and backed up to, with a toast either way.
+    @JvmField
+    val saveFileLauncher = registerForActivityResult(HandleFileContract()) {
+        val uri = it.uri ?: return@registerForActivityResult
+        if (UriUtils.isContentUri(uri)) {
+            AppConfig.backupPath = uri.toString()
+            IoScope.launch { BackupUriCoroutine(uri).invoke() }
+                .onSuccess { BackupUriSuccessAction().invoke(it) }
+                .onError { BackupUriErrorAction(this@MyFragment).invoke(it) }
+        } else {
+            val path = uri.path ?: return@registerForActivityResult
+            AppConfig.backupPath = path
+            IoScope.launch { BackupPathCoroutine(path).invoke() }
+                .onSuccess { BackupPathSuccessAction().invoke(it) }
+                .onError { BackupPathErrorAction(this@MyFragment).invoke(it) }
+        }
     }
 
     override fun bindListeners() {
-        binding.llImport.setOnClickListener {
-            pickFileLauncher.launch { }
+        binding.llSetting.setOnClickListener(SecondaryClickListener(this, 15))
+        binding.llBookSource.setOnClickListener(ClickRouter(this, 18))
+        binding.llReplaceRule.setOnClickListener(ViewClickHandler(this, 13))
+        binding.llClearCache.setOnClickListener {
+            showConfirmDialog(false, getString(R.string.my_clear_cache_confirm), "取消", "确定", CacheClearDialogListener(this))
         }
+        binding.llImport.setOnClickListener(app.ui.click.ViewClickListener(this, 14))
         binding.llAiConfig.setOnClickListener {
         }
-        binding.llBackup.setOnClickListener {
-            saveFileLauncher.launch { }
-        }
+        binding.llBackup.setOnClickListener(PrimaryClickListener(this, 14))
         binding.llModelConfig.setOnClickListener {
         }
         binding.llShare.setOnClickListener {
             shareApp()
         }
-        binding.llUpgrade.setOnClickListener {
-        }
-        binding.llDay.setOnClickListener {
-            updateIcons()
-        }
+        binding.llUpgrade.setOnClickListener(UpgradeClickListener.instance)
+        binding.llDay.setOnClickListener(app.scan.ViewClickListener(this, 14))
         binding.llNight.setOnClickListener {
+            AppConfig.isNightTheme = true
+            ThemeConfig.applyDayNight(requireContext())
+            LiveEventBus.get<Boolean>("SET_NIGHT").post(AppConfig.isNightTheme)
             updateIcons()
         }
         binding.llReceipt.setOnClickListener {
@@ -70,7 +113,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
      * from the lookup or from startActivity, is only printed, so a failed tap shows nothing to the
      * user.
      */
-    private fun shareApp() {
+    fun shareApp() {
         val packageManager = requireActivity().packageManager
         try {
             val applicationInfo = packageManager.getApplicationInfo(requireActivity().packageName, 0)
@@ -91,7 +134,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
      * Reads AppConfig.isNightMode on every call. In night mode ivDay shows ic_day and ivNight
      * shows ic_night. Otherwise the two drawables are swapped.
      */
-    private fun updateIcons() {
+    fun updateIcons() {
         if (AppConfig.isNightMode()) {
             binding.ivDay.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_day))
             binding.ivNight.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_night))
