@@ -12,7 +12,7 @@ import com.norladex.note.utils.SelectImageContract
 
 import com.google.zxing.Result
 
-class QrCodeActivity : BaseActivity(),
+class QrCodeActivity : BaseActivity<ActivityQrcodeCaptureBinding>(),
     com.king.zxing.a_2.a_3 {
 
     companion object {
@@ -26,7 +26,7 @@ class QrCodeActivity : BaseActivity(),
         ActivityQrcodeCaptureBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    override fun getViewBinding() = binding
 
     override fun shouldCheckUpdate(): Boolean {
         return true
