@@ -1,21 +1,28 @@
 package app.read.model
 
+import chapter.loadChapterList
+import chapter.loadContent
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.BookChapter
+import com.norladex.note.data.entities.BookSource
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Where the reader gets a book's chapters and their text: a local file is cut up by [LocalBook];
- * a book from a book source reads the chapters stored for it and the texts in [ChapterCache].
- * Callers run these off the main thread.
+ * a book from a book source reads its stored chapters and the texts in [ChapterCache], fetching
+ * through its source what is not there yet. Callers run these off the main thread.
  */
 object BookContent {
 
-    /** The stored chapters; a local file without any is cut into chapters and they are stored. */
-    fun chapterList(book: Book): List<BookChapter> {
+    /** The stored chapters; without any, a local file is cut up, a source book's are fetched; both stored. */
+    suspend fun chapterList(book: Book): List<BookChapter> {
         val stored = appDb.bookChapterDao.getChapterList(book.bookUrl)
-        if (stored.isNotEmpty() || !book.isLocalBook) return stored
-        return reloadLocalChapters(book)
+        if (stored.isNotEmpty()) return stored
+        if (book.isLocalBook) return reloadLocalChapters(book)
+        val chapters = coroutineScope { loadChapterList(this, source(book), book) }
+        appDb.bookChapterDao.insert(*chapters.toTypedArray())
+        return chapters
     }
 
     /** Cuts a local file again (after its table-of-contents rule changed) and stores the result. */
@@ -28,10 +35,20 @@ object BookContent {
         return chapters
     }
 
-    /** The chapter's raw text; throws when a source book's chapter is not in the cache. */
-    fun content(book: Book, chapter: BookChapter): String {
+    /** The chapter's raw text: from the file, the cache, or fetched through the book source and cached. */
+    suspend fun content(book: Book, chapter: BookChapter): String {
         if (book.isLocalBook) return LocalBook.getContent(book, chapter)
-        return ChapterCache.getContent(book, chapter.index)
-            ?: throw IllegalStateException("章节内容未缓存: ${chapter.title}")
+        ChapterCache.getContent(book, chapter.index)?.let { return it }
+        val text = coroutineScope { loadContent(this, source(book), book, chapter) }
+        ChapterCache.saveContent(book, chapter.index, text)
+        return text
     }
+
+    /** The chapter's text without fetching: the file's, or the cached one (null when not cached). */
+    fun contentWithoutFetch(book: Book, chapter: BookChapter): String? =
+        if (book.isLocalBook) LocalBook.getContent(book, chapter) else ChapterCache.getContent(book, chapter.index)
+
+    private fun source(book: Book): BookSource =
+        appDb.bookSourceDao.getBookSource(book.origin)
+            ?: throw IllegalStateException("书源不存在: ${book.originName}")
 }

@@ -130,7 +130,7 @@ object ReadBookState {
     }
 
     /** The chapter laid out; a chapter that fails to load is one page with the reason. */
-    private fun layoutChapter(book: Book, index: Int): TextChapter {
+    private suspend fun layoutChapter(book: Book, index: Int): TextChapter {
         val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, index)
             ?: return ChapterProvider.getTextChapter(index, chapterCount, "", "章节不存在")
         val content = kotlin.runCatching {

@@ -10,7 +10,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norladex.note.R
 import com.norladex.note.base.VMBaseActivity
-import com.norladex.note.databinding.ActivityBookSearchContentBinding
+import android.widget.EditText
+import android.widget.TextView
+import com.norladex.note.databinding.ActivitySearchContentBinding
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.hideSoftInput
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
@@ -22,28 +24,31 @@ import kotlinx.coroutines.launch
  * Search in the book being read. Picking a place returns the query, every place found and the
  * one picked to the reading screen.
  */
-class SearchContentActivity : VMBaseActivity<ActivityBookSearchContentBinding, SearchContentViewModel>() {
+class SearchContentActivity : VMBaseActivity<ActivitySearchContentBinding, SearchContentViewModel>() {
 
-    override val binding by viewBinding(ActivityBookSearchContentBinding::inflate)
+    override val binding by viewBinding(ActivitySearchContentBinding::inflate)
     override val viewModel by viewModels<SearchContentViewModel>()
 
     val layoutManager by lazy { LinearLayoutManager(this) }
     val adapter by lazy { SearchContentAdapter(this) { onResultClick(it) } }
     private var searchJob: Job? = null
+    private val etSearch: EditText get() = binding.titleBar.findViewById(R.id.et_search)!!
+    private val tvResultCount: TextView get() = binding.contentLayout.findViewById(R.id.tv_result_count)!!
 
     override fun initView(bundle: Bundle?) {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.ivBack.setOnClickListener { finish() }
-        binding.tvSearch.setOnClickListener { startSearch() }
-        binding.etSearch.setOnEditorActionListener { _, actionId, event ->
+        binding.titleBar.setNavigationIcon(R.drawable.reader_ic_back)
+        binding.titleBar.setNavigationOnClickListener { finish() }
+        binding.titleBar.findViewById<View>(R.id.tv_search)!!.setOnClickListener { startSearch() }
+        etSearch.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 startSearch()
                 true
             } else false
         }
-        binding.ivToTop.setOnClickListener { layoutManager.scrollToPositionWithOffset(0, 0) }
-        binding.ivToBottom.setOnClickListener {
+        binding.leftImage.setOnClickListener { layoutManager.scrollToPositionWithOffset(0, 0) }
+        binding.rightImage.setOnClickListener {
             if (adapter.itemCount > 0) layoutManager.scrollToPositionWithOffset(adapter.itemCount - 1, 0)
         }
     }
@@ -51,20 +56,20 @@ class SearchContentActivity : VMBaseActivity<ActivityBookSearchContentBinding, S
     override fun initData() {
         val query = intent.getStringExtra(EXTRA_QUERY).orEmpty()
         if (query.isNotEmpty()) {
-            binding.etSearch.setText(query)
+            etSearch.setText(query)
             startSearch(intent.getIntExtra(EXTRA_INDEX, 0))
         }
     }
 
     /** Searches the book for the text typed; the list then scrolls to scrollTo. */
     private fun startSearch(scrollTo: Int = 0) {
-        val query = binding.etSearch.text?.toString()?.trim().orEmpty()
+        val query = etSearch.text?.toString()?.trim().orEmpty()
         if (query.isEmpty()) return
-        binding.etSearch.hideSoftInput()
+        etSearch.hideSoftInput()
         searchJob?.cancel()
         adapter.clear()
-        binding.tvEmpty.gone()
-        binding.pbSearching.visible()
+        binding.emptyText.gone()
+        binding.refreshProgressBar.setAutoLoading(true)
         upCount()
         searchJob = launch {
             viewModel.searchChapters(query) { results ->
@@ -74,13 +79,13 @@ class SearchContentActivity : VMBaseActivity<ActivityBookSearchContentBinding, S
                     layoutManager.scrollToPositionWithOffset(scrollTo, 0)
                 }
             }
-            binding.pbSearching.gone()
-            binding.tvEmpty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+            binding.refreshProgressBar.setAutoLoading(false)
+            binding.emptyText.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         }
     }
 
     private fun upCount() {
-        binding.tvResultCount.text = getString(R.string.reader_search_count, adapter.itemCount)
+        tvResultCount.text = getString(R.string.reader_search_count, adapter.itemCount)
     }
 
     private fun onResultClick(result: SearchResult) {

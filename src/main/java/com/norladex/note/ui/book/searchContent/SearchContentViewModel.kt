@@ -15,8 +15,8 @@ class SearchContentViewModel(application: Application) : BaseViewModel(applicati
 
     /**
      * Every place query is in the book, chapter by chapter, found in the text as laid out
-     * (replace rules applied), so a hit's position matches the page. Chapters that can't be read
-     * are skipped. The reading runs on the IO dispatcher; onChapter runs on the caller's.
+     * (replace rules applied), so a hit's position matches the page. A source book's chapters are
+     * searched as cached (nothing is fetched); chapters that can't be read are skipped. The reading runs on the IO dispatcher; onChapter runs on the caller's.
      */
     suspend fun searchChapters(query: String, onChapter: suspend (List<SearchResult>) -> Unit) {
         val book = ReadBookState.book ?: return
@@ -26,7 +26,7 @@ class SearchContentViewModel(application: Application) : BaseViewModel(applicati
             coroutineContext.ensureActive()
             val content = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
-                    ContentProcessor.getContent(book, chapter.title, BookContent.content(book, chapter))
+                    BookContent.contentWithoutFetch(book, chapter)?.let { ContentProcessor.getContent(book, chapter.title, it) }
                 }.getOrNull()
             } ?: return@forEach
             val text = chapter.title + "\n" + content
