@@ -33,10 +33,11 @@ public final class AutoSize {
         }
         int[] size = config.isUseDeviceSize()
                 ? ScreenUtils.getRawScreenSize(activity) : ScreenUtils.getScreenSize(activity);
-        convert(activity.getResources().getDisplayMetrics(), isBaseOnWidth ? size[0] : size[1], sizeInDp);
+        int width = config.getScreenWidth() > 0 ? config.getScreenWidth() : size[0];
+        convert(activity.getResources().getDisplayMetrics(), isBaseOnWidth ? width : size[1], sizeInDp);
         if (activity.getApplication() != null) {
             convert(activity.getApplication().getResources().getDisplayMetrics(),
-                    isBaseOnWidth ? size[0] : size[1], sizeInDp);
+                    isBaseOnWidth ? width : size[1], sizeInDp);
         }
         if (listener != null) {
             listener.onAdaptAfter(activity, activity);

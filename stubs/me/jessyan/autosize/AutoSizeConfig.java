@@ -11,6 +11,7 @@ public final class AutoSizeConfig {
     private boolean useDeviceSize;
     private float designWidthInDp = 360f;
     private onAdaptListener onAdaptListener;
+    private int screenWidth;
 
     private AutoSizeConfig() {
     }
@@ -51,6 +52,16 @@ public final class AutoSizeConfig {
 
     public float getDesignWidthInDp() {
         return designWidthInDp;
+    }
+
+    /** The screen width in px the conversion uses; 0 (unset) measures the screen each time. */
+    public AutoSizeConfig setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+        return this;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
     }
 
     public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {

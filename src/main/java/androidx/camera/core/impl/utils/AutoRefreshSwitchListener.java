@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.norladex.note.App;
 import com.norladex.note.widget.SwitchButton;
-import com.tencent.bugly.proguard.k_2;
+import com.tencent.bugly.proguard.k;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
@@ -51,8 +51,8 @@ public final class AutoRefreshSwitchListener implements SwitchButton.OnCheckedCh
         return value / divisor * factor + offset;
     }
 
-    public static k_2.a_2 createAndFill(k_2 source) {
-        k_2.a_2 result = new k_2.a_2();
+    public static k.a createAndFill(k source) {
+        k.a result = new k.a();
         source.a(result);
         return result;
     }
