@@ -4,7 +4,7 @@ import app.util2.SpUtils;
 import appcontext.AppContextHolder;
 
 /**
- * Base URLs of the catalogue API and the config server. Each is a setting in the default
+ * Base URLs of the catalogue API, the config server and the update server. Each is a setting in the default
  * SharedPreferences; its default is the URL the code names, so tests can point it elsewhere.
  */
 public final class RemoteUrls {
@@ -12,6 +12,8 @@ public final class RemoteUrls {
     public static final String DEFAULT_CATALOGUE = "http://api.zhuishushenqi.com";
     public static final String KEY_CONFIG = "configBaseUrl";
     public static final String DEFAULT_CONFIG = "https://config-bucket.example";
+    public static final String KEY_UPDATE = "updateBaseUrl";
+    public static final String DEFAULT_UPDATE = "https://update.example";
 
     private RemoteUrls() {
     }
@@ -24,6 +26,11 @@ public final class RemoteUrls {
     /** The server of Config.json. */
     public static String config() {
         return read(KEY_CONFIG, DEFAULT_CONFIG);
+    }
+
+    /** The server of Update.json and the app's packages. */
+    public static String update() {
+        return read(KEY_UPDATE, DEFAULT_UPDATE);
     }
 
     private static String read(String key, String defValue) {
