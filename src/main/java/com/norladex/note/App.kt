@@ -59,6 +59,9 @@ class App : MultiDexApplication() {
     companion object {
         @JvmField
         var instance: App? = null
+
+        @JvmStatic
+        fun instance(): App = instance!!
     }
 
     val tag = "MApplication"
