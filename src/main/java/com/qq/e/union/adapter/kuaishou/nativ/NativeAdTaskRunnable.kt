@@ -1,24 +1,17 @@
 package com.qq.e.union.adapter.kuaishou.nativ
 
-import android.util.DisplayMetrics
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import com.qq.e.union.adapter.kuaishou.reward.RewardAdTaskRunnable
-import com.norladex.note.ui.book.read.ReadBookActivity
-import com.norladex.note.ui.book.read.page.PageView
 import com.norladex.note.ui.config.DrainageActivity
-import com.norladex.note.ui.config.OtherConfigFragment
 import com.norladex.note.ui.welcome.WelcomeActivity
 import com.norladex.note.utils.viewbindingdelegate.ViewBindingProperty
-import pager.PageController
-import source.CheckSourceController
 import app.util2.AppPreferences as GuideUtils
-import app.util2.putPrefInt
 import java.util.Objects
 
 /**
  * Each kind expects a different target type, and a mismatched target throws ClassCastException.
- * Any kind other than 0 to 5 treats the target as a ViewBindingProperty.
+ * Any kind other than 0, 3 and 5 treats the target as a ViewBindingProperty. (Kinds 1, 2 and 4
+ * served screens of another version: a reading-screen banner, a page controller, a settings page.)
  */
 class NativeAdTaskRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -37,27 +30,6 @@ class NativeAdTaskRunnable(val target: Any, val kind: Int) : Runnable {
                     addView(feedView, layoutParams)
                 }
             }
-            1-> {
-                with(target as ReadBookActivity) {
-                    val adWidth = binding.bannerContainer.layoutParams as LinearLayout.LayoutParams
-
-                    adWidth.apply {
-                        // -1 is MATCH_PARENT.
-                        width = -1
-                        val displayMetrics = DisplayMetrics()
-                        windowManager.defaultDisplay.getRealMetrics(displayMetrics)
-                        // The banner height follows the full display width, e.g. 1080 px / 6.4 =
-                        // 168.75, truncated to 168 px.
-                        height = (displayMetrics.widthPixels / 6.4).toInt()
-                        binding.bannerContainer.layoutParams = this
-                    }
-                    // Runs 500 ms later, after the new banner size has been applied.
-                    binding.anchorView.postDelayed(androidx.appcompat.widget.a_2(this, 5), 500L)
-                }
-            }
-            2 -> {
-                PageView.postTask(target as PageController)
-            }
             3 -> {
                 with(target as DrainageActivity) {
                     val intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
@@ -66,12 +38,6 @@ class NativeAdTaskRunnable(val target: Any, val kind: Int) : Runnable {
                         // Only launched when the package has a launch intent.
                         startActivity(intent)
                     }
-                }
-            }
-            4 -> {
-                with(target as OtherConfigFragment) {
-                    // Stores the current CheckSourceController index under the "checkSource" key.
-                    putPrefInt("checkSource", CheckSourceController.getIdx())
                 }
             }
             5 -> {
