@@ -1,5 +1,6 @@
 package com.norladex.note.base
 
+import app.data.rule.RemoteUrls
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -142,7 +143,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
         if (!apkFile.exists()) {
             apkFile.parentFile?.mkdirs()
         }
-        val DOWNLOAD_BASE_URL = "https://update.example"
+        val DOWNLOAD_BASE_URL = RemoteUrls.update()
 
         val retrofitApk = DownloadHelper(DOWNLOAD_BASE_URL, object : DownloadListener {
             override fun onProgress(progress: Int) {
@@ -453,7 +454,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
             if (1 == 0) {
                 val httpClient = App.instance!!.createHttpClient()!!
                 val request = Request.Builder()
-                    .url("https://update.example/hm/update/Update.json")
+                    .url(RemoteUrls.update() + "/hm/update/Update.json")
                     .build()
                 httpClient.newCall(request).enqueue(UpdateCheckCallback(this))
             }
