@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -74,7 +76,7 @@ class ReplaceRuleActivity :
      */
     private val pageTypes = arrayOf(DEFAULT_TYPE, REPLACE, BLOCK)
     private val editLauncher =
-        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 3))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun observeEvents() {
         observeEvent<SeletionBean>("EDIT_RULE_ALL_RESULT") {

@@ -9,7 +9,7 @@ import com.norladex.note.R
 import com.norladex.note.base.BaseActivity
 import com.norladex.note.data.entities.SearchBook
 import com.norladex.note.databinding.ActivityTypeBinding
-import com.norladex.note.ui.book.info.BookDetailActivity
+import com.norladex.note.ui.book.info.BookInfoActivity as BookDetailActivity
 import com.norladex.note.utils.invisible
 import com.norladex.note.utils.visible
 import app.data.rule.AppConfig
