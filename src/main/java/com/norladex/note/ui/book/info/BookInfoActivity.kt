@@ -45,6 +45,12 @@ class BookInfoActivity :
     ChangeBookSourceDialog.CallBack,
     ChangeCoverDialog.CallBack,
     ChapterListInfoAdapter.CallBack {
+
+    companion object {
+        /** No flags (the click handlers read it). */
+        const val NO_FLAGS = 0
+    }
+
     override fun onCoverSelected(path: String) {
         viewModel.bookData.value?.let {
             it.coverUrl = path
@@ -57,11 +63,11 @@ class BookInfoActivity :
      * Inflated once on first access and handed out by getViewBinding, so every caller shares the
      * same view tree.
      */
-    private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityBookInfoBinding.inflate(layoutInflater)
     }
     val viewModel by viewModels<BookInfoViewModel>()
-    private val chapterAdapter by lazy { ChapterListInfoAdapter(this, this) }
+    val chapterAdapter by lazy { ChapterListInfoAdapter(this, this) }
     /**
      * Launchers are registered as property initializers because registerForActivityResult must run
      * before the activity reaches STARTED.
@@ -75,11 +81,11 @@ class BookInfoActivity :
     private val tocLauncher = registerForActivityResult(TocActivityResult()) {
         it?.let { viewModel.onTocResult(it) }
     }
-    private var introExpanded: Boolean = false
-    private var reverseLayout: Boolean = false
-    private var chapterLayoutManager: LinearLayoutManager? = null
+    @JvmField var introExpanded: Boolean = false
+    @JvmField var reverseLayout: Boolean = false
+    @JvmField var chapterLayoutManager: LinearLayoutManager? = null
     private var job: Job? = null
-    private var chapterTocTab: Int = 0
+    @JvmField var chapterTocTab: Int = 0
 
     override val oldBook: Book? get() = viewModel.bookData.value
 
@@ -194,7 +200,7 @@ class BookInfoActivity :
      * The book is always saved before reading. A book not yet on the shelf is also added before
      * the reader starts.
      */
-    private fun openBook(book: Book, audio: Boolean) {
+    fun openBook(book: Book, audio: Boolean) {
         if (!viewModel.inBookshelf) {
             viewModel.saveBook {
                 viewModel.addToBookshelf {

@@ -1,6 +1,7 @@
 package com.norladex.note.ui.book.search
 
 import actions.IconClickListener
+import kotlin.reflect.KProperty
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -65,6 +66,15 @@ import app.listener.ViewClickHandler
 class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callback2,
     HotWordKeyAdapter.Callback2, AuthorKeyAdapter.Callback2, SearchAdapter.Callback,
     BookSourceSearchAdapter.Callback, CoroutineScope {
+
+    companion object {
+        /** The fragment's delegated properties; the click handlers read it (under both names). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(SearchFragment::binding)
+
+        @JvmField
+        val properties: Array<KProperty<Any?>> = delegatedProperties
+    }
 
     val binding by viewBinding(ActivityBookSearchSheetBinding::bind)
     val viewModel: SearchViewModel by viewModels()

@@ -25,19 +25,24 @@ import observer.BaseObserver
  * to books.
  */
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
+    companion object {
+        /** The first index (the click handlers read it). */
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * This is an item offset, not a page number. It grows by each response's size, so after two
      * full pages it is 40.
      */
-    private var page = 0
+    @JvmField var page = 0
     private val pageSize = 20
     private val disposables = CompositeDisposable()
     private val books = ArrayList<SearchBook>()
-    private lateinit var adapter: SubCategoryAdapter
+    lateinit var adapter: SubCategoryAdapter
     private lateinit var footerView: View
 
     private var gender: String = "male"
-    private var sortType: String = "hot"
+    @JvmField var sortType: String = "hot"
     private var categoryName: String = ""
     private val keyword: String = ""
     private val nameKey = "name"
@@ -127,7 +132,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         loadBooks()
     }
 
-    private fun loadBooks() {
+    fun loadBooks() {
         BookRemote.getInstance().fetchCategoryBooks(gender, sortType,
             if (categoryName == "体育") "竞技" else categoryName,
             keyword, page, pageSize)
@@ -166,7 +171,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
      * Only the active tab gets the dark text colour. Its background is left_selected for hot,
      * middle for new and over, and right for reputation. An unknown sort changes nothing.
      */
-    private fun updateSortTabs(sort: String){
+    fun updateSortTabs(sort: String){
         when(sort) {
             "hot"->{
                 getViewBinding().tvHot.setTextColor(resources.getColor(R.color.theme_color_primary_dark))
