@@ -48,7 +48,11 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout readStyle;
 
-  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView localBooks, @NonNull TextView tvVersion, @NonNull LinearLayout lockOren, @NonNull TextView tvCpu, @NonNull SwitchCompat tvAutoRefresh, @NonNull SwitchCompat tvSelectText, @NonNull SwitchCompat replace, @NonNull SwitchCompat scan, @NonNull TextView tvOrientation, @NonNull LinearLayout readStyle) {
+  /** The scrolled column of rows; the settings popups are centred on it. */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView localBooks, @NonNull TextView tvVersion, @NonNull LinearLayout lockOren, @NonNull TextView tvCpu, @NonNull SwitchCompat tvAutoRefresh, @NonNull SwitchCompat tvSelectText, @NonNull SwitchCompat replace, @NonNull SwitchCompat scan, @NonNull TextView tvOrientation, @NonNull LinearLayout readStyle, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.localBooks = localBooks;
     this.tvVersion = tvVersion;
@@ -60,6 +64,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.scan = scan;
     this.tvOrientation = tvOrientation;
     this.readStyle = readStyle;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -138,7 +143,12 @@ public final class ActivitySettingBinding implements ViewBinding {
       if (readStyle == null) {
         break missingId;
       }
-      return new ActivitySettingBinding((LinearLayout) rootView, localBooks, tvVersion, lockOren, tvCpu, tvAutoRefresh, tvSelectText, replace, scan, tvOrientation, readStyle);
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      return new ActivitySettingBinding((LinearLayout) rootView, localBooks, tvVersion, lockOren, tvCpu, tvAutoRefresh, tvSelectText, replace, scan, tvOrientation, readStyle, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

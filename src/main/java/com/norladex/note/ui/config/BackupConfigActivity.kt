@@ -240,7 +240,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
 
     }
 
-    private val exportLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
+    @JvmField
+    val exportLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
         registerForActivityResult(HandleFileContract()) {
             // A null uri leaves the stored "backupUri" and the label unchanged.
             it.uri?.let { uri ->
@@ -248,7 +249,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
                 updateBackupUriText()
             }
         }
-    private val importLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
+    @JvmField
+    val importLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
         registerForActivityResult(HandleFileContract()) {
             // Import only refreshes the label. The returned uri is not stored, so the label still
             // shows the last exported location.

@@ -3,6 +3,9 @@ package com.norladex.note.ui.config
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
+import app.backup.TextStyleSelectCallback
+import app.backup.ThreadCountSelectCallback
 import com.norladex.note.App
 import com.norladex.note.base.BaseActivity
 import com.norladex.note.databinding.ActivitySettingBinding
@@ -21,8 +24,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun getViewBinding() = binding
 
-    private var presenter: TextStylePopup? = null
-    private var settingsHelper: NumberPickerPopup? = null
+    @JvmField
+    var presenter: TextStylePopup? = null
+    @JvmField
+    var settingsHelper: NumberPickerPopup? = null
 
     private var QrCode = registerForActivityResult(HandleFileContract()) {
     }
@@ -101,15 +106,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         binding.readStyle.setOnClickListener {
             // Created on first tap and reused, so later taps reopen the same popup instance.
             if (presenter == null) {
-                presenter = TextStylePopup(this)
+                presenter = TextStylePopup(this, TextStyleSelectCallback(this))
             }
-            presenter?.showPopupWindow()
+            presenter?.showAtLocation(binding.contentLayout, Gravity.CENTER, 0, 0)
         }
         binding.lockOren.setOnClickListener {
             if (settingsHelper == null) {
-                settingsHelper = NumberPickerPopup(this)
+                settingsHelper = NumberPickerPopup(this, ThreadCountSelectCallback(this))
             }
-            settingsHelper?.showPopupWindow()
+            settingsHelper?.showAtLocation(binding.contentLayout, Gravity.CENTER, 0, 0)
         }
     }
 }

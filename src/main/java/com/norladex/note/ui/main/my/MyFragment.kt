@@ -87,7 +87,12 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
             shareApp()
         }
         binding.llUpgrade.setOnClickListener(UpgradeClickListener.instance)
-        binding.llDay.setOnClickListener(app.scan.ViewClickListener(this, 14))
+        binding.llDay.setOnClickListener {
+            AppConfig.isNightTheme = false
+            ThemeConfig.applyDayNight(requireContext())
+            LiveEventBus.get<Boolean>("SET_NIGHT").post(AppConfig.isNightTheme)
+            updateIcons()
+        }
         binding.llNight.setOnClickListener {
             AppConfig.isNightTheme = true
             ThemeConfig.applyDayNight(requireContext())
