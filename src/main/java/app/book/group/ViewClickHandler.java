@@ -38,7 +38,7 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
-import app.model.TtsHelper;
+import app.read.model.TtsHelper;
 import app.read.model.ReadBookState;
 
 import app.backup.GoToSettingsCallback;
@@ -240,11 +240,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                         currentBook.setTtsEngine(null);
                     }
                     AppConfig appConfig = AppConfig.instance;
-                    String engine = engineDialog.engine;
+                    String engine = engineDialog.getSelectedEngine();
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
                     SpUtils.putString(app, "appTtsEngine", engine);
-                    engineDialog.adapter.notifyChanged();
+                    engineDialog.adapter.refresh();
                     TtsHelper ttsHelper = TtsHelper.instance;
                     // Released only after the new value is stored and the list redrawn, so a later
                     // start reads the new engine.

@@ -34,9 +34,9 @@ import com.norladex.note.ui.font.FontSelectDialog
 import com.norladex.note.ui.main.fenlei.RankAllTypeCategoryFragment
 import com.norladex.note.ui.main.jingxuan.JingXuanFragment
 import com.norladex.note.ui.replace.ReplaceRuleActivity
-import com.norladex.note.ui.rss.source.manage.GroupManageDialog
+import com.norladex.note.ui.book.source.manage.GroupManageDialog
 import com.norladex.note.ui.welcome.WelcomeHotActivity
-import com.norladex.note.data.entities.Book
+import com.norladex.note.data.bean.CustomBookBean
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -156,8 +156,8 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
                     // The event is posted after the value is stored and before the screen
                     // refreshes.
                     SpUtils.putPrefString(self, "keep_light", "300")
-                    LiveEventBus.get("keep_light").post(true)
-                    self.refreshKeepLight()
+                    LiveEventBus.get<Boolean>("keep_light").post(true)
+                    self.updateKeepLightUi()
                 }
             }
             13 -> {
@@ -175,7 +175,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
                     // Picks four indexes into femaleBooks; each must be below its size. With no
                     // adapter, the picks are discarded.
                     val femaleRamdomList = self.randomIndexes(4, self.femaleBooks.size)
-                    val randomBookList = mutableListOf<Book>()
+                    val randomBookList = mutableListOf<CustomBookBean>()
                     for (index in femaleRamdomList) {
                         randomBookList.add(self.femaleBooks[index])
                     }
@@ -191,7 +191,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
                     // selectMode is set before updating the UI and posting, so both see true.
                     self.selectMode = true
                     self.updateSelectMode()
-                    LiveEventBus.get("EDIT_RULE").post(self.selectMode)
+                    LiveEventBus.get<Boolean>("EDIT_RULE").post(self.selectMode)
                 }
             }
             16 -> {

@@ -134,11 +134,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 11: {
         DialogCheckSourceConfigBinding binding = (DialogCheckSourceConfigBinding) target;
         // 主选项未勾选时，从属选项取消勾选并禁用
-        if (!binding.checkBoxMain.isChecked()) {
-          binding.checkBoxSub.setChecked(false);
-          binding.checkBoxSub.setEnabled(false);
+        if (!binding.primaryCheck.isChecked()) {
+          binding.secondaryCheck.setChecked(false);
+          binding.secondaryCheck.setEnabled(false);
         } else {
-          binding.checkBoxSub.setEnabled(true);
+          binding.secondaryCheck.setEnabled(true);
         }
         break;
       }

@@ -12,7 +12,7 @@ import app.bookinfo.tasks.BookShelfRemoveCallback;
 import app.data.rule.PreferencesStore;
 import app.model.BrightnessHelper;
 import app.model.CheckSourceState;
-import app.model.TtsHelper;
+import app.read.model.TtsHelper;
 import app.read.ads.ContentEditCallback;
 import app.read.ads.ReadMenuCallback;
 import app.reader.settings.TextStylePopup;

@@ -16,6 +16,7 @@ import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.ui.book.searchContent.SearchResult
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /**
  * The reading screen's data: opens the book named by the intent at its saved place, and keeps
@@ -29,6 +30,20 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     var searchContentQuery = ""
     var searchResultList: List<SearchResult> = emptyList()
     var searchResultIndex = 0
+
+    /** The chapter cache task (app.read.ads.StartTask): its state, threads and running flag. */
+    val runState = RunState()
+    var dispatcher: ExecutorCoroutineDispatcher? = null
+    val runningLiveData = MutableLiveData<Boolean>()
+
+    /** Idle until a task starts; stop() asks it to end. */
+    class RunState {
+        @Volatile
+        private var running = false
+        fun start() { running = true }
+        fun stop() { running = false }
+        fun isIdle() = !running
+    }
 
     /**
      * Opens the book whose url the intent carries: a stored book, or a local file url (a path,
