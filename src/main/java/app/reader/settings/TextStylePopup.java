@@ -32,7 +32,7 @@ public class TextStylePopup extends PopupWindow {
     public String mode = "";
 
     public interface TextCallback {
-        void onModeSelected(String mode);
+        void onSelect(String mode);
     }
 
     @SuppressLint("InflateParams")

@@ -378,9 +378,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 InputPopup this$0 = (InputPopup) owner;
-                // The popup is dismissed before onClose is called.
+                // The popup is dismissed before onCancel is called.
                 this$0.dismiss();
-                this$0.callback.onClose();
+                this$0.callback.onCancel();
                 break;
             }
         }
