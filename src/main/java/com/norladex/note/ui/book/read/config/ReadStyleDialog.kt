@@ -37,6 +37,7 @@ import com.norladex.note.widget.SwitchButton
 import com.umeng.analytics.MobclickAgent
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
+import kotlin.reflect.KProperty
 import app.util.DensityUtils
 import app.util2.getPrefBoolean
 import app.util2.getPrefInt
@@ -63,6 +64,12 @@ import com.norladex.note.R
 
 class ReadStyleDialog : BaseDialogFragment(2131493019),
     FontSelectDialog.FontSelectCallback {
+
+    companion object {
+        /** The dialog's delegated properties; the click handlers read it. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ReadStyleDialog::binding)
+    }
 
     /**
      * Each required child is looked up by id. A missing one throws NullPointerException naming the
