@@ -135,11 +135,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     BookInfoEditActivity activity = (BookInfoEditActivity) owner;
                     int requestCode = BookInfoEditActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ActivityBookInfoEditBinding binding = activity.getViewBinding();
-                    Book book = activity.getViewModel().book;
+                    ActivityBookInfoEditBinding binding = activity.getBinding();
+                    Book book = activity.getViewModel().getBook();
                     // Nothing is saved while the view model has no book.
                     if (book != null) {
-                        Editable introEditable = binding.etName.getText();
+                        Editable introEditable = binding.editName.getText();
                         String defaultText = "";
                         String nameValue;
                         // A missing Editable gives "" for name and author but null for cover and
@@ -148,7 +148,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             nameValue = "";
                         }
                         book.setName(nameValue);
-                        Editable nameEditable = binding.etAuthor.getText();
+                        Editable nameEditable = binding.editAuthor.getText();
                         if (nameEditable != null) {
                             String authorValue = nameEditable.toString();
                             if (authorValue != null) {
@@ -167,7 +167,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // only a real override is kept. For example, leaving the field at the
                         // original URL clears the custom value.
                         book.setCustomCoverUrl(Intrinsics.areEqual(coverUrl, book.getCoverUrl()) ? null : coverUrl);
-                        Editable authorEditable = binding.etIntro.getText();
+                        Editable authorEditable = binding.editIntro.getText();
                         book.setCustomIntro(authorEditable == null ? null : authorEditable.toString());
                         BookInfoEditViewModel model = activity.getViewModel();
                         SaveCallback saveCallback = new SaveCallback(activity);

@@ -32,7 +32,7 @@ import app.read.model.ReadBookState;
 
 import model.BookSearcher;
 
-import x7.z_2;
+import app.readconfig.ClickActionSelectCallback;
 
 /**
  * kind selects the action and the type that target is cast to. A mismatched pair throws
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 4: {
         ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-        dialog.selectAction(new z_2(dialog, view));
+        dialog.selectAction(new ClickActionSelectCallback(dialog, view));
         break;
       }
       case 5: {

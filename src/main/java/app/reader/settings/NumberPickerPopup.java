@@ -33,7 +33,7 @@ public class NumberPickerPopup extends PopupWindow {
     public QNumberPicker picker;
 
     public interface ValueCallback {
-        void onValue(int value);
+        void onValueSelected(int value);
     }
 
     @SuppressLint("InflateParams")

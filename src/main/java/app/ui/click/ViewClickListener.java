@@ -103,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ToastUtil.show(bookInfoActivity, "已移出书架");
                 } else {
                     // Adding is handed to the view model, with AddToShelfTask as the follow-up.
-                    bookInfoActivity.getViewModel().addToShelf(new AddToShelfTask(bookInfoActivity));
+                    bookInfoActivity.getViewModel().addToBookshelf(new AddToShelfTask(bookInfoActivity));
                 }
                 return;
             case 2:
