@@ -32,7 +32,7 @@ import app.read.model.ReadBookState;
 
 import model.BookSearcher;
 
-import x7.z_2;
+import app.readconfig.ClickActionSelectCallback;
 
 /**
  * kind selects the action and the type that target is cast to. A mismatched pair throws
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 4: {
         ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-        dialog.selectAction(new z_2(dialog, view));
+        dialog.selectAction(new ClickActionSelectCallback(dialog, view));
         break;
       }
       case 5: {
@@ -134,11 +134,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 11: {
         DialogCheckSourceConfigBinding binding = (DialogCheckSourceConfigBinding) target;
         // 主选项未勾选时，从属选项取消勾选并禁用
-        if (!binding.checkBoxMain.isChecked()) {
-          binding.checkBoxSub.setChecked(false);
-          binding.checkBoxSub.setEnabled(false);
+        if (!binding.primaryCheck.isChecked()) {
+          binding.secondaryCheck.setChecked(false);
+          binding.secondaryCheck.setEnabled(false);
         } else {
-          binding.checkBoxSub.setEnabled(true);
+          binding.secondaryCheck.setEnabled(true);
         }
         break;
       }
