@@ -24,13 +24,18 @@ import app.backup.BackupPathCoroutine;
 
 import app.bookinfo.tasks.BookInfoCoroutine;
 
+import app.async.CoroutineLauncher;
+import app.coroutine.Coroutine;
 import app.coroutine.IoScope;
 
 import app.data.rule.AppConfig;
 
 import app.util2.UriUtils;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.reflect.KProperty;
 
 /** Handles activity results for several screens; {@code kind} selects which one. */
@@ -57,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 {
                     GroupEditDialog groupDialog = (GroupEditDialog) owner;
-                    SelectImageContract.SelectImageResult selectResult = (SelectImageContract.SelectImageResult) value;
+                    SelectImageContract.Result selectResult = (SelectImageContract.Result) value;
                     KProperty<Object>[] delegatedProperties = GroupEditDialog.delegatedProperties;
                     Intrinsics.checkNotNullParameter(groupDialog, "this$0");
                     // A null result passes the still-null uri local on to UriUtils.copy.
@@ -67,29 +72,29 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1:
                 {
                     BookInfoActivity activity = (BookInfoActivity) owner;
-                    da.j_2 pair = (da.j_2) value;
+                    Pair<Integer, Integer> pair = (Pair<Integer, Integer>) value;
                     int requestCode = BookInfoActivity.NO_FLAGS;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    fd.i1_2 job;
+                    Job job;
                     Book book;
                     // The coroutine starts only when a result arrived and the view model already
                     // holds a book. Otherwise job stays null.
                     if (pair != null && (book = activity.getViewModel().bookLiveData.getValue()) != null) {
-                        job = fd.f_2.b(activity, null, null, new BookInfoCoroutine(activity, book, pair, null), 3, null);
+                        job = CoroutineLauncher.launch(activity, null, null, new BookInfoCoroutine(activity, book, pair, null), 3, null);
                     } else {
                         job = null;
                     }
                     // If nothing was launched and the data is not loaded yet, the book is
                     // reloaded. This way a null result or a missing book still ends in a load.
                     if (job == null && !activity.getViewModel().isDataLoaded) {
-                        BookInfoViewModel.refreshBook(activity.getViewModel(), false, null, 3);
+                        activity.getViewModel().refreshBook(null);
                     }
                     return;
                 }
             case 2:
                 {
                     BackupConfigFragment fragment = (BackupConfigFragment) owner;
-                    HandleFileContract.HandleFileResult fileResult = (HandleFileContract.HandleFileResult) value;
+                    HandleFileContract.Result fileResult = (HandleFileContract.Result) value;
                     int requestCode = BackupConfigFragment.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Uri fileUri = fileResult.uri;
@@ -101,14 +106,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // The setting is written before the background work starts, so it
                             // stays set even if the job later reports an error.
                             AppConfig.instance.setBackupPath(fileUri.toString());
-                            IoScope job = IoScope.Companion.launch(IoScope.scope, null, null, new BackupConfigUriCoroutine(fileUri, null), 3);
+                            Coroutine job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupConfigUriCoroutine(fileUri, null));
                             job.onSuccess(null, new BackupConfigSuccessToast(null));
                             job.onError(null, new BackupConfigErrorHandler(fragment, null));
                         } else {
                             String path = fileUri.getPath();
                             if (path != null) {
                                 AppConfig.instance.setBackupPath(path);
-                                IoScope job = IoScope.Companion.launch(IoScope.scope, null, null, new BackupPathCoroutine(path, null), 3);
+                                Coroutine job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupPathCoroutine(path, null));
                                 job.onSuccess(null, new BackupDirFragmentSuccess(null));
                                 job.onError(null, new BackupConfigFragmentBackupDirError(fragment, null));
                             }
