@@ -46,7 +46,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
                 appDb.readRecordDao.all.sortedByDescending { it.readTime }
             }
             adapter.setItems(records)
-            binding.root.findViewById<View>(R.id.txt_blank_view).visibility =
+            binding.root.findViewById<View>(R.id.txt_blank_view)?.visibility =
                 if (records.isEmpty()) View.VISIBLE else View.GONE
         }
     }
