@@ -245,7 +245,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 DetailSeekBar detailSeekBar = (DetailSeekBar) this.target;
                 SeekBar seekBar = detailSeekBar.binding.seekBar;
                 seekBar.setProgress(seekBar.getProgress() - 1);
-                Function1 onChanged = detailSeekBar.onChanged;
+                Function1 onChanged = detailSeekBar.listener;
                 if (onChanged != null) {
                     onChanged.invoke(detailSeekBar.binding.seekBar.getProgress());
                 }
