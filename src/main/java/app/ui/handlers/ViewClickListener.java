@@ -360,14 +360,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Flips select-all. The callback gets the new state (false when all were selected)
                 // and the icon is swapped to match. allSelected itself is not changed here.
                 if (this$0.allSelected) {
-                    SelectActionBar.Callback callback3 = this$0.callback;
+                    SelectActionBar.CallBack callback3 = this$0.callBack;
                     if (callback3 != null) {
                         callback3.onSelectChanged(false);
                     }
                     ImageView imageView = this$0.binding.selectAllIcon;
                     imageView.setImageDrawable(this$0.getResources().getDrawable(2131231298));
                 } else {
-                    SelectActionBar.Callback callback4 = this$0.callback;
+                    SelectActionBar.CallBack callback4 = this$0.callBack;
                     if (callback4 != null) {
                         callback4.onSelectChanged(true);
                     }
