@@ -20,7 +20,7 @@ import app.util2.ToastUtil;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import app.async.CoroutineLauncher;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norladex.note.App;
@@ -87,7 +87,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 2: {
                 ContentEditDialog dialog = (ContentEditDialog) this.target;
-                BuildersKt.launch$default(dialog, null, null, new ContentEditCallback(dialog, null), 3, null);
+                CoroutineLauncher.launch(dialog, null, null, new ContentEditCallback(dialog, null), 3, null);
                 break;
             }
             case 3: {

@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BrightnessHelper brightnessHelper = BrightnessHelper.INSTANCE;
                 // The work runs in AudioPlayCoroutine launched on IoScope. The click returns
                 // without waiting for it.
-                IoScope.Companion.launch(IoScope.scope, null, null, new AudioPlayCoroutine(audioPlayActivity, null), 3);
+                IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new AudioPlayCoroutine(audioPlayActivity, null));
                 return;
             case 1:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;

@@ -29,7 +29,9 @@ import app.click.PermissionClickListener;
 import app.clickaction.ClickActionCallback;
 import app.collection.ListUtils;
 import app.common.AppUtils;
+import app.coroutine.Coroutine;
 import app.coroutine.IoScope;
+import kotlinx.coroutines.Dispatchers;
 import app.data.rule.ActivityTracker;
 import app.data.rule.AppConfig;
 import com.norladex.note.widget.LoadingDialog;
@@ -262,8 +264,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (writable) {
                         // The backup runs in IoScope. Completion and error handlers are attached
                         // to the returned task.
-                        IoScope task = IoScope.Companion.launch(IoScope.scope, null, null, new BackupConfigActivityBackupTask(this$0, backupPath, null), 3);
-                        task.onComplete(null, new BackupConfigActivitySuccess(null));
+                        Coroutine task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupConfigActivityBackupTask(this$0, backupPath, null));
+                        task.onSuccess(null, new BackupConfigActivitySuccess(null));
                         task.onError(null, new BackupConfigActivityErrorHandler(this$0, null));
                     } else {
                         DialogUtils.launchPicker(this$0.importLauncher);
