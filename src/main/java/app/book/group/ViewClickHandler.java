@@ -357,7 +357,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     NumberPickerPopup popup = (NumberPickerPopup) owner;
                     // The value is delivered before the popup closes.
-                    popup.callback.onValueSelected(popup.value);
+                    popup.callback.onValue(popup.value);
                     popup.dismiss();
                     return;
                 }

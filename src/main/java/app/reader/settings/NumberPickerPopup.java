@@ -33,7 +33,7 @@ public class NumberPickerPopup extends PopupWindow {
     public QNumberPicker picker;
 
     public interface ValueCallback {
-        void onValueSelected(int value);
+        void onValue(int value);
     }
 
     @SuppressLint("InflateParams")

@@ -32,7 +32,7 @@ public class TextStylePopup extends PopupWindow {
     public String mode = "";
 
     public interface TextCallback {
-        void onSelect(String mode);
+        void onModeSelected(String mode);
     }
 
     @SuppressLint("InflateParams")

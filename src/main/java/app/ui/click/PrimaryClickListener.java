@@ -256,16 +256,16 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 AppConfig.INSTANCE.setTextMode(popup.mode);
                 switch (popup.mode) {
                     case "0":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     case "1":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     case "2":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     default:
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                 }
                 popup.dismiss();
