@@ -55,7 +55,7 @@ import app.reader.settings.NumberPickerPopup;
 import app.reader.settings.TextStylePopup;
 import app.data.rule.ActivityTracker;
 import app.dialog.DialogUtils;
-import app.play.BrightnessHelper;
+import model.BrightnessHelper;
 import app.readconfig.TipOptionSelectCallback;
 import com.norladex.note.widget.LoadingDialog;
 import app.checkbox.CheckedScaleListener;

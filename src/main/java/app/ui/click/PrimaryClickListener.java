@@ -19,7 +19,7 @@ import app.listeners.BackupCoroutine;
 import app.listeners.BackupErrorAction;
 import app.listeners.BackupPermissionAction;
 import app.listeners.BackupSuccessAction;
-import app.model.BrightnessHelper;
+import model.BrightnessHelper;
 import app.read.ads.SearchMenuSelectedResultAction;
 import app.reader.config.ConfigCallback;
 import app.reader.config.FontWeightCallback;

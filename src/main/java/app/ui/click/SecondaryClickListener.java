@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bookinfo.tasks.BookShelfRemoveCallback;
 import app.data.rule.PreferencesStore;
-import app.model.BrightnessHelper;
+import model.BrightnessHelper;
 import app.model.CheckSourceState;
 import app.read.model.TtsHelper;
 import app.read.ads.ContentEditCallback;

@@ -48,7 +48,7 @@ import app.reader.settings.InputPopup;
 
 import readconfig.ActionSelectedCallback;
 
-import helper.BrightnessHelper;
+import model.BrightnessHelper;
 
 import app.dialog.DialogUtils;
 
