@@ -4,10 +4,11 @@ import app.data.rule.AppConfig
 import app.reader.settings.NumberPickerPopup
 import com.norladex.note.ui.config.SettingActivity
 
-/** Stores the thread count picked in the settings screen's number popup and shows it. */
+/** Answer to the settings screen's thread count picker: stores the count and shows it. */
 class ThreadCountSelectCallback(private val activity: SettingActivity) : NumberPickerPopup.ValueCallback {
-    override fun onValueSelected(value: Int) {
+
+    override fun onValue(value: Int) {
         AppConfig.threadCount = value
-        activity.binding.tvCpu.text = "当前线程数 $value"
+        activity.binding.tvCpu.text = "当前线程数 ${AppConfig.threadCount}"
     }
 }

@@ -19,7 +19,7 @@ import app.listeners.BackupCoroutine;
 import app.listeners.BackupErrorAction;
 import app.listeners.BackupPermissionAction;
 import app.listeners.BackupSuccessAction;
-import app.model.BrightnessHelper;
+import model.BrightnessHelper;
 import app.read.ads.SearchMenuSelectedResultAction;
 import app.reader.config.ConfigCallback;
 import app.reader.config.FontWeightCallback;
@@ -245,7 +245,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 DetailSeekBar detailSeekBar = (DetailSeekBar) this.target;
                 SeekBar seekBar = detailSeekBar.binding.seekBar;
                 seekBar.setProgress(seekBar.getProgress() - 1);
-                Function1 onChanged = detailSeekBar.onChanged;
+                Function1 onChanged = detailSeekBar.listener;
                 if (onChanged != null) {
                     onChanged.invoke(detailSeekBar.binding.seekBar.getProgress());
                 }
@@ -256,16 +256,16 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 AppConfig.INSTANCE.setTextMode(popup.mode);
                 switch (popup.mode) {
                     case "0":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     case "1":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     case "2":
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                     default:
-                        popup.callback.onSelect("");
+                        popup.callback.onModeSelected("");
                         break;
                 }
                 popup.dismiss();
