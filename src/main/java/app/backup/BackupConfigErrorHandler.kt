@@ -2,7 +2,7 @@ package app.backup
 
 import com.norladex.note.App
 import com.norladex.note.R
-import com.norladex.note.ui.config.BackupConfigFragment
+import com.norladex.note.ui.config.BackupConfigActivity as BackupConfigFragment
 import logging.AppLogger
 import app.util2.ToastUtil
 

@@ -4,7 +4,7 @@ import logging.AppLogger
 import app.util2.showErrorToast
 import com.norladex.note.App
 import com.norladex.note.R
-import com.norladex.note.ui.config.BackupConfigFragment
+import com.norladex.note.ui.config.BackupConfigActivity as BackupConfigFragment
 import kotlinx.coroutines.CoroutineScope
 
 class BackupConfigFragmentBackupDirError(private val fragment: BackupConfigFragment){

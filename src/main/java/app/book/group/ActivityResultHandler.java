@@ -10,7 +10,7 @@ import com.norladex.note.data.entities.Book;
 import com.norladex.note.ui.book.group.GroupEditDialog;
 import com.norladex.note.ui.book.info.BookInfoActivity;
 import com.norladex.note.ui.book.info.BookInfoViewModel;
-import com.norladex.note.ui.config.BackupConfigFragment;
+import com.norladex.note.ui.config.BackupConfigActivity;
 import com.norladex.note.ui.document.HandleFileContract;
 import com.norladex.note.ui.replace.ReplaceRuleActivity;
 import com.norladex.note.utils.SelectImageContract;
@@ -93,9 +93,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
             case 2:
                 {
-                    BackupConfigFragment fragment = (BackupConfigFragment) owner;
+                    BackupConfigActivity fragment = (BackupConfigActivity) owner;
                     HandleFileContract.Result fileResult = (HandleFileContract.Result) value;
-                    int requestCode = BackupConfigFragment.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Uri fileUri = fileResult.uri;
                     if (fileUri != null) {

@@ -166,7 +166,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
                 run {
                     // Tab and page both use index 2 and must stay in step.
                     self.updateTabs(2)
-                    self.binding9.viewPager.setCurrentItem(2)
+                    self.binding.viewPager.setCurrentItem(2)
                 }
             }
             14 -> {

@@ -16,7 +16,7 @@ import com.norladex.note.utils.viewbindingdelegate.viewBinding
  * One category's books in pager pages by sort, with four text tabs kept in step with the pager.
  */
 class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_rank) {
-    private val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
+    val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
 
     private var tabTitles: Array<String>
@@ -109,7 +109,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
      * Exactly one tab gets white text and filter_btn, the rest get text_color and the selector.
      * Any position above 2 highlights tvNew.
      */
-    private fun updateTabs(position: Int) {
+    fun updateTabs(position: Int) {
         when(position) {
 
             0 -> {
