@@ -1,17 +1,21 @@
 package appcontext
 
+import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
-import com.norladex.note.App
 
 /**
- * The application context for code that has no context of its own. It is read on each call, so a
- * new App (a new process, or a new test) is always the one returned.
+ * The application context for code that has no context of its own. It is looked up on each call,
+ * so a new Application (a new process, or a new test) is always the one returned.
  */
 object AppContextHolder {
 
     @JvmStatic
     val context: Context
-        get() = App.instance!!
+        @SuppressLint("PrivateApi")
+        get() = Class.forName("android.app.ActivityThread")
+            .getMethod("currentApplication")
+            .invoke(null) as Application
 
     @JvmStatic
     fun getAppContext(): Context = context

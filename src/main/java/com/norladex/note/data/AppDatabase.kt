@@ -1,14 +1,14 @@
 package com.norladex.note.data
 
+import android.app.ActivityThread
 import androidx.room.Room
-import com.norladex.note.App
 
 /**
- * The reader's database, opened on first use with the App. Some callers query
+ * The reader's database, opened on first use with the process's application. Some callers query
  * it on the main thread (starting a search, deleting groups), so that is allowed.
  */
 val appDb: AppDatabase by lazy {
-    Room.databaseBuilder(App.instance!!, AppDatabase::class.java, AppDatabase.DATABASE_NAME)
+    Room.databaseBuilder(ActivityThread.currentApplication(), AppDatabase::class.java, AppDatabase.DATABASE_NAME)
         .allowMainThreadQueries()
         .build()
 }
