@@ -84,16 +84,16 @@ public final class ClickRouter implements View.OnClickListener{
                 // requireContext throws if the dialog is no longer attached. In that case no
                 // loading dialog appears and the import does not start.
                 Context requireContext = context.requireContext();
-                LoadingDialog loadingDialog = new LoadingDialog(requireContext);
+                LoadingDialog loadingDialog = new LoadingDialog();
                 // Shown before the import starts. The finish callback receives both this dialog
                 // and the fragment.
-                loadingDialog.show();
+                loadingDialog.show(context.getChildFragmentManager(), "loadingDialog");
                 ImportReplaceRuleViewModel viewModel = context.getViewModel();
                 ImportFinishCallback finishCallback = new ImportFinishCallback(loadingDialog, context);
                 // Checked only after the callback is built. A null view model stops the click
                 // before anything is executed.
                 Objects.requireNonNull(viewModel);
-                BaseViewModel.execute(viewModel, null, null, new ImportRulesTask(viewModel, null), 3, null)
+                viewModel.execute(new ImportRulesTask(viewModel, null))
                         .onSuccess(null, new ImportSuccessBlock(finishCallback, null));
                 
             return;

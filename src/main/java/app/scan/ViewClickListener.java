@@ -48,7 +48,7 @@ import app.activityresult.ImportBookTask;
 import app.book.group.GroupAlertBuilder;
 import app.book.group.GroupConfirmAction;
 import app.data.rule.AppConfig;
-import app.dialog.WaitDialog;
+import com.norladex.note.widget.LoadingDialog;
 import app.dialog.DialogUtils;
 import app.listener.RssImportFinishCallback;
 import app.listener.RssImportSuccessHandler;
@@ -104,14 +104,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The wait dialog is shown before the import starts. The only reference kept to it
                 // is the one passed to the finish callback.
-                WaitDialog waitDialog = new WaitDialog(context);
-                waitDialog.show();
+                LoadingDialog waitDialog = new LoadingDialog();
+                waitDialog.show(importRssSourceDialog.getChildFragmentManager(), "waitDialog");
                 ImportRssSourceViewModel importRssSourceViewModel = importRssSourceDialog.getViewModel();
                 RssImportFinishCallback rssFinishCallback = new RssImportFinishCallback(waitDialog, importRssSourceDialog);
                 Objects.requireNonNull(importRssSourceViewModel);
-                // Mask 3 (bits 0 and 1) makes the default-argument helper use defaults for the
-                // first two parameters, so the nulls passed in those slots are ignored.
-                BaseViewModel.execute$default(importRssSourceViewModel, null, null, new RssImportTask(importRssSourceViewModel, null), 3, null).onSuccess(null, new RssImportSuccessHandler(rssFinishCallback, null));
+                // The scope and the context take their defaults.
+                importRssSourceViewModel.execute(new RssImportTask(importRssSourceViewModel, null)).onSuccess(null, new RssImportSuccessHandler(rssFinishCallback, null));
                 break;
             case 2:
                 ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) this.target;

@@ -119,11 +119,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context requireContext = this$0.requireContext();
                 // The loading dialog is shown before the import starts and is handed to the result
                 // callback, which receives it along with the dialog fragment.
-                LoadingDialog loadingDialog = new LoadingDialog(requireContext);
-                loadingDialog.show();
+                LoadingDialog loadingDialog = new LoadingDialog();
+                loadingDialog.show(this$0.getChildFragmentManager(), "loadingDialog");
                 ImportBookSourceViewModel viewModel = this$0.getViewModel();
                 ImportResultCallback callback = new ImportResultCallback(loadingDialog, this$0);
-                BaseViewModel.launch$default(viewModel, null, null, new ImportSourceAction(viewModel, null), 3, null).onSuccess(null, new ImportSourceCompletion(callback, null));
+                viewModel.launch(new ImportSourceAction(viewModel, null)).onSuccess(null, new ImportSourceCompletion(callback, null));
                 break;
             }
             case 2: {

@@ -19,6 +19,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val context: Context get() = getApplication()
 
     /** Runs [block] on the IO dispatcher by default. */
+    @JvmOverloads
     fun <T> execute(
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,
@@ -26,6 +27,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     ): Coroutine<T> = Coroutine.async(scope, context) { block.executeViewModel(this) }
 
     /** Runs [block] on the scope's own (main) dispatcher by default. */
+    @JvmOverloads
     fun <T> launch(
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = EmptyCoroutineContext,

@@ -1,0 +1,14 @@
+package app.listener
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs [callback] once the replace rules are stored. */
+class ImportSuccessBlock(
+    private val callback: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope, Unit) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, result: Unit) {
+        callback()
+    }
+}
