@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.reader.settings.TextStylePopup;
 import app.read.ads.ReadMenuCallbackC;
-import util.ActivityExtensions;
+import app.util2.ActivityUtils;
 import app.util2.SpUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -118,7 +118,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Name and author travel as fragment arguments, so the dialog still has them
                     // if it is recreated.
                     changeCoverDialog.setArguments(bundle);
-                    ActivityExtensions.showDialogFragment(bookInfoEditActivity, changeCoverDialog);
+                    ActivityUtils.showDialogFragment(bookInfoEditActivity, changeCoverDialog);
                     return;
                 }
                 return;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.king.zxing.CaptureActivity;
@@ -59,6 +60,8 @@ import app.reader.settings.InputPopup;
 import app.util2.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.reflect.KProperty;
 
@@ -146,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(importBookViewModel);
                 Intrinsics.checkNotNullParameter(selectedUris, "uriList");
                 // The same mask 3 as the RSS import: the first two parameters take their defaults.
-                BaseViewModel.execute$default(importBookViewModel, null, null, new ImportBookTask(selectedUris, null), 3, null).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback, null));
+                importBookViewModel.execute(ViewModelKt.getViewModelScope(importBookViewModel), Dispatchers.getIO(), new ImportBookTask(selectedUris)).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback));
                 break;
             case 5:
                 ReadMenu readMenu = (ReadMenu) this.target;

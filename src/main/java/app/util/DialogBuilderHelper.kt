@@ -16,7 +16,7 @@ object DialogBuilderHelper {
      * Collects the permissions, the reason shown when they are refused and the action to run once
      * they are granted; [show] asks for the missing ones.
      */
-    class Builder private constructor(private val activity: FragmentActivity) {
+    class Builder(private val activity: FragmentActivity) {
 
         constructor(fragment: Fragment) : this(fragment.requireActivity())
 

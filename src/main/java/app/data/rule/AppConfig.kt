@@ -149,6 +149,8 @@ object AppConfig : SharedPreferences.OnSharedPreferenceChangeListener {
     /** Keeps the last location books were imported from. */
     fun setImportPath(path: String?) = prefs.edit().putString("importPath", path).apply()
 
+    fun getImportPath(): String? = prefs.getString("importPath", null)
+
     /** Keeps the last settings file chosen for import. */
     fun setFilePath(path: String?) = prefs.edit().putString("filePath", path).apply()
 }

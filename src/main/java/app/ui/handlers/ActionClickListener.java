@@ -60,7 +60,7 @@ import app.data.backup.BackupExporter;
 
 import app.data.backup.BackupOptions;
 
-import backupconfig.ExportOptionsBuilder;
+import app.backup.BackupCheckedItemsDialog;
 
 import app.data.rule.AppConfig;
 
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Screen-size adaptation is cancelled before the dialog is shown, so the dialog
                 // uses the system density.
                 AutoSize.cancelAdapt(backupActivity);
-                DialogUtils.alert(backupActivity, R.string.export_options, null, new ExportOptionsBuilder(checkedItems, backupActivity), 2);
+                DialogUtils.alert(backupActivity, R.string.export_options, null, new BackupCheckedItemsDialog(checkedItems));
                 return;
             case 15:
                 DrainageActivity drainageActivity = (DrainageActivity) obj;

@@ -47,7 +47,6 @@ import app.reader.settings.InputPopup;
 import app.search.KeyAdapter;
 import app.util.DensityUtils;
 import app.util.DialogBuilderHelper;
-import app.util.DialogParams;
 import app.util2.FileItem;
 import app.util2.SpUtils;
 import app.util2.ToastUtil;
@@ -82,6 +81,8 @@ import com.norladex.note.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -150,7 +151,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     this$0.getViewBinding().bookListView.setAutoLoading(true);
                     // The import runs on the IO dispatcher, off the main thread.
-                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem, null), 2, null);
+                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem), 2, null);
                 }
                 break;
             }
@@ -264,9 +265,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (writable) {
                         // The backup runs in IoScope. Completion and error handlers are attached
                         // to the returned task.
-                        Coroutine task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupConfigActivityBackupTask(this$0, backupPath, null));
-                        task.onSuccess(null, new BackupConfigActivitySuccess(null));
-                        task.onError(null, new BackupConfigActivityErrorHandler(this$0, null));
+                        Coroutine<Unit> task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(),
+                                (scope, cont) -> new BackupConfigActivityBackupTask(this$0, backupPath).invoke(scope, cont));
+                        task.onSuccess(null, (scope, it, cont) -> new BackupConfigActivitySuccess().invoke(scope, it, cont));
+                        task.onError(null, (scope, it, cont) -> new BackupConfigActivityErrorHandler(this$0).invoke(scope, it, cont));
                     } else {
                         DialogUtils.launchPicker(this$0.importLauncher);
                     }
@@ -274,11 +276,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(this$0);
                     String[] permissions = DensityUtils.PERMISSIONS;
                     // The builder gets a copy, so it cannot change the shared PERMISSIONS array.
-                    builder.setPermissions(Arrays.copyOf(permissions, permissions.length));
-                    builder.params.titleRes = 2131821661;
+                    builder.permissions(Arrays.copyOf(permissions, permissions.length));
+                    builder.setTitle(2131821661);
                     PermissionCallback permissionCallback = new PermissionCallback(backupPath, this$0);
-                    DialogParams params = builder.params;
-                    params.positiveCallback = new DialogBuilderHelper.Builder.ButtonCallback(permissionCallback);
+                    builder.onGranted(permissionCallback);
                     builder.show();
                 }
                 break;
