@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.bookinfo.tasks.BookShelfRemoveCallback;
 import app.data.rule.PreferencesStore;
 import model.BrightnessHelper;
-import app.model.CheckSourceState;
+import model.CheckSourceState;
 import app.read.model.TtsHelper;
 import app.read.ads.ContentEditCallback;
 import app.read.ads.ReadMenuCallback;
@@ -154,7 +154,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, CheckSourceService.class);
                 intent.setAction("stop");
                 context.startService(intent);
-                CheckSourceState.isChecking = false;
+                CheckSourceState.checking = false;
                 fragment.getSourceAdapter().notifyItemRangeChanged(0, fragment.getSourceAdapter().getItemCount(),
                         BundleKt.bundleOf(new Pair<>("checkSourceMessage", null)));
                 break;

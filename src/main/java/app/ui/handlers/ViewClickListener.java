@@ -44,7 +44,6 @@ import app.listeners.MyFragmentEmptyClickListener;
 import app.read.model.ReadBookState;
 import app.read.ads.SearchMenuHideAction;
 import app.reader.settings.InputPopup;
-import app.search.KeyAdapter;
 import app.util.DensityUtils;
 import app.util.DialogBuilderHelper;
 import app.util.DialogParams;
@@ -68,6 +67,7 @@ import com.norladex.note.ui.book.read.SearchMenu;
 import com.norladex.note.ui.book.read.config.ClickActionConfigDialog;
 import com.norladex.note.ui.book.read.config.ReadLightDialog;
 import com.norladex.note.ui.book.read.config.ReadStyleDialog;
+import com.norladex.note.ui.book.search.SearchAdapter;
 import com.norladex.note.ui.book.search.SearchFragment;
 import com.norladex.note.ui.book.source.manage.BookSourceActivity;
 import com.norladex.note.ui.config.BackupConfigActivity;
@@ -206,24 +206,20 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10: {
                 SearchFragment this$0 = (SearchFragment) owner;
                 // Resets the search screen. It clears the input, hides the results and source
-                // settings, shows the default layout inside the scroll view and empties the key
-                // list. onClear is called only when a listener is set.
-                this$0.getBinding().searchInput.setText("");
-                LinearLayout linearLayout = this$0.getBinding().resultLayout;
+                // settings, shows the default layout inside the scroll view and empties the result
+                // list, then tells the fragment.
+                this$0.getBinding().etSearch.setText("");
+                LinearLayout linearLayout = this$0.getBinding().llResult;
                 ViewExtensionsKt.gone(linearLayout);
-                NestedScrollView nestedScrollView = this$0.getBinding().scrollView;
+                NestedScrollView nestedScrollView = this$0.getBinding().nsv;
                 ViewExtensionsKt.visible(nestedScrollView);
-                LinearLayout linearLayout2 = this$0.getBinding().defaultLayout;
+                LinearLayout linearLayout2 = this$0.getBinding().llDefault;
                 ViewExtensionsKt.visible(linearLayout2);
-                LinearLayout linearLayout3 = this$0.getBinding().sourceSetLayout;
+                LinearLayout linearLayout3 = this$0.getBinding().llSourceSet;
                 ViewExtensionsKt.gone(linearLayout3);
-                KeyAdapter keyAdapter = this$0.getViewModel().keyAdapter;
-                keyAdapter.clear();
-                KeyAdapter.Callback callback2 = keyAdapter.listener;
-                if (callback2 != null) {
-                    callback2.onClear();
-                    break;
-                }
+                SearchAdapter searchAdapter = this$0.getSearchAdapter();
+                searchAdapter.clearItems();
+                searchAdapter.getCallBack().onSearchCleared();
                 break;
             }
             case 11: {
