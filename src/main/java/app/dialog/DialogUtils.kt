@@ -39,6 +39,15 @@ object DialogUtils {
         init: (AlertBuilder<DialogInterface>) -> Unit
     ): AlertDialog = context.alert(titleResource, messageResource, init)
 
+    /** A list titled [titleResource] to pick one of [items] from; [onSelect] gets the index. */
+    @JvmStatic
+    fun showSelector(context: Context, titleResource: Int, items: List<String>, onSelect: (DialogInterface, Int) -> Unit) {
+        AlertDialog.Builder(context)
+            .setTitle(titleResource)
+            .setItems(items.toTypedArray()) { dialog, which -> onSelect(dialog, which) }
+            .show()
+    }
+
     /** Shows [dialog] as a child of [fragment]. */
     @JvmStatic
     fun showFragment(fragment: Fragment, dialog: DialogFragment) {

@@ -100,6 +100,11 @@ object AppConfig : SharedPreferences.OnSharedPreferenceChangeListener {
         get() = prefs.getString("textMode", null) ?: "0"
         set(value) = prefs.edit().putString("textMode", value).apply()
 
+    /** Chinese conversion of chapter texts: 0 off, 1 traditional to simplified, 2 simplified to traditional. */
+    var chineseConverterType: Int
+        get() = prefs.getInt("chineseConverterType", 0)
+        set(value) = prefs.edit().putInt("chineseConverterType", value).apply()
+
     /** The reading brightness, 0 to 255. */
     var readBrightness: Int
         get() = prefs.getInt("readBrightness", 100)

@@ -28,6 +28,7 @@ object BookContent {
     /** Cuts a local file again (after its table-of-contents rule changed) and stores the result. */
     fun reloadLocalChapters(book: Book): List<BookChapter> {
         val chapters = LocalBook.getChapterList(book)
+        ChapterCache.clear(book)
         appDb.bookChapterDao.delByBook(book.bookUrl)
         appDb.bookChapterDao.insert(*chapters.toTypedArray())
         book.totalChapterNum = chapters.size
@@ -35,18 +36,21 @@ object BookContent {
         return chapters
     }
 
-    /** The chapter's raw text: from the file, the cache, or fetched through the book source and cached. */
+    /**
+     * The chapter's raw text: from the cache (an edited text is kept there too), the file, or
+     * fetched through the book source and cached.
+     */
     suspend fun content(book: Book, chapter: BookChapter): String {
-        if (book.isLocalBook) return LocalBook.getContent(book, chapter)
         ChapterCache.getContent(book, chapter.index)?.let { return it }
+        if (book.isLocalBook) return LocalBook.getContent(book, chapter)
         val text = coroutineScope { loadContent(this, source(book), book, chapter) }
         ChapterCache.saveContent(book, chapter.index, text)
         return text
     }
 
-    /** The chapter's text without fetching: the file's, or the cached one (null when not cached). */
+    /** The chapter's text without fetching: the cached one, or the file's (null when neither). */
     fun contentWithoutFetch(book: Book, chapter: BookChapter): String? =
-        if (book.isLocalBook) LocalBook.getContent(book, chapter) else ChapterCache.getContent(book, chapter.index)
+        ChapterCache.getContent(book, chapter.index) ?: if (book.isLocalBook) LocalBook.getContent(book, chapter) else null
 
     private fun source(book: Book): BookSource =
         appDb.bookSourceDao.getBookSource(book.origin)

@@ -1,13 +1,16 @@
 package app.read.model
 
+import android.icu.text.Transliterator
+import app.data.rule.AppConfig
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.ReplaceRule
 
 /**
  * Turns a chapter's raw text into what the reader lays out: the enabled replace rules of the
- * book applied (block rules remove what they match), one paragraph a line, each indented by two
- * full-width spaces, and a first line that repeats the title dropped.
+ * book applied (block rules remove what they match), the Chinese conversion of
+ * AppConfig.chineseConverterType, one paragraph a line, each indented by two full-width spaces,
+ * and a first line that repeats the title dropped.
  */
 object ContentProcessor {
 
@@ -20,6 +23,7 @@ object ContentProcessor {
                 text = apply(rule, text)
             }
         }
+        text = convertChinese(text, AppConfig.chineseConverterType)
         val paragraphs = text.split('\n')
             .map { it.trim { c -> c.isWhitespace() || c == '\u3000' } }
             .filter { it.isNotEmpty() }
@@ -28,6 +32,16 @@ object ContentProcessor {
             paragraphs.removeAt(0)
         }
         return paragraphs.joinToString("\n") { INDENT + it }
+    }
+
+    /** 1 traditional to simplified, 2 simplified to traditional, else unchanged (also when ICU lacks it). */
+    fun convertChinese(text: String, type: Int): String {
+        val id = when (type) {
+            1 -> "Hant-Hans"
+            2 -> "Hans-Hant"
+            else -> return text
+        }
+        return kotlin.runCatching { Transliterator.getInstance(id).transliterate(text) }.getOrDefault(text)
     }
 
     /** Enabled rules whose scope is empty or names the book or its source. */

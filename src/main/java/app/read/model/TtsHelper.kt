@@ -1,9 +1,13 @@
 package app.read.model
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import androidx.preference.PreferenceManager
 import com.norladex.note.App
+import com.norladex.note.service.BaseReadAloudService
 
 /**
  * The system text-to-speech for reading aloud, on the open book's own engine or else the app-wide
@@ -27,10 +31,50 @@ object TtsHelper {
         if (tts != null && chosenEngine() != engine) release()
     }
 
-    /** Stops speaking; the instance stays for the next start. */
+    /** Stops speaking and ends reading aloud; the instance stays for the next start. */
     @JvmStatic
-    fun stop(@Suppress("UNUSED_PARAMETER") context: Context) {
+    fun stop(context: Context) {
         tts?.stop()
+        BaseReadAloudService.stop(context)
+    }
+
+    /** Stops speaking only. */
+    @JvmStatic
+    fun pause() {
+        tts?.stop()
+    }
+
+    /**
+     * Speaks [text] on the chosen engine, starting it first when needed; [onDone] runs on the main
+     * thread once it is spoken (true) or failed (false).
+     */
+    @JvmStatic
+    fun speak(context: Context, text: String, onDone: (Boolean) -> Unit) {
+        val main = Handler(Looper.getMainLooper())
+        val say = { t: TextToSpeech ->
+            t.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) = Unit
+                override fun onDone(utteranceId: String?) {
+                    main.post { onDone(true) }
+                }
+
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) {
+                    main.post { onDone(false) }
+                }
+            })
+            if (t.speak(text, TextToSpeech.QUEUE_FLUSH, null, "readAloud") != TextToSpeech.SUCCESS) onDone(false)
+        }
+        tts?.let { return say(it) }
+        val chosen = chosenEngine()
+        var created: TextToSpeech? = null
+        created = TextToSpeech(context.applicationContext, { status ->
+            val t = created ?: return@TextToSpeech
+            if (tts !== t) return@TextToSpeech
+            if (status == TextToSpeech.SUCCESS) say(t) else main.post { onDone(false) }
+        }, chosen)
+        tts = created
+        engine = chosen
     }
 
     @JvmStatic

@@ -155,7 +155,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 8: {
                 TextFontWeightConverter converter = (TextFontWeightConverter) this.target;
                 Context context = converter.getContext();
-                DialogUtils.showSelector(context, R.string.text_font_weight, null, new FontWeightCallback(converter), 2);
+                DialogUtils.showSelector(context, R.string.text_font_weight, converter.getValueNames(), new FontWeightCallback(converter));
                 break;
             }
             case 9: {

@@ -87,7 +87,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 2: {
                 ContentEditDialog dialog = (ContentEditDialog) this.target;
-                CoroutineLauncher.launch(dialog, null, null, new ContentEditCallback(dialog, null), 3, null);
+                CoroutineLauncher.launch(dialog, null, null, (scope, continuation) -> new ContentEditCallback(dialog).invoke(continuation), 3, null);
                 break;
             }
             case 3: {

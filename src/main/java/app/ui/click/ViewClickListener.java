@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BrightnessHelper brightnessHelper = BrightnessHelper.INSTANCE;
                 // The work runs in AudioPlayCoroutine launched on IoScope. The click returns
                 // without waiting for it.
-                IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new AudioPlayCoroutine(audioPlayActivity, null));
+                IoScope.INSTANCE.<Unit>launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> new AudioPlayCoroutine(audioPlayActivity).invoke(cont));
                 return;
             case 1:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;

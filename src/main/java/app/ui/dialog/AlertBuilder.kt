@@ -42,6 +42,9 @@ interface AlertBuilder<out D : DialogInterface> {
         onClick: (dialog: DialogInterface, which: Int, isChecked: Boolean) -> Unit
     )
 
+    /** A list to pick one from; the dialog closes on a pick. */
+    fun items(items: List<CharSequence>, onItemSelected: (dialog: DialogInterface, index: Int) -> Unit)
+
     fun build(): D
 
     fun show(): D
@@ -81,6 +84,10 @@ class AndroidAlertBuilder(ctx: Context) : AlertBuilder<AlertDialog> {
         builder.setMultiChoiceItems(items as Array<CharSequence>, checkedItems) { dialog, which, isChecked ->
             onClick(dialog, which, isChecked)
         }
+    }
+
+    override fun items(items: List<CharSequence>, onItemSelected: (dialog: DialogInterface, index: Int) -> Unit) {
+        builder.setItems(items.toTypedArray()) { dialog, which -> onItemSelected(dialog, which) }
     }
 
     override fun build(): AlertDialog = builder.create()

@@ -138,6 +138,11 @@ object ReadBookConfig {
     val isScroll: Boolean
         get() = pageAnim == 3
 
+    /** The page tips' colour; 0 follows the text colour. */
+    var tipColor: Int
+        get() = prefs.getInt("tipColor", 0)
+        set(value) = prefs.edit().putInt("tipColor", value).apply()
+
     /** Seconds one page takes under auto page, 2 to 58. */
     var autoReadSpeed: Int
         get() = prefs.getInt(KEY_AUTO_READ_SPEED, 38)

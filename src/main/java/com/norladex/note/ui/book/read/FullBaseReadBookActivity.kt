@@ -33,7 +33,9 @@ import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
 import com.norladex.note.help.ReadBookConfig
+import com.norladex.note.service.BaseReadAloudService
 import com.norladex.note.ui.book.read.config.AutoReadDialog
+import com.norladex.note.ui.book.read.config.ReadAloudDialog
 import com.norladex.note.ui.book.read.config.ReadLightDialog
 import com.norladex.note.ui.book.read.config.ReadProgressDialog
 import com.norladex.note.ui.book.read.config.TocRegexDialog
@@ -61,7 +63,8 @@ import java.util.Locale
  * screen timeout, volume keys, auto page).
  */
 abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewModel>(),
-    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack, TocRegexDialog.Callback, AutoReadDialog.Callback {
+    ReadBookState.CallBack, ReadMenu.CallBack, SearchMenu.CallBack, ReadView.CallBack, TocRegexDialog.Callback, AutoReadDialog.Callback,
+    ReadAloudDialog.Callback {
 
     abstract override val binding: ActivityBookReadBinding
     abstract override val viewModel: ReadBookViewModel
@@ -182,6 +185,7 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
     override fun onDestroy() {
         super.onDestroy()
         autoPageStop()
+        BaseReadAloudService.stop(this)
         if (ReadBookState.callBack === this) ReadBookState.callBack = null
     }
 
@@ -266,8 +270,18 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
         upSystemUiVisibility()
     }
 
+    /** Starts reading aloud from the page being read, with its bar open. */
     override fun onMenuActionC() {
-        android.widget.Toast.makeText(this, R.string.reader_read_aloud_unavailable, android.widget.Toast.LENGTH_SHORT).show()
+        if (!BaseReadAloudService.isRun) BaseReadAloudService.play(this)
+        ReadAloudDialog().show(supportFragmentManager, "readAloud")
+    }
+
+    override fun onReadAloudToggled() {
+        when {
+            !BaseReadAloudService.isRun -> BaseReadAloudService.play(this)
+            BaseReadAloudService.isPlay -> BaseReadAloudService.pause(this)
+            else -> BaseReadAloudService.resume(this)
+        }
     }
 
     override fun onMenuActionD() {

@@ -66,7 +66,7 @@ class PageView @JvmOverloads constructor(
     /** Background and tip colours from the style; the tips are hidden with the status bar shown. */
     fun upStyle() {
         background = ReadBookConfig.bg
-        val tipColor = ReadBookConfig.textColor
+        val tipColor = ReadBookConfig.tipColor.takeIf { it != 0 } ?: ReadBookConfig.textColor
         listOf(
             binding.firstBatteryView, binding.secondBatteryView, binding.thirdBatteryView,
             binding.fourthBatteryView, binding.fifthBatteryView, binding.sixthBatteryView
