@@ -15,12 +15,13 @@ import com.norladex.note.ui.document.HandleFileContract;
 import com.norladex.note.ui.replace.ReplaceRuleActivity;
 import com.norladex.note.utils.SelectImageContract;
 
-import app.backup.BackupConfigErrorHandler;
+import app.backup.BackupConfigErrorHandlerKt;
+import kotlin.Unit;
 import app.backup.BackupConfigFragmentBackupDirError;
-import app.backup.BackupConfigSuccessToast;
-import app.backup.BackupConfigUriCoroutine;
+import app.backup.BackupConfigSuccessToastKt;
+import app.backup.BackupConfigUriCoroutineKt;
 import app.backup.BackupDirFragmentSuccess;
-import app.backup.BackupPathCoroutine;
+import app.backup.BackupPathCoroutineKt;
 
 import app.bookinfo.tasks.BookInfoCoroutine;
 
@@ -105,16 +106,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // The setting is written before the background work starts, so it
                             // stays set even if the job later reports an error.
                             AppConfig.instance.setBackupPath(fileUri.toString());
-                            Coroutine job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupConfigUriCoroutine(fileUri, null));
-                            job.onSuccess(null, new BackupConfigSuccessToast(null));
-                            job.onError(null, new BackupConfigErrorHandler(fragment, null));
+                            Coroutine<Unit> job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> BackupConfigUriCoroutineKt.backupConfigUriCoroutine(fileUri, cont));
+                            job.onSuccess(null, (scope, it, cont) -> { BackupConfigSuccessToastKt.backupConfigSuccessToast(); return Unit.INSTANCE; });
+                            job.onError(null, (scope, it, cont) -> { BackupConfigErrorHandlerKt.backupConfigErrorHandler(fragment, it); return Unit.INSTANCE; });
                         } else {
                             String path = fileUri.getPath();
                             if (path != null) {
                                 AppConfig.instance.setBackupPath(path);
-                                Coroutine job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupPathCoroutine(path, null));
-                                job.onSuccess(null, new BackupDirFragmentSuccess(null));
-                                job.onError(null, new BackupConfigFragmentBackupDirError(fragment, null));
+                                Coroutine<Unit> job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), (scope, cont) -> BackupPathCoroutineKt.backupPathCoroutine(path, cont));
+                                job.onSuccess(null, (scope, it, cont) -> new BackupDirFragmentSuccess().invoke(scope, it, cont));
+                                job.onError(null, (scope, it, cont) -> new BackupConfigFragmentBackupDirError(fragment).invoke(scope, it, cont));
                             }
                         }
                     }
