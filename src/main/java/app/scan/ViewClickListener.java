@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.king.zxing.CaptureActivity;
@@ -48,7 +49,7 @@ import app.activityresult.ImportBookTask;
 import app.book.group.GroupAlertBuilder;
 import app.book.group.GroupConfirmAction;
 import app.data.rule.AppConfig;
-import app.dialog.WaitDialog;
+import com.norladex.note.widget.LoadingDialog;
 import app.dialog.DialogUtils;
 import app.listener.RssImportFinishCallback;
 import app.listener.RssImportSuccessHandler;
@@ -59,6 +60,8 @@ import app.reader.settings.InputPopup;
 import app.util2.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.reflect.KProperty;
 
@@ -104,14 +107,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The wait dialog is shown before the import starts. The only reference kept to it
                 // is the one passed to the finish callback.
-                WaitDialog waitDialog = new WaitDialog(context);
-                waitDialog.show();
+                LoadingDialog waitDialog = new LoadingDialog();
+                waitDialog.show(importRssSourceDialog.getChildFragmentManager(), "waitDialog");
                 ImportRssSourceViewModel importRssSourceViewModel = importRssSourceDialog.getViewModel();
                 RssImportFinishCallback rssFinishCallback = new RssImportFinishCallback(waitDialog, importRssSourceDialog);
                 Objects.requireNonNull(importRssSourceViewModel);
-                // Mask 3 (bits 0 and 1) makes the default-argument helper use defaults for the
-                // first two parameters, so the nulls passed in those slots are ignored.
-                BaseViewModel.execute$default(importRssSourceViewModel, null, null, new RssImportTask(importRssSourceViewModel, null), 3, null).onSuccess(null, new RssImportSuccessHandler(rssFinishCallback, null));
+                // The scope and the context take their defaults.
+                importRssSourceViewModel.execute(new RssImportTask(importRssSourceViewModel, null)).onSuccess(null, new RssImportSuccessHandler(rssFinishCallback, null));
                 break;
             case 2:
                 ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) this.target;
@@ -146,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(importBookViewModel);
                 Intrinsics.checkNotNullParameter(selectedUris, "uriList");
                 // The same mask 3 as the RSS import: the first two parameters take their defaults.
-                BaseViewModel.execute$default(importBookViewModel, null, null, new ImportBookTask(selectedUris, null), 3, null).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback, null));
+                importBookViewModel.execute(ViewModelKt.getViewModelScope(importBookViewModel), Dispatchers.getIO(), new ImportBookTask(selectedUris)).onSuccess(null, new ImportBookSuccessHandler(importFinishCallback));
                 break;
             case 5:
                 ReadMenu readMenu = (ReadMenu) this.target;

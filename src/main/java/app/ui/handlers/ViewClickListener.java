@@ -44,10 +44,8 @@ import app.listeners.MyFragmentEmptyClickListener;
 import app.read.model.ReadBookState;
 import app.read.ads.SearchMenuHideAction;
 import app.reader.settings.InputPopup;
-import app.search.KeyAdapter;
 import app.util.DensityUtils;
 import app.util.DialogBuilderHelper;
-import app.util.DialogParams;
 import app.util2.FileItem;
 import app.util2.SpUtils;
 import app.util2.ToastUtil;
@@ -68,6 +66,7 @@ import com.norladex.note.ui.book.read.SearchMenu;
 import com.norladex.note.ui.book.read.config.ClickActionConfigDialog;
 import com.norladex.note.ui.book.read.config.ReadLightDialog;
 import com.norladex.note.ui.book.read.config.ReadStyleDialog;
+import com.norladex.note.ui.book.search.SearchAdapter;
 import com.norladex.note.ui.book.search.SearchFragment;
 import com.norladex.note.ui.book.source.manage.BookSourceActivity;
 import com.norladex.note.ui.config.BackupConfigActivity;
@@ -82,6 +81,8 @@ import com.norladex.note.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -119,11 +120,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context requireContext = this$0.requireContext();
                 // The loading dialog is shown before the import starts and is handed to the result
                 // callback, which receives it along with the dialog fragment.
-                LoadingDialog loadingDialog = new LoadingDialog(requireContext);
-                loadingDialog.show();
+                LoadingDialog loadingDialog = new LoadingDialog();
+                loadingDialog.show(this$0.getChildFragmentManager(), "loadingDialog");
                 ImportBookSourceViewModel viewModel = this$0.getViewModel();
                 ImportResultCallback callback = new ImportResultCallback(loadingDialog, this$0);
-                BaseViewModel.launch$default(viewModel, null, null, new ImportSourceAction(viewModel, null), 3, null).onSuccess(null, new ImportSourceCompletion(callback, null));
+                viewModel.launch(new ImportSourceAction(viewModel, null)).onSuccess(null, new ImportSourceCompletion(callback, null));
                 break;
             }
             case 2: {
@@ -150,7 +151,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     this$0.getViewBinding().bookListView.setAutoLoading(true);
                     // The import runs on the IO dispatcher, off the main thread.
-                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem, null), 2, null);
+                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem), 2, null);
                 }
                 break;
             }
@@ -206,24 +207,20 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10: {
                 SearchFragment this$0 = (SearchFragment) owner;
                 // Resets the search screen. It clears the input, hides the results and source
-                // settings, shows the default layout inside the scroll view and empties the key
-                // list. onClear is called only when a listener is set.
-                this$0.getBinding().searchInput.setText("");
-                LinearLayout linearLayout = this$0.getBinding().resultLayout;
+                // settings, shows the default layout inside the scroll view and empties the result
+                // list, then tells the fragment.
+                this$0.getBinding().etSearch.setText("");
+                LinearLayout linearLayout = this$0.getBinding().llResult;
                 ViewExtensionsKt.gone(linearLayout);
-                NestedScrollView nestedScrollView = this$0.getBinding().scrollView;
+                NestedScrollView nestedScrollView = this$0.getBinding().nsv;
                 ViewExtensionsKt.visible(nestedScrollView);
-                LinearLayout linearLayout2 = this$0.getBinding().defaultLayout;
+                LinearLayout linearLayout2 = this$0.getBinding().llDefault;
                 ViewExtensionsKt.visible(linearLayout2);
-                LinearLayout linearLayout3 = this$0.getBinding().sourceSetLayout;
+                LinearLayout linearLayout3 = this$0.getBinding().llSourceSet;
                 ViewExtensionsKt.gone(linearLayout3);
-                KeyAdapter keyAdapter = this$0.getViewModel().keyAdapter;
-                keyAdapter.clear();
-                KeyAdapter.Callback callback2 = keyAdapter.listener;
-                if (callback2 != null) {
-                    callback2.onClear();
-                    break;
-                }
+                SearchAdapter searchAdapter = this$0.getSearchAdapter();
+                searchAdapter.clearItems();
+                searchAdapter.getCallBack().onSearchCleared();
                 break;
             }
             case 11: {
@@ -264,9 +261,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (writable) {
                         // The backup runs in IoScope. Completion and error handlers are attached
                         // to the returned task.
-                        Coroutine task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(), new BackupConfigActivityBackupTask(this$0, backupPath, null));
-                        task.onSuccess(null, new BackupConfigActivitySuccess(null));
-                        task.onError(null, new BackupConfigActivityErrorHandler(this$0, null));
+                        Coroutine<Unit> task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(),
+                                (scope, cont) -> new BackupConfigActivityBackupTask(this$0, backupPath).invoke(scope, cont));
+                        task.onSuccess(null, (scope, it, cont) -> new BackupConfigActivitySuccess().invoke(scope, it, cont));
+                        task.onError(null, (scope, it, cont) -> new BackupConfigActivityErrorHandler(this$0).invoke(scope, it, cont));
                     } else {
                         DialogUtils.launchPicker(this$0.importLauncher);
                     }
@@ -274,11 +272,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(this$0);
                     String[] permissions = DensityUtils.PERMISSIONS;
                     // The builder gets a copy, so it cannot change the shared PERMISSIONS array.
-                    builder.setPermissions(Arrays.copyOf(permissions, permissions.length));
-                    builder.params.titleRes = 2131821661;
+                    builder.permissions(Arrays.copyOf(permissions, permissions.length));
+                    builder.setTitle(2131821661);
                     PermissionCallback permissionCallback = new PermissionCallback(backupPath, this$0);
-                    DialogParams params = builder.params;
-                    params.positiveCallback = new DialogBuilderHelper.Builder.ButtonCallback(permissionCallback);
+                    builder.onGranted(permissionCallback);
                     builder.show();
                 }
                 break;
