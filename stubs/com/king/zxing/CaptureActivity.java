@@ -1,5 +1,6 @@
 // Stand-in for ZXingLite's CaptureActivity (com.king.zxing, not served here; fields named as the
-// code names them): a camera preview with a torch toggle. With the CameraX stand-in no frame
+// code names them): a camera preview with a torch view (the screen that extends it wires the
+// toggle: app.scan.ViewClickListener case 0). With the CameraX stand-in no frame
 // arrives.
 package com.king.zxing;
 
@@ -14,7 +15,6 @@ import androidx.camera.view.PreviewView;
 
 import com.google.zxing.Result;
 
-import app.scan.ViewClickListener;
 
 public class CaptureActivity extends AppCompatActivity implements a_2.a_3 {
     /** The preview. */
@@ -35,7 +35,6 @@ public class CaptureActivity extends AppCompatActivity implements a_2.a_3 {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         b = new View(this);
         root.addView(b, new FrameLayout.LayoutParams(96, 96));
-        b.setOnClickListener(new ViewClickListener(this, 0));
         setContentView(root);
         b_2 scan = new b_2(null, a);
         scan.l = this;
