@@ -97,7 +97,7 @@ public final class ViewClickHandler implements View.OnClickListener{
         }
             case 2:{BookInfoActivity context = (BookInfoActivity) target;
             
-                Book book = context.getViewModel().bookLiveData.getValue();
+                Book book = context.getViewModel().bookData.getValue();
                 // While the book LiveData has no value yet, the click does nothing.
                 if (book != null) {
                     context.openBook(book, true);
@@ -225,7 +225,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                 // In select mode the click is ignored and the tab and page stay as they are.
                 if (!context.selectMode) {
                     context.updateTabStyle(0);
-                    context.getViewBinding().viewPager.setCurrentItem(0);
+                    context.getViewBinding().tabVpMain.setCurrentItem(0);
                     
                 }
             }

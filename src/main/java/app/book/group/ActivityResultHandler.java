@@ -80,14 +80,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Book book;
                     // The coroutine starts only when a result arrived and the view model already
                     // holds a book. Otherwise job stays null.
-                    if (pair != null && (book = activity.getViewModel().bookLiveData.getValue()) != null) {
+                    if (pair != null && (book = activity.getViewModel().bookData.getValue()) != null) {
                         job = CoroutineLauncher.launch(activity, null, null, new BookInfoCoroutine(activity, book, pair, null), 3, null);
                     } else {
                         job = null;
                     }
                     // If nothing was launched and the data is not loaded yet, the book is
                     // reloaded. This way a null result or a missing book still ends in a load.
-                    if (job == null && !activity.getViewModel().isDataLoaded) {
+                    if (job == null && !activity.getViewModel().isDataLoaded()) {
                         activity.getViewModel().refreshBook(null);
                     }
                     return;

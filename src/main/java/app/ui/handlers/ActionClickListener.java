@@ -125,13 +125,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 bookInfoActivity.reverseLayout = !bookInfoActivity.reverseLayout;
                 if (bookInfoActivity.reverseLayout) {
                     bookInfoActivity.getBinding().tvOrder.setText("顺序");
-                    ImageView ivOrder = bookInfoActivity.getBinding().ivOrder;
-                    Intrinsics.checkNotNullExpressionValue(ivOrder, "binding.ivOrder");
+                    ImageView ivOrder = bookInfoActivity.getBinding().ivTocOrder;
+                    Intrinsics.checkNotNullExpressionValue(ivOrder, "binding.ivTocOrder");
                     ivOrder.setImageDrawable(ContextCompat.getDrawable(bookInfoActivity, R.drawable.ic_book_order));
                 } else {
                     bookInfoActivity.getBinding().tvOrder.setText("倒序");
-                    ImageView ivOrder2 = bookInfoActivity.getBinding().ivOrder;
-                    Intrinsics.checkNotNullExpressionValue(ivOrder2, "binding.ivOrder");
+                    ImageView ivOrder2 = bookInfoActivity.getBinding().ivTocOrder;
+                    Intrinsics.checkNotNullExpressionValue(ivOrder2, "binding.ivTocOrder");
                     ivOrder2.setImageDrawable(ContextCompat.getDrawable(bookInfoActivity, R.drawable.ic_book_negative_order));
                 }
                 // A new layout manager is built on every toggle and then re-attached together with
@@ -168,8 +168,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReadBookActivity readActivity = (ReadBookActivity) obj;
                 int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(readActivity, "this$0");
-                FrameLayout flBottomChapter2 = readActivity.getBinding().ltChapter.flBottomChapter;
-                Intrinsics.checkNotNullExpressionValue(flBottomChapter2, "binding.ltChapter.flBottomChapter");
+                FrameLayout flBottomChapter2 = readActivity.getBinding().chapterLayout.rootView;
+                Intrinsics.checkNotNullExpressionValue(flBottomChapter2, "binding.chapterLayout.rootView");
                 ViewExtensionsKt.gone(flBottomChapter2);
                 return;
             case 7:
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AutoReadDialog autoReadDialog = (AutoReadDialog) obj;
-                KProperty<Object>[] autoReadProperties = AutoReadDialog.delegatedProperties;
+                KProperty<Object>[] autoReadProperties = AutoReadDialog.properties;
                 Intrinsics.checkNotNullParameter(autoReadDialog, "this$0");
                 ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // The speed drops by 1 per click and never goes below 2. The seek bar runs the
@@ -227,30 +227,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 searchFragment.allSelected = true ^ searchFragment.allSelected;
                 if (searchFragment.allSelected) {
                     BookSourceSearchAdapter bookSourceAdapter = searchFragment.getBookSourceAdapter();
-                    Iterator<BookSource> it = bookSourceAdapter.items.iterator();
+                    Iterator<BookSource> it = bookSourceAdapter.getItems().iterator();
                     while (it.hasNext()) {
                         BookSource source = (BookSource) it.next();
-                        bookSourceAdapter.selected.add(source);
+                        bookSourceAdapter.getSelected().add(source);
                     }
                     // The "selected" payload lets rows take a partial bind for the selection
                     // change instead of a full rebind.
                     bookSourceAdapter.notifyItemRangeChanged(0, bookSourceAdapter.getItemCount(), BundleKt.bundleOf(new Pair("selected", (Object) null)));
-                    bookSourceAdapter.callBack.onSelectionChanged();
+                    bookSourceAdapter.getCallBack().updateSelectAllState();
                 } else {
                     // Invert the current selection.
                     BookSourceSearchAdapter bookSourceAdapter2 = searchFragment.getBookSourceAdapter();
-                    Iterator<BookSource> it2 = bookSourceAdapter2.items.iterator();
+                    Iterator<BookSource> it2 = bookSourceAdapter2.getItems().iterator();
                     while (it2.hasNext()) {
                         BookSource source2 = (BookSource) it2.next();
-                        if (bookSourceAdapter2.selected.contains(source2)) {
-                            bookSourceAdapter2.selected.remove(source2);
+                        if (bookSourceAdapter2.getSelected().contains(source2)) {
+                            bookSourceAdapter2.getSelected().remove(source2);
                         } else {
-                            bookSourceAdapter2.selected.add(source2);
+                            bookSourceAdapter2.getSelected().add(source2);
                         }
                     }
                     // Same partial-bind payload and callback as the select-all path.
                     bookSourceAdapter2.notifyItemRangeChanged(0, bookSourceAdapter2.getItemCount(), BundleKt.bundleOf(new Pair("selected", (Object) null)));
-                    bookSourceAdapter2.callBack.onSelectionChanged();
+                    bookSourceAdapter2.getCallBack().updateSelectAllState();
                 }
                 searchFragment.updateSelectAllText();
                 return;
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ChapterListFragment chapterListFragment = (ChapterListFragment) obj;
-                KProperty<Object>[] chapterListProperties = ChapterListFragment.delegatedProperties;
+                KProperty<Object>[] chapterListProperties = ChapterListFragment.properties;
                 Intrinsics.checkNotNullParameter(chapterListFragment, "this$0");
-                chapterListFragment.getLayoutManager().scrollToPositionWithOffset(chapterListFragment.currentChapterIndex, 0);
+                chapterListFragment.getLayoutManager().scrollToPositionWithOffset(chapterListFragment.getCurrentChapterIndex(), 0);
                 return;
             case 14:
                 BackupConfigActivity backupActivity = (BackupConfigActivity) obj;

@@ -54,6 +54,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     public final TextView tvToc;
 
     @NonNull
+    public final TextView tvOrder;
+
+    @NonNull
     public final ImageView ivTocOrder;
 
     @NonNull
@@ -100,6 +103,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
             @NonNull View vMask,
             @NonNull FrameLayout flArrow,
             @NonNull TextView tvToc,
+            @NonNull TextView tvOrder,
             @NonNull ImageView ivTocOrder,
             @NonNull LinearLayout llLocate,
             @NonNull RecyclerView rvChapterList,
@@ -123,6 +127,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         this.vMask = vMask;
         this.flArrow = flArrow;
         this.tvToc = tvToc;
+        this.tvOrder = tvOrder;
         this.ivTocOrder = ivTocOrder;
         this.llLocate = llLocate;
         this.rvChapterList = rvChapterList;
@@ -223,6 +228,12 @@ public final class ActivityBookInfoBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_order;
+            TextView tvOrder = ViewBindings.findChildViewById(view, id);
+            if (tvOrder == null) {
+                break missingId;
+            }
+
             id = R.id.iv_toc_order;
             ImageView ivTocOrder = ViewBindings.findChildViewById(view, id);
             if (ivTocOrder == null) {
@@ -295,7 +306,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBookInfoBinding((LinearLayout) view, ivBack, ivEdit, ivShare, ivCover, tvName, tvAuthor, tvIntro, vMask, flArrow, tvToc, ivTocOrder, llLocate, rvChapterList, llRemove, ivShelf, tvShelf, llRead, tvRead, llListen, tvListen, ivShelfListen, tvShelfListen);
+            return new ActivityBookInfoBinding((LinearLayout) view, ivBack, ivEdit, ivShare, ivCover, tvName, tvAuthor, tvIntro, vMask, flArrow, tvToc, tvOrder, ivTocOrder, llLocate, rvChapterList, llRemove, ivShelf, tvShelf, llRead, tvRead, llListen, tvListen, ivShelfListen, tvShelfListen);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

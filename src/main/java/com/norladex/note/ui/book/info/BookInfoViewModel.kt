@@ -69,6 +69,9 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     private var loadedChapters: List<BookChapter> = emptyList()
     private val bookReady = CompletableDeferred<Book>()
 
+    /** The book's table of contents is loaded (not empty). */
+    val isDataLoaded: Boolean get() = loadedChapters.isNotEmpty()
+
     /** The book; shelf changes asked for before it is loaded wait for it. */
     private suspend fun book(): Book = loadedBook ?: bookReady.await()
 

@@ -97,6 +97,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
      * arrives.
      */
     var hiddenBooks: List<BookHidden> = ArrayList()
+    @JvmField
     var allSelected = false
     val scope = newScope()
     /**
