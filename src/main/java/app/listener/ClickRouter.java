@@ -123,7 +123,7 @@ public final class ClickRouter implements View.OnClickListener{
            
                 // Same as the ViewClickHandler book branch, except openBook gets false instead of
                 // true.
-                Book book = activityToOpen.getViewModel().bookLiveData.getValue();
+                Book book = activityToOpen.getViewModel().getBookLiveData().getValue();
                 if (book != null) {
                     activityToOpen.openBook(book, false);
                     
@@ -138,8 +138,7 @@ public final class ClickRouter implements View.OnClickListener{
         }
             case 5:{ReadBookActivity context = (ReadBookActivity) target;
             
-                FrameLayout frameLayout = context.getViewBinding().ltChapter.flBottomChapter;
-                ViewExtensionsKt.gone(frameLayout);
+                context.closeChapterList();
                 
             return;
         }

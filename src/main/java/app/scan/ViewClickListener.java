@@ -120,8 +120,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(changeBookSourceDialog, "this$0");
                 // Empty strings blank both toolbar texts; the dialog itself stays open.
-                changeBookSourceDialog.getBinding().toolBar.setTitle("");
-                changeBookSourceDialog.getBinding().toolBar.setSubtitle("");
+                changeBookSourceDialog.getBinding().toolbar.setTitle("");
+                changeBookSourceDialog.getBinding().toolbar.setSubtitle("");
                 break;
             case 3:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
@@ -202,9 +202,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 10:
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
-                int backupConfigInit = BackupConfigActivity.classInitTrigger;
+                int backupConfigInit = BackupConfigActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
-                DialogUtils.launch(backupConfigActivity.backupLauncher);
+                DialogUtils.launch(backupConfigActivity.exportLauncher);
                 break;
             case 11:
                 // Unlike the other branches, the target here is the dialog's view binding, not the
@@ -227,21 +227,21 @@ public final class ViewClickListener implements View.OnClickListener {
                 BooksFragment booksFragment = (BooksFragment) this.target;
                 KProperty<Object>[] booksProperties = BooksFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
-                BaseBooksAdapter booksAdapter = booksFragment.booksAdapter;
+                BaseBooksAdapter booksAdapter = booksFragment.getAdapter();
                 // Selection state is reset only when an adapter exists. The layout and bus updates
                 // below run in either case.
                 if (booksAdapter != null) {
                     booksAdapter.setSelectMode(false);
-                    BaseBooksAdapter clearAdapter = booksFragment.booksAdapter;
+                    BaseBooksAdapter clearAdapter = booksFragment.getAdapter();
                     Intrinsics.checkNotNull(clearAdapter);
                     clearAdapter.getSelectedBooks().clear();
-                    BaseBooksAdapter sizeAdapter = booksFragment.booksAdapter;
+                    BaseBooksAdapter sizeAdapter = booksFragment.getAdapter();
                     Intrinsics.checkNotNull(sizeAdapter);
                     // The size is read after the clear, so listeners on SELECT_SIZE always receive
                     // 0 here.
                     Integer selectSize = sizeAdapter.getSelectedBooks().size();
                     LiveEventBus.get("SELECT_SIZE").post(selectSize);
-                    booksFragment.onSelectionCleared();
+                    booksFragment.updateSelectedCount();
                 }
                 // Order: hide the bulk tool bar and show the top bar, refresh, then re-enable
                 // pull-to-refresh and post main_show false.
@@ -251,8 +251,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 LinearLayout llTop = booksFragment.getBinding().llTop;
                 Intrinsics.checkNotNullExpressionValue(llTop, "binding.llTop");
                 ViewExtensionsKt.visible(llTop);
-                booksFragment.refreshToolbar();
-                booksFragment.refreshBookList();
+                booksFragment.updateTopBackground();
+                booksFragment.refreshHistory();
                 booksFragment.getBinding().refreshLayout.setEnabled(true);
                 Boolean mainShow = Boolean.FALSE;
                 LiveEventBus.get("main_show").post(mainShow);
@@ -275,7 +275,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 15:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                int replaceRuleInit = ReplaceRuleActivity.classInitTrigger;
+                int replaceRuleInit = ReplaceRuleActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 replaceRuleActivity.finish();
                 break;

@@ -108,7 +108,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ReadRecordActivity this$0 = (ReadRecordActivity) owner;
                 // The clear-all confirmation is offered only when records exist. With an empty
                 // list only a toast appears and no dialog opens.
-                if (this$0.getViewModel().records.isEmpty()) {
+                if (this$0.getRecords().isEmpty()) {
                     ToastUtil.show(this$0, "\u6682\u65e0\u6d4f\u89c8\u8bb0\u5f55");
                 } else {
                     this$0.showDialog(false, "\u786e\u8ba4\u6e05\u7a7a\u6240\u6709\u5386\u53f2\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new app.ui.handlers.ClearHistoryCallback(this$0));
@@ -185,9 +185,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context requireContext2 = this$0.requireContext();
                 // Stores the inverse of the current setting, which makes this a toggle. The
                 // analytics event and updateViews come after the write.
-                SpUtils.putBoolean(requireContext2, "brightnessAuto", !this$0.isAutoBrightness());
+                SpUtils.putBoolean(requireContext2, "brightnessAuto", !this$0.useSystemBrightness());
                 App context = App.instance;
-                MobclickAgent.onEvent(context, "BRIGHTNESS_SYSTEM_CLICK", String.valueOf(this$0.isAutoBrightness()));
+                MobclickAgent.onEvent(context, "BRIGHTNESS_SYSTEM_CLICK", String.valueOf(this$0.useSystemBrightness()));
                 this$0.updateViews();
                 break;
             }

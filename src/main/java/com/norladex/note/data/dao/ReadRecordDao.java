@@ -11,4 +11,7 @@ import java.util.List;
 public interface ReadRecordDao {
     @Query("SELECT * FROM readRecord")
     List<ReadRecord> getAll();
+
+    @Query("DELETE FROM readRecord")
+    void clear();
 }

@@ -35,6 +35,9 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 
     override fun getViewBinding() = binding
 
+    /** The records shown. */
+    val records: List<ReadRecord> get() = adapter.items
+
     override fun shouldCheckUpdate() = false
 
     override fun initUi(bundle: Bundle?) {
@@ -48,6 +51,15 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
             adapter.setItems(records)
             binding.root.findViewById<View>(R.id.txt_blank_view)?.visibility =
                 if (records.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** Deletes every reading record, then shows the empty list. */
+    fun clearRecords() {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { appDb.readRecordDao.clear() }
+            adapter.setItems(emptyList())
+            binding.root.findViewById<View>(R.id.txt_blank_view)?.visibility = View.VISIBLE
         }
     }
 

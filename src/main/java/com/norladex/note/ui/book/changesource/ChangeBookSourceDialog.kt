@@ -18,6 +18,7 @@ import com.norladex.note.databinding.ItemChangeSourceBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import logging.AppLogger
 import model.source.SourceBooks
+import kotlin.reflect.KProperty
 
 /**
  * Lists the enabled book sources that have the book (the same name, and author when given: the
@@ -33,7 +34,13 @@ class ChangeBookSourceDialog : BaseDialogFragment(R.layout.dialog_book_change_so
         fun onSourceChanged(source: BookSource, book: Book)
     }
 
-    private val binding by viewBinding(DialogBookChangeSourceBinding::bind)
+    companion object {
+        /** The dialog's delegated properties; the click handlers read it. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ChangeBookSourceDialog::binding)
+    }
+
+    val binding by viewBinding(DialogBookChangeSourceBinding::bind)
     private val adapter by lazy { SourceAdapter() }
     private val callBack: CallBack? get() = activity as? CallBack
 

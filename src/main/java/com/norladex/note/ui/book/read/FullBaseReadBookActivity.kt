@@ -300,7 +300,7 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
         chapterLayoutManager?.scrollToPositionWithOffset(durChapterPos, 0)
     }
 
-    private fun closeChapterList() {
+    fun closeChapterList() {
         binding.viewShadow.gone()
         binding.chapterLayout.rootView.gone()
     }

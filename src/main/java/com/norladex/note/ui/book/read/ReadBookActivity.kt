@@ -19,6 +19,7 @@ import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.data.entities.Bookmark
 import com.norladex.note.databinding.ActivityBookReadBinding
+import com.norladex.note.ui.book.audio.AudioPlayActivity
 import com.norladex.note.utils.observeEvent
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import model.CopyOptions
@@ -36,6 +37,10 @@ class ReadBookActivity : FullBaseReadBookActivity() {
 
     override val binding by viewBinding(ActivityBookReadBinding::inflate)
     override val viewModel by viewModels<ReadBookViewModel>()
+
+    /** Opens the book's details. */
+    @JvmField
+    val bookInfoLauncher = registerForActivityResult(AudioPlayActivity.BookInfoContract()) {}
 
     var isSearchJumping = false
     var searchMenuVisible: Boolean = false

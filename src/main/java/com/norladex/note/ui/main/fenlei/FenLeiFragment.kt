@@ -82,7 +82,7 @@ import java.util.Random
 
 class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
 
-    private val binding by fragmentViewBinding { fragment: Fragment ->
+    val binding by fragmentViewBinding { fragment: Fragment ->
         FragmentFenleiBinding.bind(fragment.requireView())
     }
 

@@ -8,7 +8,9 @@ import com.norladex.note.base.VMBaseActivity
 import com.norladex.note.data.entities.Book
 import com.norladex.note.databinding.ActivityBookInfoEditBinding
 import com.norladex.note.ui.book.changecover.ChangeCoverDialog
+import com.norladex.note.utils.SelectImageContract
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import java.io.File
 
 /**
  * Edits a shelf book's name, author, intro, tag and cover (the extra "bookUrl"); "modified" saves
@@ -18,6 +20,16 @@ class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInf
     ChangeCoverDialog.CallBack {
 
     override val binding by viewBinding(ActivityBookInfoEditBinding::inflate)
+
+    /** Picks a cover image on the device; a copy in the app's files becomes the cover. */
+    @JvmField
+    val selectImageLauncher = registerForActivityResult(SelectImageContract()) { result ->
+        val uri = result.uri ?: return@registerForActivityResult
+        val file = File(File(filesDir, "covers").apply { mkdirs() }, "${System.currentTimeMillis()}.jpg")
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            ?: return@registerForActivityResult
+        onCoverSelected(file.absolutePath)
+    }
 
     override fun initView(bundle: Bundle?) {
         binding.coverIcon.setOnClickListener {

@@ -25,6 +25,7 @@ class BgTextConfigDialog : BaseDialogFragment(R.layout.dialog_bg_text_config) {
 
     val binding by viewBinding(DialogBgTextConfigBinding::bind)
 
+    @JvmField
     val selectImageLauncher = registerForActivityResult(SelectImageContract()) { result ->
         result.uri?.let { UriUtils.readUri(this, it, BgImageCallback(this)) }
     }

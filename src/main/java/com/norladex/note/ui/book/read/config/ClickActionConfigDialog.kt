@@ -12,12 +12,19 @@ import com.norladex.note.databinding.DialogClickActionConfigBinding
 import com.norladex.note.ui.book.read.page.ReadView
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import readconfig.ClickActionCallback
+import kotlin.reflect.KProperty
 
 /**
  * What a tap does in each of the reading page's nine zones: a tap on a zone offers the actions
  * (none, menu, next or previous page, next or previous chapter) and stores the one picked.
  */
 class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_config) {
+
+    companion object {
+        /** The dialog's delegated properties; the click handlers read it. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
+    }
 
     val binding by viewBinding(DialogClickActionConfigBinding::bind)
 

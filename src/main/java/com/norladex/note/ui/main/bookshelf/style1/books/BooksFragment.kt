@@ -602,7 +602,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
 
     }
 
-    private fun refreshHistory() {
+    fun refreshHistory() {
         launch {
             val readRecords = withContext(Dispatchers.IO) {
                 // Records are read off the main thread and sorted newest first before the views
@@ -662,7 +662,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         }
     }
 
-    private fun updateSelectedCount() {
+    fun updateSelectedCount() {
         // The icon and label follow the same test: the selected count equals the whole item count.
         val statusDrawable: Drawable? = if (adapter!!.selectedUrls.size == adapter!!.getItems().size) {
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_checkbox_check)
@@ -683,7 +683,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         binding.tvSelectedCount.text = "已选择" + adapter!!.selectedUrls.size + "本书"
     }
 
-    private fun updateTopBackground() {
+    fun updateTopBackground() {
         // The header depends on whether llTop is showing, so callers toggle llTop before calling
         // this.
         if (binding.llTop.isVisible) {
