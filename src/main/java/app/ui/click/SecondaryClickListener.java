@@ -122,7 +122,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 8: {
                 TocRegexDialog dialog = (TocRegexDialog) this.target;
-                for (TxtTocRule rule : dialog.getTocAdapter().items) {
+                for (TxtTocRule rule : dialog.getTocAdapter().getItems()) {
                     if (!Objects.equals(dialog.selectedName, rule.getName())) {
                         continue;
                     }
@@ -141,10 +141,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 9: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                if (StringsKt.trim((CharSequence) fragment.getBinding4().searchInput.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) fragment.getBinding().etSearch.getText().toString()).toString().length() == 0) {
                     ToastUtil.showInFragment(fragment, "请输入要搜索的书籍或作者");
                 } else {
-                    fragment.search(StringsKt.trim((CharSequence) fragment.getBinding4().searchInput.getText().toString()).toString());
+                    fragment.search(StringsKt.trim((CharSequence) fragment.getBinding().etSearch.getText().toString()).toString());
                 }
                 break;
             }
@@ -168,11 +168,11 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 12: {
                 DirectLinkUploadConfig config = (DirectLinkUploadConfig) this.target;
-                Editable urlText = config.getBinding().editUrl.getText();
+                Editable urlText = config.getBinding().etUploadUrl.getText();
                 String url = urlText != null ? urlText.toString() : null;
-                Editable ruleText = config.getBinding().editRule.getText();
+                Editable ruleText = config.getBinding().etDownloadUrlRegex.getText();
                 String rule = ruleText != null ? ruleText.toString() : null;
-                Editable summaryText = config.getBinding().editSummary.getText();
+                Editable summaryText = config.getBinding().etDirectLinkName.getText();
                 String summary = summaryText != null ? summaryText.toString() : null;
                 if (url == null || StringsKt.isBlank(url)) {
                     ToastUtil.showInFragment(config, "");
@@ -221,7 +221,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 ReplaceRuleActivity activity = (ReplaceRuleActivity) this.target;
                 if (!activity.selectMode) {
                     activity.updateTabStyle(1);
-                    activity.getBinding().viewPager.setCurrentItem(1);
+                    activity.getBinding().tabVpMain.setCurrentItem(1);
                 }
                 break;
             }

@@ -93,7 +93,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // If the book is already shelved, the click removes it. The changeShelf extra and
                 // result -1 (RESULT_OK) let the calling screen see that the shelf changed.
-                if (bookInfoActivity.getViewModel().inShelf) {
+                if (bookInfoActivity.getViewModel().inBookshelf) {
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
                     MobclickAgent.onEvent(app, "REMOVE_BOOKSHELF_DETAIL");
@@ -285,7 +285,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // index 2 together.
                 if (!replaceRuleActivity.selectMode) {
                     replaceRuleActivity.updateTabStyle(2);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(2);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(2);
                     return;
                 }
                 return;

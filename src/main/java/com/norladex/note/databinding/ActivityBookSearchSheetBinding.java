@@ -18,7 +18,7 @@ import com.norladex.note.ui.widget.anima.RefreshProgressBar;
 
 /**
  * The search sheet: the input row; the default panel (history, hot words, popular authors) and the
- * source-set panel in one scroll view; the results panel with its progress bar, empty text and
+ * source-set panel (select all, close, the source list) in one scroll view; the results panel with its progress bar, empty text and
  * stop button.
  */
 public final class ActivityBookSearchSheetBinding implements ViewBinding {
@@ -68,6 +68,9 @@ public final class ActivityBookSearchSheetBinding implements ViewBinding {
     public final LinearLayout llAll;
 
     @NonNull
+    public final RecyclerView rvSearch;
+
+    @NonNull
     public final ImageView ivAll;
 
     @NonNull
@@ -106,6 +109,7 @@ public final class ActivityBookSearchSheetBinding implements ViewBinding {
             @NonNull RecyclerView rvRenqi,
             @NonNull LinearLayout llSourceSet,
             @NonNull LinearLayout llAll,
+            @NonNull RecyclerView rvSearch,
             @NonNull ImageView ivAll,
             @NonNull TextView tvAll,
             @NonNull ImageView ivClose,
@@ -129,6 +133,7 @@ public final class ActivityBookSearchSheetBinding implements ViewBinding {
         this.rvRenqi = rvRenqi;
         this.llSourceSet = llSourceSet;
         this.llAll = llAll;
+        this.rvSearch = rvSearch;
         this.ivAll = ivAll;
         this.tvAll = tvAll;
         this.ivClose = ivClose;
@@ -249,6 +254,12 @@ public final class ActivityBookSearchSheetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rv_search;
+            RecyclerView rvSearch = ViewBindings.findChildViewById(view, id);
+            if (rvSearch == null) {
+                break missingId;
+            }
+
             id = R.id.iv_all;
             ImageView ivAll = ViewBindings.findChildViewById(view, id);
             if (ivAll == null) {
@@ -297,7 +308,7 @@ public final class ActivityBookSearchSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBookSearchSheetBinding((LinearLayout) view, ivEdit, etSearch, ivClear, ivSearch, tvSure, nsv, llDefault, llSelect, ivDelete, rvHistoryKey, rvHot, rvRenqi, llSourceSet, llAll, ivAll, tvAll, ivClose, llResult, refreshProgressBar, recyclerView, tvEmpty, fbStop);
+            return new ActivityBookSearchSheetBinding((LinearLayout) view, ivEdit, etSearch, ivClear, ivSearch, tvSure, nsv, llDefault, llSelect, ivDelete, rvHistoryKey, rvHot, rvRenqi, llSourceSet, llAll, rvSearch, ivAll, tvAll, ivClose, llResult, refreshProgressBar, recyclerView, tvEmpty, fbStop);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.norladex.note.databinding.DialogDirectLinkUploadConfigBinding
  */
 class DirectLinkUploadConfig : BaseDialogFragment(R.layout.dialog_direct_link_upload_config) {
 
-    private val binding by viewBinding { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         DialogDirectLinkUploadConfigBinding.bind(fragment.requireView())
     }
 

@@ -41,6 +41,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     val bookLiveData: MutableLiveData<Book> get() = bookData
     val chapterListLiveData: MutableLiveData<List<BookChapter>> get() = chaptersData
 
+    @JvmField
     var inBookshelf = false
 
     /** [inBookshelf] under the name the tasks use. */

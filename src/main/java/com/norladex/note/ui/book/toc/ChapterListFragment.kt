@@ -10,11 +10,18 @@ import com.norladex.note.R
 import com.norladex.note.data.appDb
 import com.norladex.note.databinding.FragmentTocListBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /** The chapters of the table of contents; the one being read is marked and scrolled to. */
 class ChapterListFragment : Fragment(R.layout.fragment_toc_list) {
+
+    companion object {
+        /** The fragment's delegated properties; the click handlers read it. */
+        @JvmField
+        val properties: Array<KProperty<Any?>> = arrayOf(ChapterListFragment::binding)
+    }
 
     private val binding by viewBinding(FragmentTocListBinding::bind)
     private val viewModel by activityViewModels<TocViewModel>()

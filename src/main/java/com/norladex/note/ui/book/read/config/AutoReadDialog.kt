@@ -14,6 +14,7 @@ import com.norladex.note.ui.widget.seekbar.custom.IndicatorSeekBar
 import com.norladex.note.ui.widget.seekbar.custom.OnSeekChangeListener
 import com.norladex.note.ui.widget.seekbar.custom.SeekParams
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 
 /**
  * Auto page speed, as the seconds one page takes (2 to 58). The slider runs the other way: its
@@ -23,6 +24,12 @@ class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read) {
 
     interface Callback {
         fun onAutoReadDismiss()
+    }
+
+    companion object {
+        /** The dialog's delegated properties; the click handlers read it. */
+        @JvmField
+        val properties: Array<KProperty<Any?>> = arrayOf(AutoReadDialog::binding)
     }
 
     val binding by viewBinding(DialogAutoReadBinding::bind)

@@ -11,6 +11,7 @@ import com.norladex.note.base.BaseDialogFragment
 import com.norladex.note.databinding.DialogClickActionConfigBinding
 import com.norladex.note.ui.book.read.page.ReadView
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 import readconfig.ClickActionCallback
 
 /**
@@ -18,6 +19,12 @@ import readconfig.ClickActionCallback
  * (none, menu, next or previous page, next or previous chapter) and stores the one picked.
  */
 class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_config) {
+
+    companion object {
+        /** The dialog's delegated properties; the click handlers read it. */
+        @JvmField
+        val properties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
+    }
 
     val binding by viewBinding(DialogClickActionConfigBinding::bind)
 

@@ -29,6 +29,7 @@ class TocRegexDialog : BaseDialogFragment(R.layout.dialog_toc_regex) {
     val tocAdapter by lazy { TocRegexAdapter() }
 
     /** Name of the rule ticked. */
+    @JvmField
     var selectedName: String? = null
 
     override fun onStart() {

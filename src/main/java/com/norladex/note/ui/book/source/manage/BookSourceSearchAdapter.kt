@@ -2,19 +2,46 @@ package com.norladex.note.ui.book.source.manage
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.norladex.note.base.adapter.ItemViewHolder
 import com.norladex.note.base.adapter.RecyclerAdapter
 import com.norladex.note.data.entities.BookSource
 import com.norladex.note.databinding.ItemBookSourceSearchBinding
+import com.norladex.note.ui.widget.recycler.DragSelectTouchHelper
+import com.norladex.note.ui.widget.recycler.ItemTouchCallback
+import java.util.Collections
 
 /**
  * The book sources on the search sheet, each with a box: checked sources are [selected] and
- * enabled, so searches use them. Ticking a box saves the source through the callback.
+ * enabled, so searches use them. Ticking a box saves the source through the callback. Rows can be
+ * ticked by sliding over the boxes, and dragged into a new order (saved as their customOrder).
  */
 class BookSourceSearchAdapter(context: Context, val callBack: Callback) :
-    RecyclerAdapter<BookSource, ItemBookSourceSearchBinding>(context) {
+    RecyclerAdapter<BookSource, ItemBookSourceSearchBinding>(context), ItemTouchCallback.Callback {
 
     val selected = LinkedHashSet<BookSource>()
+
+    /** Rows were dragged since the last drop. */
+    private var moved = false
+
+    /** Slide selection over the check boxes: a row ticked or unticked as its box is. */
+    @JvmField
+    val dragSelectCallback = object : DragSelectTouchHelper.Callback {
+        override fun isSelectable(position: Int): Boolean = getItem(position) != null
+
+        override fun isSelected(position: Int): Boolean =
+            getItem(position)?.let { selected.contains(it) } ?: false
+
+        override fun onSelectChange(position: Int, isSelected: Boolean) {
+            val source = getItem(position) ?: return
+            if (isSelected) selected.add(source) else selected.remove(source)
+            source.enabled = isSelected
+            notifyItemChanged(position, bundleOf("selected" to isSelected))
+            callBack.update(source)
+            callBack.updateSelectAllState()
+        }
+    }
 
     override fun createBinding(parent: ViewGroup): ItemBookSourceSearchBinding =
         ItemBookSourceSearchBinding.inflate(inflater, parent, false)
@@ -37,6 +64,30 @@ class BookSourceSearchAdapter(context: Context, val callBack: Callback) :
             callBack.update(source)
             callBack.updateSelectAllState()
         }
+    }
+
+    override fun swap(srcPosition: Int, targetPosition: Int): Boolean {
+        if (srcPosition == RecyclerView.NO_POSITION || targetPosition == RecyclerView.NO_POSITION) {
+            return false
+        }
+        @Suppress("UNCHECKED_CAST")
+        Collections.swap(items as MutableList<BookSource>, srcPosition, targetPosition)
+        notifyItemMoved(srcPosition, targetPosition)
+        moved = true
+        return true
+    }
+
+    /** On drop, the rows get the order numbers they had, top to bottom; changed sources are saved. */
+    override fun onClearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        if (!moved) return
+        moved = false
+        val orders = items.map { it.customOrder }.sorted().toMutableList()
+        for (i in 1 until orders.size) {
+            if (orders[i] <= orders[i - 1]) orders[i] = orders[i - 1] + 1
+        }
+        val changed = items.filterIndexed { i, source -> source.customOrder != orders[i] }
+        items.forEachIndexed { i, source -> source.customOrder = orders[i] }
+        if (changed.isNotEmpty()) callBack.update(*changed.toTypedArray())
     }
 
     interface Callback {
