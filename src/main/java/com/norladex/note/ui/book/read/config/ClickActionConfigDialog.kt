@@ -11,6 +11,7 @@ import com.norladex.note.base.BaseDialogFragment
 import com.norladex.note.databinding.DialogClickActionConfigBinding
 import com.norladex.note.ui.book.read.page.ReadView
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 import readconfig.ClickActionCallback
 import kotlin.reflect.KProperty
 
@@ -24,6 +25,9 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
         /** The dialog's delegated properties; the click handlers read it. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
+
+        @JvmField
+        val properties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
     }
 
     val binding by viewBinding(DialogClickActionConfigBinding::bind)
