@@ -79,9 +79,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(groupSelectDialog, "this$0");
                 // The callback is optional. The dialog closes either way, after any callback has
                 // received requestCode and groupId.
-                GroupSelectDialog.Callback callback = groupSelectDialog.callback;
+                GroupSelectDialog.CallBack callback = groupSelectDialog.callback;
                 if (callback != null) {
-                    callback.onGroupSelected(groupSelectDialog.requestCode, groupSelectDialog.groupId);
+                    callback.changeGroup(groupSelectDialog.requestCode, groupSelectDialog.groupId);
                 }
                 groupSelectDialog.dismissAllowingStateLoss();
                 return;
@@ -130,8 +130,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE. The ads are removed and their layout
                 // hidden, then the content is shown.
                 readBookActivity.getBinding().adContainer.removeAllViews();
-                readBookActivity.getBinding().adLayout.setVisibility(8);
-                readBookActivity.getBinding().contentLayout.setVisibility(0);
+                readBookActivity.getBinding().frameAd.setVisibility(8);
+                readBookActivity.getBinding().frameMain.setVisibility(0);
                 return;
             }
             case 6: {
@@ -203,14 +203,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
                 int defaultIndex = FenLeiChildActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fenLeiChildActivity, "this$0");
-                // The sort is reset to "hot", the sub-category selection is cleared and page
-                // returns to 0 before reloading. The list therefore restarts from its first page
-                // under the new sort.
+                // The sort is reset to "hot", the shown list is cleared and page returns to 0
+                // before reloading. The list therefore restarts from its first page under the new
+                // sort.
                 fenLeiChildActivity.sortType = "hot";
                 fenLeiChildActivity.updateSortTabs("hot");
-                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.subCategoryAdapter;
+                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.adapter;
                 if (subCategoryAdapter != null) {
-                    subCategoryAdapter.clearSelected();
+                    subCategoryAdapter.clearBooks();
                 }
                 fenLeiChildActivity.page = 0;
                 fenLeiChildActivity.loadBooks();

@@ -174,7 +174,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Objects.requireNonNull(model);
                         // The save runs in the view model's scope. SaveCallback is reached only
                         // through the success handler.
-                        BaseViewModel.launch(model, null, null, new SaveCoroutine(book, null), 3, null).onSuccess(null, new SaveResultCallback(saveCallback, null));
+                        model.launch(new SaveCoroutine(book, null)).onSuccess(null, new SaveResultCallback(saveCallback, null));
                     }
                     return;
                 }

@@ -95,8 +95,8 @@ public final class PrimaryClickListener implements View.OnClickListener {
             }
             case 1: {
                 BookInfoActivity activity = (BookInfoActivity) this.target;
-                if (!Objects.equals(activity.getBinding().tvCatalogue.getText().toString(), activity.getString(R.string.md_dialog_fail))
-                        && !Objects.equals(activity.getBinding().tvCatalogue.getText().toString(), activity.getString(R.string.no_data_ico))) {
+                if (!Objects.equals(activity.getBinding().tvToc.getText().toString(), activity.getString(R.string.md_dialog_fail))
+                        && !Objects.equals(activity.getBinding().tvToc.getText().toString(), activity.getString(R.string.chapter_list_empty))) {
                     MobclickAgent.onEvent(App.instance, "CATALOGUE_BOOK_INTRODUCTION");
                     if (!activity.getViewModel().inBookshelf) {
                         activity.getViewModel().refreshBook(new BookInfoRefresher(activity));
@@ -160,9 +160,9 @@ public final class PrimaryClickListener implements View.OnClickListener {
             }
             case 9: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                LinearLayout llDefault = fragment.getBinding4().llDefault;
+                LinearLayout llDefault = fragment.sheetBinding().llDefault;
                 ViewExtensionsKt.visible(llDefault);
-                LinearLayout llSourceSet = fragment.getBinding4().llSourceSet;
+                LinearLayout llSourceSet = fragment.sheetBinding().llSourceSet;
                 ViewExtensionsKt.gone(llSourceSet);
                 break;
             }
@@ -202,8 +202,8 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     if (file != null && file.canWrite()) {
                         Coroutine<Unit> job = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(),
                                 (scope, cont) -> new BackupCoroutine(fragment, backupPath).invoke(cont));
-                        job.onSuccess(null, (scope, it, cont) -> new BackupSuccessAction().invoke(it, cont));
-                        job.onError(null, (scope, it, cont) -> new BackupErrorAction(fragment).invoke(it, cont));
+                        job.onSuccess(null, (scope, result, cont) -> new BackupSuccessAction().invoke(result, cont));
+                        job.onError(null, (scope, error, cont) -> new BackupErrorAction(fragment).invoke(error, cont));
                     } else {
                         DialogUtils.launch(fragment.pickFileLauncher);
                     }

@@ -25,6 +25,8 @@ class ChangeCoverDialog : BaseDialogFragment(R.layout.dialog_change_cover) {
         fun onCoverSelected(path: String)
     }
 
+    companion object {}
+
     private val binding by viewBinding(DialogChangeCoverBinding::bind)
     private val adapter by lazy { CoverAdapter() }
 

@@ -15,6 +15,7 @@ import com.norladex.note.databinding.ItemGroupSelectBinding
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 
 /**
  * Picks the shelf groups of a book. The argument "groupId" is the book's groups (the sum of their
@@ -26,9 +27,17 @@ class GroupSelectDialog : BaseDialogFragment(R.layout.dialog_book_group_picker) 
         fun changeGroup(groupKey: Int, groupId: Long)
     }
 
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(GroupSelectDialog::binding)
+    }
+
     private val binding by viewBinding(DialogBookGroupPickerBinding::bind)
     private val adapter by lazy { GroupAdapter() }
-    private var groupId = 0L
+    @JvmField var groupId = 0L
+    @JvmField var requestCode = 0
+    /** The host, when it takes the picked groups. */
+    @JvmField var callback: CallBack? = null
 
     override fun onStart() {
         super.onStart()
@@ -37,14 +46,15 @@ class GroupSelectDialog : BaseDialogFragment(R.layout.dialog_book_group_picker) 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         groupId = arguments?.getLong("groupId") ?: 0L
-        val requestCode = arguments?.getInt("requestCode") ?: 0
+        requestCode = arguments?.getInt("requestCode") ?: 0
+        callback = activity as? CallBack
         binding.toolbar.title = getString(R.string.group_select)
         binding.toolbar.setNavigationIcon(R.drawable.search_ic_clear)
         binding.toolbar.setNavigationOnClickListener { dismissAllowingStateLoss() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.titleText.setOnClickListener {
-            (activity as? CallBack)?.changeGroup(requestCode, groupId)
+            callback?.changeGroup(requestCode, groupId)
             dismissAllowingStateLoss()
         }
         execute { appDb.bookGroupDao.all }.onSuccess {

@@ -41,7 +41,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     val bookLiveData: MutableLiveData<Book> get() = bookData
     val chapterListLiveData: MutableLiveData<List<BookChapter>> get() = chaptersData
 
-    var inBookshelf = false
+    @JvmField var inBookshelf = false
 
     /** [inBookshelf] under the name the tasks use. */
     var inBookShelf: Boolean

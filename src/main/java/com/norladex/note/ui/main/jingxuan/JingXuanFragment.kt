@@ -61,12 +61,12 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
     var bannerAdapter: ImageCustomAdapter? = null
     var haoWenAdapter: HaoWenAdapter? = null
     var femaleAdapter: TuiJianAdapter? = null
-    var maleAdapter: TuiJianAdapter? = null
+    @JvmField var maleAdapter: TuiJianAdapter? = null
     var adNative: TTAdNative? = null
     val mainViewModel: MainViewModel by activityViewModels()
     
     var femaleBooks: List<CustomBookBean> = mutableListOf()
-    var maleBooks: List<CustomBookBean> = mutableListOf()
+    @JvmField var maleBooks: List<CustomBookBean> = mutableListOf()
     val disposables = CompositeDisposable()
     val logTag = "JingXuanFragment"
     var enabledAdTypes = HashSet<Int>()  // 已启用的广告类型,数字标识不同广告类型

@@ -17,6 +17,14 @@ import com.norladex.note.utils.viewbindingdelegate.viewBinding
 class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInfoEditViewModel>(),
     ChangeCoverDialog.CallBack {
 
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 0
+
+        @JvmField
+        val CLASS_INIT = 0
+    }
+
     override val binding by viewBinding(ActivityBookInfoEditBinding::inflate)
 
     override fun initView(bundle: Bundle?) {
