@@ -46,6 +46,9 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
   @NonNull
   public final ThemeEditText editIntro;
 
+  /** The cover URL field that the book-edit save handler (app.book.group.ViewClickHandler 2) reads. */
+  public ThemeEditText etCoverUrl;
+
   @NonNull
   public final ThemeEditText editTag;
 
@@ -213,7 +216,9 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBookInfoEditBinding((LinearLayout) view, coverBackground, coverImageView, coverIcon, layoutModified, editName, editAuthor, editIntro, editTag, layoutName, layoutAuthor, layoutIntro, layoutTag, labelName, labelAuthor, labelIntro, textModified);
+      ActivityBookInfoEditBinding binding = new ActivityBookInfoEditBinding((LinearLayout) view, coverBackground, coverImageView, coverIcon, layoutModified, editName, editAuthor, editIntro, editTag, layoutName, layoutAuthor, layoutIntro, layoutTag, labelName, labelAuthor, labelIntro, textModified);
+      binding.etCoverUrl = ViewBindings.findChildViewById(view, R.id.et_cover_url);
+      return binding;
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

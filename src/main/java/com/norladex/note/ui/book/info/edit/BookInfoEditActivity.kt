@@ -65,6 +65,7 @@ class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInf
         binding.editAuthor.setText(book.author)
         binding.editIntro.setText(book.customIntro ?: book.intro)
         binding.editTag.setText(book.customTag)
+        binding.etCoverUrl?.setText(book.getDisplayCover())
         loadCover(book.displayCover)
     }
 

@@ -13,7 +13,6 @@ import com.norladex.note.ui.book.read.page.ReadView
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import kotlin.reflect.KProperty
 import readconfig.ClickActionCallback
-import kotlin.reflect.KProperty
 
 /**
  * What a tap does in each of the reading page's nine zones: a tap on a zone offers the actions
