@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Test harness: the stand-in server for every base URL setting, waiting, and the first-screen record. */
 object StandIn {
@@ -31,13 +32,16 @@ object StandIn {
         return base
     }
 
-    /** Runs the main looper until [done] holds (background work posts back to it), at most [ms]. */
+    /**
+     * Runs the main looper, its clock following real time, until [done] holds (background work
+     * posts back to it), at most [ms].
+     */
     fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
     }
 

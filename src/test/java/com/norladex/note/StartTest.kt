@@ -27,7 +27,7 @@ class StartTest {
         val privacy = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
         StandIn.recordFirstScreen(welcome, "note-shell")
-        privacy.findViewById<View>(R.id.tv_agree).performClick()
+        privacy.findViewById<View>(R.id.tv_agree)!!.performClick()
         ShadowLooper.idleMainLooper()
         val types = DatabaseManager.getDaoSession().topBeanDao.loadAll().map { it.type }
         assertEquals(listOf("全部", "日常备忘", "生日节日", "账号密码"), types)
@@ -48,7 +48,8 @@ class StartTest {
 
     @Test
     fun readerMainScreenSwitchesBetweenItsFourTabs() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val content = main.getBinding().contentMain
         assertEquals(4, content.viewPagerMain.adapter!!.count)
         content.llFenlei.performClick()
@@ -57,5 +58,6 @@ class StartTest {
         content.llMy.performClick()
         assertEquals(3, content.viewPagerMain.currentItem)
         assertTrue(content.tvMy.isSelected && !content.tvFenlei.isSelected)
+        controller.destroy()
     }
 }

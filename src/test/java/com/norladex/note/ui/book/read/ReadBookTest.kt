@@ -1,0 +1,62 @@
+package com.norladex.note.ui.book.read
+
+import android.content.Intent
+import android.net.Uri
+import app.read.model.ReadBookState
+import com.norladex.note.data.appDb
+import page.PageDirection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** R8: a local text file opens cut into its chapters, pages cross the chapter end, the place is kept. */
+@RunWith(RobolectricTestRunner::class)
+class ReadBookTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun localTextFileOpensInChaptersPagesIntoTheNextChapterAndReopensThere() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "tale.txt").apply {
+            writeText("第1章 开端\n" + "春天来了，河边的柳树发了芽。\n".repeat(120) + "第2章 结尾\n" + "秋天到了。\n".repeat(10))
+        }
+        val intent = Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))
+        val controller = Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup()
+        waitFor { ReadBookState.curTextChapter != null }
+        assertEquals(2, ReadBookState.chapterCount)
+        assertEquals("第1章 开端", ReadBookState.curTextChapter!!.title)
+        assertTrue(ReadBookState.curTextChapter!!.pageSize > 1)
+
+        val readView = controller.get().binding.readView
+        while (ReadBookState.chapterIndex == 0) {
+            assertTrue(readView.fillPage(PageDirection.NEXT))
+            waitFor { ReadBookState.curTextChapter != null }
+        }
+        waitFor { ReadBookState.curTextChapter?.position == 1 }
+        assertEquals("第2章 结尾", ReadBookState.curTextChapter!!.title)
+
+        val bookUrl = ReadBookState.book!!.bookUrl
+        controller.pause().stop().destroy()
+        waitFor { appDb.bookDao.getBook(bookUrl)?.durChapterIndex == 1 }
+
+        ReadBookState.clearTextChapter()
+        Robolectric.buildActivity(ReadBookActivity::class.java,
+            Intent(app, ReadBookActivity::class.java).putExtra("bookUrl", bookUrl)).setup()
+        waitFor { ReadBookState.curTextChapter != null }
+        assertEquals("第2章 结尾", ReadBookState.curTextChapter!!.title)
+    }
+}
