@@ -8,7 +8,9 @@ import com.norladex.note.base.VMBaseActivity
 import com.norladex.note.data.entities.Book
 import com.norladex.note.databinding.ActivityBookInfoEditBinding
 import com.norladex.note.ui.book.changecover.ChangeCoverDialog
+import com.norladex.note.utils.SelectImageContract
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import java.io.File
 
 /**
  * Edits a shelf book's name, author, intro, tag and cover (the extra "bookUrl"); "modified" saves
@@ -17,7 +19,25 @@ import com.norladex.note.utils.viewbindingdelegate.viewBinding
 class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInfoEditViewModel>(),
     ChangeCoverDialog.CallBack {
 
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 0
+
+        @JvmField
+        val CLASS_INIT = 0
+    }
+
     override val binding by viewBinding(ActivityBookInfoEditBinding::inflate)
+
+    /** Picks a cover image on the device; a copy in the app's files becomes the cover. */
+    @JvmField
+    val selectImageLauncher = registerForActivityResult(SelectImageContract()) { result ->
+        val uri = result.uri ?: return@registerForActivityResult
+        val file = File(File(filesDir, "covers").apply { mkdirs() }, "${System.currentTimeMillis()}.jpg")
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            ?: return@registerForActivityResult
+        onCoverSelected(file.absolutePath)
+    }
 
     override fun initView(bundle: Bundle?) {
         binding.coverIcon.setOnClickListener {
@@ -45,6 +65,7 @@ class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInf
         binding.editAuthor.setText(book.author)
         binding.editIntro.setText(book.customIntro ?: book.intro)
         binding.editTag.setText(book.customTag)
+        binding.etCoverUrl?.setText(book.getDisplayCover())
         loadCover(book.displayCover)
     }
 
