@@ -1,0 +1,127 @@
+package com.norladex.note.ui.config
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import app.data.rule.AppConfig
+import com.norladex.note.R
+import com.norladex.note.StandIn
+import com.norladex.note.data.appDb
+import com.norladex.note.data.entities.Book
+import com.norladex.note.ui.about.AboutActivity
+import com.norladex.note.ui.about.DisclaimerActivity
+import com.norladex.note.ui.document.HandleFileActivity
+import com.norladex.note.ui.main.MainActivity
+import com.norladex.note.ui.main.my.MyFragment
+import logging.AppLogger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The reader's my page (R12) and what it opens: drainage (R13), about, disclaimer and the log (R14). */
+@RunWith(RobolectricTestRunner::class)
+class MyPageTest {
+
+    @Before
+    fun clear() = appDb.clearAllTables()
+
+    /** The reader's main screen on its my tab, and the my page in it. */
+    private fun openMyPage(): Pair<MainActivity, MyFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.getBinding().contentMain.llMy.performClick()
+        ShadowLooper.idleMainLooper()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+    }
+
+    @Test
+    fun backupToAChosenFolderThenRestoreIntoAnEmptiedDatabaseGivesTheSameBooksAndSettings() {
+        appDb.bookDao.insert(Book().apply { bookUrl = "b1"; name = "山河"; author = "甲"; durChapterIndex = 3 })
+        AppConfig.threadCount = 33
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "backup")
+        val (main, my) = openMyPage()
+
+        my.requireView().findViewById<View>(R.id.ll_backup)!!.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(HandleFileActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        StandIn.waitFor { File(dir, "config.json").run { isFile && readText().contains("threadCount") } }
+        assertEquals(dir.path, AppConfig.backupPath)
+
+        appDb.clearAllTables()
+        AppConfig.threadCount = 5
+        my.requireView().findViewById<View>(R.id.ll_import)!!.performClick()
+        StandIn.waitFor { appDb.bookDao.getBook("b1") != null && AppConfig.threadCount == 33 }
+        val book = appDb.bookDao.getBook("b1")!!
+        assertEquals(listOf("山河", "甲", 3), listOf(book.name, book.author, book.durChapterIndex))
+        main.finish()
+    }
+
+    @Test
+    fun settingsOpenFromMyPageAndTheLandscapeSwitchIsWhatAppConfigReads() {
+        val (main, my) = openMyPage()
+        my.requireView().findViewById<View>(R.id.ll_setting)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        assertFalse(settings.binding.scan.isChecked)
+        settings.binding.scan.performClick()
+        assertEquals(2, AppConfig.orientation)
+        settings.binding.scan.performClick()
+        assertEquals(1, AppConfig.orientation)
+    }
+
+    @Test
+    fun nightAndDayButtonsSwitchTheThemeMode() {
+        val (_, my) = openMyPage()
+        my.requireView().findViewById<View>(R.id.ll_night)!!.performClick()
+        assertTrue(AppConfig.isNightTheme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        my.requireView().findViewById<View>(R.id.ll_day)!!.performClick()
+        assertFalse(AppConfig.isNightTheme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun drainageShowsTheNoticeFromResBaseUrlAndKeepsBack() {
+        StandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(DrainageActivity::class.java,
+            Intent(app, DrainageActivity::class.java)).setup()
+        val drainage = controller.get()
+        StandIn.waitFor { drainage.binding.content.text.isNotEmpty() }
+        assertEquals("这是本机替身服务器提供的示例公告。", drainage.binding.content.text.toString())
+        assertTrue(drainage.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        controller.destroy()
+    }
+
+    @Test
+    fun aboutOpensTheDisclaimerRenderedFromMarkdownAndItsTitleLongPressShowsTheLog() {
+        AppLogger.log("备份完成")
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        about.findViewById<View>(R.id.ll_disclaimer)!!.performClick()
+        val disclaimer = Robolectric.buildActivity(DisclaimerActivity::class.java,
+            shadowOf(about).nextStartedActivity).setup().get()
+        val info = disclaimer.findViewById<TextView>(R.id.tv_info)!!.text.toString()
+        assertTrue(info.startsWith("免责声明") && info.contains("书源") && !info.contains("**"))
+
+        about.findViewById<View>(R.id.title_bar)!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val log = about.supportFragmentManager.findFragmentByTag("appLogDialog")!!
+        val list = log.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(list!!.adapter!!.itemCount >= 1)
+    }
+}
