@@ -1,0 +1,109 @@
+package com.norladex.note.ui.book
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norladex.note.R
+import com.norladex.note.StandIn
+import com.norladex.note.data.appDb
+import com.norladex.note.ui.book.info.BookInfoActivity
+import com.norladex.note.ui.book.read.ReadBookActivity
+import com.norladex.note.ui.book.search.SearchFragment
+import com.norladex.note.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** R5 search over the shipped sources (history, empty state, open a result) and R6 book details. */
+@RunWith(RobolectricTestRunner::class)
+class SearchAndInfoTest {
+
+    @Before
+    fun setUp() {
+        appDb.clearAllTables()
+        StandIn.start()
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int, id: Int = 0) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById<View>(id))!!.performClick()
+    }
+
+    @Test
+    fun searchFindsBooksOnTheStandInSiteKeepsHistoryShowsEmptyAndOpensAResult() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        StandIn.waitFor { appDb.bookSourceDao.allEnabled.size == 2 }
+        LiveEventBus.get<String>("GO_SEARCH").post("")
+        StandIn.waitFor { main.supportFragmentManager.findFragmentByTag("SearchFragment")?.isResumed == true }
+        val sheet = main.supportFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        val b = sheet.binding
+
+        b.etSearch.setText("星门")
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StandIn.waitFor { sheet.viewModel.isLoading.not() && sheet.searchAdapter.itemCount > 0 }
+        assertEquals("星门夜航", sheet.searchAdapter.getItem(0)!!.name)
+        assertEquals(2, sheet.searchAdapter.getItem(0)!!.origins.size)
+        assertTrue(appDb.searchKeywordDao.get("星门") != null)
+
+        b.etSearch.setText("没有这本书")
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StandIn.waitFor { b.tvEmpty.visibility == View.VISIBLE }
+        assertEquals(0, sheet.viewModel.searcher.searchBooks.size)
+
+        b.etSearch.setText("")
+        StandIn.waitFor { sheet.historyKeyAdapter.itemCount == 2 }
+        assertEquals(View.VISIBLE, b.nsv.visibility)
+        assertEquals("没有这本书", sheet.historyKeyAdapter.getItem(0)!!.word)
+        clickRow(b.rvHistoryKey, 1, R.id.text_view)
+        StandIn.waitFor { sheet.searchKey == "星门" && !sheet.viewModel.isLoading && sheet.searchAdapter.itemCount > 0 }
+
+        clickRow(b.recyclerView, 0)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
+        assertEquals("星门夜航", started.getStringExtra("name"))
+        assertEquals("林一舟", started.getStringExtra("author"))
+        controller.destroy()
+    }
+
+    @Test
+    fun bookDetailsShowInfoAndChaptersPutTheBookOnTheShelfAndStartReading() {
+        appDb.bookSourceDao.insert(*json.JsonParser.parseArray(
+            RuntimeEnvironment.getApplication().assets.open("bookSources.json").reader().readText(),
+            com.norladex.note.data.entities.BookSource::class.java).toTypedArray())
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookInfoActivity::class.java)
+            .putExtra("name", "星门夜航").putExtra("author", "林一舟")
+        val controller = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup()
+        val info = controller.get()
+        StandIn.waitFor { info.chapterAdapter.itemCount == 3 && appDb.bookDao.getBook("星门夜航", "林一舟") != null }
+        assertEquals("星门夜航", info.binding.tvName.text.toString())
+        assertEquals("林一舟", info.binding.tvAuthor.text.toString())
+        assertTrue(info.binding.tvIntro.text.startsWith("货运飞船"))
+        val book = appDb.bookDao.getBook("星门夜航", "林一舟")!!
+        StandIn.waitFor { appDb.bookChapterDao.getChapterList(book.bookUrl).size == 3 }
+        assertEquals("第1章 检修站的灯", appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title)
+        StandIn.waitFor { info.binding.tvShelf.text == "移出书架" }
+
+        info.binding.tvRead.performClick()
+        StandIn.waitFor { shadowOf(info).peekNextStartedActivityForResult() != null }
+        val read = shadowOf(info).nextStartedActivityForResult.intent
+        assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
+        assertEquals(book.bookUrl, read.getStringExtra("bookUrl"))
+
+        info.binding.llRemove.performClick()
+        StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl) == null }
+        StandIn.waitFor { info.binding.tvShelf.text == "加书架" }
+        controller.destroy()
+    }
+}
