@@ -365,10 +365,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     ConfirmPopup popup = (ConfirmPopup) owner;
                     int defaultValue = ConfirmPopup.DEFAULT_VALUE;
-                    // Dismissed before onConfirm, the reverse of the number picker, so the
-                    // callback runs with the popup already closed.
+                    // The popup's block (cancel) button: dismissed before onCancel, the reverse
+                    // of the number picker, so the callback runs with the popup already closed.
                     popup.dismiss();
-                    popup.callback.onConfirm();
+                    popup.callback.onCancel();
                     return;
                 }
         }
