@@ -22,10 +22,12 @@ import logging.AppLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,12 +38,20 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
 
+    private var mainController: ActivityController<MainActivity>? = null
+
     @Before
     fun clear() = appDb.clearAllTables()
 
+    /** The main screen's collectors end with it; appDb is shared by all tests. */
+    @After
+    fun closeMain() {
+        mainController?.destroy()
+    }
+
     /** The reader's main screen on its my tab, and the my page in it. */
     private fun openMyPage(): Pair<MainActivity, MyFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainController = it }.get()
         main.getBinding().contentMain.llMy.performClick()
         ShadowLooper.idleMainLooper()
         return main to main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
