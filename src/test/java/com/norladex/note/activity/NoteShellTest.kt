@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.norladex.note.dao.DatabaseManager
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,12 @@ import org.robolectric.shadows.ShadowLooper
 /** N3: a daily note created from the home screen's category lands in the database and in the list. */
 @RunWith(RobolectricTestRunner::class)
 class NoteShellTest {
+
+    @Before
+    fun clear() { // the DAO session outlives each test
+        DatabaseManager.getDaoSession().noteBeanDao.deleteAll()
+        DatabaseManager.getDaoSession().topBeanDao.deleteAll()
+    }
 
     @Test
     fun dailyNoteCreatedInItsCategoryIsStoredAndListed() {
