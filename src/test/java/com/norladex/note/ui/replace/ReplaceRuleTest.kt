@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.read.model.ReadBookState
@@ -85,13 +86,24 @@ class ReplaceRuleTest {
         assertTrue(appDb.replaceRuleDao.all.single { it.pattern == "广告" }.isBlock)
 
         StandIn.waitFor { rows(screen).childCount == 2 }
-        val first = rows(screen).getChildAt(0)
-        first.findViewById<SwitchCompat>(R.id.sw_enabled)!!.performClick()
+        // The rule's row, found by its pattern once the list shows its state.
+        fun row(enabled: Boolean): View {
+            var found: View? = null
+            StandIn.waitFor {
+                found = (0 until rows(screen).childCount).map { rows(screen).getChildAt(it) }.firstOrNull {
+                    it.findViewById<TextView>(R.id.tv_pattern)!!.text.contains("河边") &&
+                        it.findViewById<SwitchCompat>(R.id.sw_enabled)!!.isChecked == enabled
+                }
+                found != null
+            }
+            return found!!
+        }
+        row(true).findViewById<SwitchCompat>(R.id.sw_enabled)!!.performClick()
         StandIn.waitFor { !appDb.replaceRuleDao.findById(added.id).isEnabled }
-        rows(screen).getChildAt(0).findViewById<SwitchCompat>(R.id.sw_enabled)!!.performClick()
+        row(false).findViewById<SwitchCompat>(R.id.sw_enabled)!!.performClick()
         StandIn.waitFor { appDb.replaceRuleDao.findById(added.id).isEnabled }
 
-        rows(screen).getChildAt(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        row(true).findViewById<View>(R.id.iv_delete)!!.performClick()
         StandIn.waitFor { appDb.replaceRuleDao.findById(added.id) == null }
         assertEquals(listOf("广告"), appDb.replaceRuleDao.all.map { it.pattern })
         list.destroy()
