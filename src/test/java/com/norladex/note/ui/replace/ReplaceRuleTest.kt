@@ -128,4 +128,21 @@ class ReplaceRuleTest {
         assertFalse(text.contains("河边") || text.contains("松树"))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun selectAllInEditModeAndDeleteEmptiesTheList() {
+        appDb.replaceRuleDao.insert(
+            ReplaceRule().apply { pattern = "甲"; replacement = "乙"; order = 1 },
+            ReplaceRule().apply { pattern = "丙"; replacement = "丁"; order = 2 }
+        )
+        val list = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup()
+        val screen = list.get()
+        StandIn.waitFor { rows(screen).childCount == 2 }
+        screen.binding.llEdit.performClick()
+        screen.binding.tvSelectAll.performClick()
+        screen.binding.tvDelete.performClick()
+        StandIn.waitFor { appDb.replaceRuleDao.all.isEmpty() }
+        list.destroy()
+    }
+
 }
