@@ -20,6 +20,7 @@ import com.norladex.note.R
 import com.norladex.note.adapter.DataListAdapter
 import com.norladex.note.bean.NoteBean
 import com.norladex.note.dao.DatabaseManager
+import com.norladex.note.ui.about.AboutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The note shell's jobs (N2, N4-N7, N9-N12, N14), each from the screen the app starts it on. */
+/** The note shell's jobs (N2-N14; N3's first case is NoteShellTest), each from the screen the app starts it on. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
 
@@ -232,6 +233,69 @@ class NoteJobsTest {
         edit.binding.llBackgroundPicker.performClick()
         dialog<BackgroundPickerDialog>().apply { binding.list.item(2).performClick(); binding.container.performClick() }
         assertEquals(R.drawable.note_bg_yellow, stored().single().bac)
+    }
+
+    @Test
+    fun n3_anAccountsNoteKeepsItsRowsThroughItsJson() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+        val main = controller.get()
+        main.binding.rvTop.item(3).performClick() // 账号密码
+        main.binding.ivAdd.performClick()
+        val create = start(CreateActivity::class.java, shadowOf(main).nextStartedActivity)
+        create.binding.etPwdTitle.setText("邮箱")
+        create.binding.ivAddPwd.performClick()
+        listOf("me" to "pw1", "you" to "pw2").forEachIndexed { i, (account, password) ->
+            val row = create.binding.rvPwd.item(i)
+            row.findViewById<TextView>(R.id.et_account)!!.text = account
+            row.findViewById<TextView>(R.id.et_password)!!.text = password
+        }
+        create.binding.ivSave.performClick()
+        assertEquals(listOf("me", "you"), stored().single().let {
+            com.alibaba.fastjson.JSON.parseArray(it.content, com.norladex.note.bean.PwdBean::class.java).map { b -> b.account }
+        })
+
+        controller.pause().resume()
+        val shown = open(main, 0, ZhangHaoActivity::class.java)
+        val rows = (0..1).map { shown.binding.rvPwd.item(it).findViewById<TextView>(R.id.et_password)!!.text.toString() }
+        assertEquals(listOf("pw1", "pw2"), rows)
+    }
+
+    @Test
+    fun n3_aCategoryAddedWhileCreatingThenBackOffersToSave() {
+        val main = start(MainActivity::class.java)
+        main.binding.ivAdd.performClick()
+        val create = start(CreateActivity::class.java, shadowOf(main).nextStartedActivity)
+        create.binding.rvType.item(create.topList.size).performClick() // the "+" cell
+        dialog<TypeSelectDialog>().apply { binding.nameInput.setText("旅行"); binding.thirdText.performClick() }
+        create.binding.etTitle.setText("行李")
+        create.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK))
+        dialog<app.note.core.dialog.ExitConfirmDialog>().binding.saveButton.performClick()
+        assertTrue(create.isFinishing)
+        assertEquals(listOf("行李" to "旅行"), stored().map { it.title to it.type })
+    }
+
+    @Test
+    fun n8_captureSavesTheNoteAsAPngAndOffersToSendIt() {
+        note("买菜", "西红柿", 1)
+        val edit = open(start(MainActivity::class.java), 0, RiChangActivity::class.java)
+        edit.binding.ivCapture.performClick()
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val chooser = shadowOf(edit).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val file = java.io.File(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        val png = android.graphics.BitmapFactory.decodeFile(file.path)
+        assertEquals(edit.binding.scrollView.getChildAt(0).height, png.height)
+    }
+
+    @Test
+    fun n13_settingsRowsOpenAboutAndCheckForUpdates() {
+        val settings = start(SettingActivity::class.java)
+        settings.binding.aboutLayout.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        settings.binding.upgradeLayout.performClick() // Bugly's check, reported by the app's state listener
+        com.norladex.note.StandIn.waitFor { ShadowToast.getTextOfLatestToast() == "正在检查更新…" }
     }
 
     /** Rules the jobs rest on: the strip's order, kind -> screen, and search within one category. */
