@@ -78,5 +78,6 @@ public class LiJianAdapter extends RecyclerView.Adapter {
 
     /** Only whether one is set matters: a tap then posts the title. */
     public interface LiJianItemClickListener {
+        void onClick();
     }
 }

@@ -105,6 +105,7 @@ public class RemenAdapter extends RecyclerView.Adapter {
     }
 
     public interface RemenItemClickListener {
+        void onClick();
     }
 
 

@@ -12,6 +12,9 @@ import com.norladex.note.ui.book.info.BookInfoActivity
 import com.norladex.note.ui.book.read.ReadBookActivity
 import com.norladex.note.ui.book.search.SearchFragment
 import com.norladex.note.ui.main.MainActivity
+import dialog.ConfirmDialog
+import model.source.SourcePage
+import model.source.SourceRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** R5 search over the shipped sources (history, empty state, open a result) and R6 book details. */
+/** R5 search over the shipped sources (history, hot words, empty state, open a result), R6 book details, the rule engine. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndInfoTest {
 
@@ -74,6 +78,15 @@ class SearchAndInfoTest {
         assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
         assertEquals("星门夜航", started.getStringExtra("name"))
         assertEquals("林一舟", started.getStringExtra("author"))
+
+        b.etSearch.setText("")
+        StandIn.waitFor { sheet.hotWordKeyAdapter.itemCount == 6 }
+        val hot = sheet.hotWordKeyAdapter.getItem(0)!!
+        clickRow(b.rvHot, 0)
+        StandIn.waitFor { sheet.searchKey == hot && appDb.searchKeywordDao.get(hot) != null }
+        b.ivDelete.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).let { it.callback!!.onConfirm(it) }
+        StandIn.waitFor { appDb.searchKeywordDao.get("星门") == null && appDb.searchKeywordDao.get(hot) == null }
         controller.destroy()
     }
 
@@ -105,5 +118,26 @@ class SearchAndInfoTest {
         StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl) == null }
         StandIn.waitFor { info.binding.tvShelf.text == "加书架" }
         controller.destroy()
+    }
+
+    /** The rule engine: selector@value forms, absolute links, blanks, and the site setting. */
+    @Test
+    fun sourceRulesReadValuesLinksAndMovedSite() {
+        val page = org.jsoup.Jsoup.parse(
+            "<li class=book><a class=name href='/b/1'>星门 <i>新</i></a><span class=n> </span><span class=n>2</span></li>",
+            "https://books.example/site/search")
+        val li = SourceRule.elements(page, "li.book").single()
+        assertEquals("星门 新", SourceRule.string(li, "a.name"))
+        assertEquals("星门", SourceRule.string(li, "a.name@ownText"))
+        assertEquals("https://books.example/b/1", SourceRule.string(li, "a.name@href"))
+        assertEquals("2", SourceRule.string(li, "span.n"))
+        assertEquals("", SourceRule.string(li, "span.none"))
+        assertEquals(0, SourceRule.elements(li, " ").size)
+
+        val source = com.norladex.note.data.entities.BookSource().apply { bookSourceUrl = "https://books.example/site" }
+        assertEquals("https://books.example/site/search?key=a", SourcePage.absoluteUrl(source, "search?key=a"))
+        val base = StandIn.start()
+        assertEquals("$base/site/b/1", SourcePage.realUrl("https://books.example/site/b/1"))
+        assertEquals("https://other.example/x", SourcePage.realUrl("https://other.example/x"))
     }
 }

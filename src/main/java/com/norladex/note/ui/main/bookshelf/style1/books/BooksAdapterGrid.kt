@@ -2,6 +2,7 @@ package com.norladex.note.ui.main.bookshelf.style1.books
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import app.book.group.ItemClickHandler
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -63,12 +64,7 @@ class BooksAdapterGrid(
                 if (editMode) {
                     binding.vwGridSelect.visible()
                     updateSelectState(binding.vwGridSelect, selectedUrls.contains(item.bookUrl))
-                    binding.vwGridSelect.setOnClickListener {
-                        // Keyed by URL; the set and the check mark change together.
-                        val selected = !selectedUrls.contains(item.bookUrl)
-                        if (selected) selectedUrls.add(item.bookUrl) else selectedUrls.remove(item.bookUrl)
-                        updateSelectState(binding.vwGridSelect, selected)
-                    }
+                    binding.vwGridSelect.setOnClickListener(ItemClickHandler(this, item, binding, 1))
                 } else {
                     binding.vwGridSelect.gone()
                 }
