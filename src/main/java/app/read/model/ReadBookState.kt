@@ -2,6 +2,7 @@ package app.read.model
 
 import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
+import com.norladex.note.data.entities.ReadRecord
 import com.norladex.note.help.ReadBookConfig
 import com.norladex.note.ui.book.read.page.entities.TextChapter
 import com.norladex.note.ui.book.read.page.provider.ChapterProvider
@@ -253,7 +254,7 @@ object ReadBookState {
         loadContent(false)
     }
 
-    /** Saves the position and the time of reading to the book. */
+    /** Saves the position and the time of reading to the book, and the book's read record (the shelf's history row). */
     fun saveRead() {
         val book = book ?: return
         book.durChapterIndex = chapterIndex
@@ -262,6 +263,7 @@ object ReadBookState {
         curTextChapter?.title?.takeIf { it.isNotEmpty() }?.let { book.durChapterTitle = it }
         scope.launch(Dispatchers.IO) {
             appDb.bookDao.update(book)
+            appDb.readRecordDao.insert(ReadRecord().apply { bookName = book.name; readTime = book.durChapterTime })
         }
     }
 }

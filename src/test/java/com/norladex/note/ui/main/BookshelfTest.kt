@@ -1,12 +1,19 @@
 package com.norladex.note.ui.main
 
+import android.content.Intent
 import android.net.Uri
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.read.model.ChapterCache
+import app.read.model.ReadBookState
 import app.read.model.LocalBook
 import com.norladex.note.StandIn
 import com.norladex.note.data.appDb
+import com.norladex.note.data.entities.BookSource
+import com.norladex.note.ui.book.info.BookInfoActivity
 import com.norladex.note.ui.book.read.ReadBookActivity
+import com.norladex.note.ui.main.bookshelf.style1.books.BooksAdapterList
 import com.norladex.note.ui.main.bookshelf.style1.books.BooksFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +84,44 @@ class BookshelfTest {
         val picks = shelf.adapter!!.getItems()
         assertEquals(3, picks.size)
         assertTrue(picks.all { it.recommend && it.name.isNotEmpty() })
+        controller.destroy()
+    }
+
+    @Test
+    fun listBySettingHistoryRowOfABookReadAndEditModeDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        StandIn.start()
+        appDb.bookSourceDao.insert(*json.JsonParser.parseArray(
+            app.assets.open("bookSources.json").reader().readText(), BookSource::class.java).toTypedArray())
+        val details = Intent(app, BookInfoActivity::class.java).putExtra("name", "星门夜航").putExtra("author", "林一舟")
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java, details).setup()
+        StandIn.waitFor { appDb.bookDao.getBook("星门夜航", "林一舟") != null }
+        info.destroy()
+        val book = appDb.bookDao.getBook("星门夜航", "林一舟")!!
+        val reading = Robolectric.buildActivity(ReadBookActivity::class.java, Intent().putExtra("bookUrl", book.bookUrl)).setup()
+        StandIn.waitFor { ReadBookState.curTextChapter != null }
+        reading.pause()
+        StandIn.waitFor { appDb.readRecordDao.all.map { it.bookName } == listOf("星门夜航") }
+        reading.stop().destroy()
+
+        app.getSharedPreferences("system_config", 0).edit().putBoolean("is_list", true).commit()
+        val (controller, shelf) = openShelf()
+        assertTrue(shelf.adapter is BooksAdapterList && shelf.binding.rvBookshelf.layoutManager !is GridLayoutManager)
+        val history = shelf.binding.rvHistory
+        StandIn.waitFor { history.adapter?.itemCount == 1 && history.childCount == 1 }
+        history.getChildAt(0).performClick()
+        var opened: Intent? = null
+        StandIn.waitFor {
+            opened = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component?.className == ReadBookActivity::class.java.name }
+            opened != null
+        }
+        assertEquals(book.bookUrl, opened!!.getStringExtra("bookUrl"))
+
+        val rows: RecyclerView = shelf.binding.rvBookshelf
+        StandIn.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shelf.binding.llDownload.performClick()
+        StandIn.waitFor { (0..2).all { ChapterCache.hasContent(book, it) } && !shelf.adapter!!.downloadingUrls.contains(book.bookUrl) }
         controller.destroy()
     }
 }
