@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.read.model.ReadBookState
 import com.norladex.note.R
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** R11: replace rules made, edited, switched and deleted on their screen, and applied to the reading screen. */
+/** R11: replace rules made, edited, switched, reordered and deleted on their screen, and applied to the reading screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReplaceRuleTest {
 
@@ -145,4 +146,23 @@ class ReplaceRuleTest {
         list.destroy()
     }
 
+    /** Dragging a row (the list's drag callback, as ItemTouchHelper calls it) and dropping it saves the new order. */
+    @Test
+    fun aRowDraggedDownAndDroppedKeepsItsNewOrder() {
+        appDb.replaceRuleDao.insert(*listOf("甲", "乙", "丙").mapIndexed { i, p ->
+            ReplaceRule().apply { pattern = p; replacement = "x"; order = i + 1 } }.toTypedArray())
+        val list = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup()
+        val rv = rows(list.get())
+        StandIn.waitFor { rv.childCount == 3 }
+        val helper = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        assertTrue(drag.isLongPressDragEnabled)
+        val row = { i: Int -> rv.findViewHolderForAdapterPosition(i)!! }
+        val moving = row(0)
+        assertTrue(drag.onMove(rv, moving, row(1)))
+        assertTrue(drag.onMove(rv, moving, row(2)))
+        drag.clearView(rv, moving)
+        StandIn.waitFor { appDb.replaceRuleDao.all.sortedBy { it.order }.map { it.pattern } == listOf("乙", "丙", "甲") }
+        list.destroy()
+    }
 }
