@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.data.rule.AppConfig
+import app.data.rule.AppPaths
+import app.dialogs.MessageDialog
 import com.norladex.note.R
 import com.norladex.note.StandIn
 import com.norladex.note.data.appDb
@@ -31,10 +33,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The reader's my page (R12) and what it opens: drainage (R13), about, disclaimer and the log (R14). */
+/** The reader's my page (R12: backup/restore, settings, day/night, clear cache, share) and what it opens: drainage (R13), about, disclaimer and the log (R14). */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
 
@@ -102,6 +106,23 @@ class MyPageTest {
         my.requireView().findViewById<View>(R.id.ll_day)!!.performClick()
         assertFalse(AppConfig.isNightTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun clearCacheAfterConfirmingEmptiesTheCachesAndShareOffersTheAppPackage() {
+        val (main, my) = openMyPage()
+        val cached = File(AppPaths.cacheRoot, "book_cache/b1/0.txt").apply { parentFile!!.mkdirs(); writeText("正文") }
+        val scratch = File(main.cacheDir, "x.tmp").apply { writeText("x") }
+        my.requireView().findViewById<View>(R.id.ll_clear_cache)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MessageDialog).let { it.callback!!.onConfirm(it) }
+        assertFalse(cached.exists() || scratch.exists())
+        assertEquals(main.getString(R.string.clear_cache_success), ShadowToast.getTextOfLatestToast())
+
+        my.requireView().findViewById<View>(R.id.ll_share)!!.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.fromFile(File(main.applicationInfo.sourceDir)), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
