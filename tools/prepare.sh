@@ -12,7 +12,8 @@ mkdir -p $T/aars $T/classes $T/generated-sources/r $T/test-classes/com/android/t
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
-  [ -d "$dir" ] && continue
+  # (target/classes gone, e.g. removed to drop stale classes: the jars go onto it again)
+  [ -d "$dir" ] && [ -f $T/classes/.aars ] && continue
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   if [ -d "$dir/res" ]; then
@@ -27,6 +28,7 @@ for aar in $T/aar/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
   done
 done
+touch $T/classes/.aars
 
 # 2. Sources: everything but the files still left out.
 rm -rf $T/src

@@ -2,7 +2,15 @@ package com.norladex.note.ui.book.read
 
 import android.content.Intent
 import android.net.Uri
+import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.EditText
+import app.read.model.ChapterCache
+import com.norladex.note.R
+import com.norladex.note.StandIn
+import com.norladex.note.data.entities.BookSource
+import com.norladex.note.data.entities.SearchBook
+import com.norladex.note.service.BaseReadAloudService
 import androidx.recyclerview.widget.RecyclerView
 import app.read.model.ReadBookState
 import com.norladex.note.data.appDb
@@ -14,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 
 /** R8: a local text file opens cut into its chapters, pages cross chapter ends both ways, the menu's catalogue jumps, the place is kept. */
@@ -89,6 +100,56 @@ class ReadBookTest {
         assertTrue(activity.binding.readView.fillPage(PageDirection.PREV))
         waitFor { ReadBookState.curTextChapter?.position == 1 }
         assertEquals(ReadBookState.curTextChapter!!.pageSize - 1, ReadBookState.pageIndex)
+        controller.pause().stop().destroy()
+    }
+
+    /** R16: read aloud from the reading menu speaks the page being read, then turns to the next one. */
+    @Test
+    fun readAloudFromTheMenuSpeaksThePageAndTurnsToTheNext() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "aloud.txt").apply { writeText("第1章 开端\n" + (1..120).joinToString("") { "柳树第${it}次发芽。\n" }) }
+        val controller = Robolectric.buildActivity(ReadBookActivity::class.java,
+            Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))).setup()
+        val activity = controller.get()
+        waitFor { ReadBookState.curTextChapter != null }
+        activity.showMenuBar()
+        waitFor { activity.binding.readMenu.visibility == View.VISIBLE }
+        activity.binding.readMenu.binding.tvReadAloud.performClick()
+        lateinit var start: Intent
+        waitFor { shadowOf(app).nextStartedService?.also { start = it } != null }
+        val service = Robolectric.buildService(BaseReadAloudService::class.java, start).create().startCommand(0, 1)
+        val pages = ReadBookState.curTextChapter!!
+        val tts = { shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()) }
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        tts().onInitListener.onInit(TextToSpeech.SUCCESS) // the engine is up
+        // Each utterance reports done at once here, so reading runs on page after page.
+        waitFor { tts().spokenTextList.size >= 2 && ReadBookState.pageIndex >= 1 }
+        assertEquals(listOf(pages.page(0)!!.text, pages.page(1)!!.text), tts().spokenTextList.take(2))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("readAloud") != null)
+        service.destroy()
+        controller.pause().stop().destroy()
+    }
+
+    /** R16: the reading screen's download item caches the chapters of the range typed in. */
+    @Test
+    fun downloadFromTheReadingMenuCachesTheChosenChapterRange() {
+        val app = RuntimeEnvironment.getApplication()
+        StandIn.start()
+        appDb.bookSourceDao.insert(*json.JsonParser.parseArray(
+            app.assets.open("bookSources.json").reader().readText(), BookSource::class.java).toTypedArray())
+        val book = SearchBook().apply { bookUrl = "https://books.example/site/book/s01"; name = "星门夜航"; origin = "https://books.example/site" }.toBook()
+        appDb.bookDao.insert(book)
+        val controller = Robolectric.buildActivity(ReadBookActivity::class.java,
+            Intent(app, ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl)).setup()
+        waitFor { ReadBookState.curTextChapter != null }
+        ChapterCache.delContent(book, 2)
+        controller.get().binding.readMenu.binding.toolbarRead.menu.performIdentifierAction(R.id.menu_download, 0)
+        val range = ShadowDialog.getLatestDialog()
+        range.findViewById<EditText>(R.id.et_start)!!.setText("3")
+        range.findViewById<EditText>(R.id.et_end)!!.setText("3")
+        range.findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitFor { ChapterCache.hasContent(book, 2) }
+        assertTrue(ChapterCache.getContent(book, 2)!!.isNotBlank())
         controller.pause().stop().destroy()
     }
 }
