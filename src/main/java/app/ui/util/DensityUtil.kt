@@ -3,7 +3,7 @@ package app.ui.util
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Canvas
-import numeric.MathUtil
+import kotlin.math.roundToInt
 
 class DensityUtil {
 
@@ -24,8 +24,8 @@ class DensityUtil {
          * @return px value
          */
         fun dpToPx(dp: Int): Int {
-            // For example, 20 dp at density 2.75 gives 55.0 before MathUtil converts it.
-            return MathUtil.roundToInt(dp * density)
+            // For example, 20 dp at density 2.75 gives 55.0, rounded to 55.
+            return (dp * density).roundToInt()
         }
     }
 }
