@@ -259,7 +259,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
             }
         }
 
-    private val exportFileLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
+    @JvmField
+    val exportFileLauncher: ActivityResultLauncher<HandleFileContract.HandleFileParam.() -> Unit> =
         registerForActivityResult(HandleFileContract()) {
         }
 
