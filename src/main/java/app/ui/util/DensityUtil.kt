@@ -3,7 +3,7 @@ package app.ui.util
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Canvas
-import numeric.MathUtil
+import kotlin.math.roundToInt
 
 class DensityUtil {
 
@@ -25,7 +25,7 @@ class DensityUtil {
          */
         fun dpToPx(dp: Int): Int {
             // For example, 20 dp at density 2.75 gives 55.0 before MathUtil converts it.
-            return MathUtil.roundToInt(dp * density)
+            return (dp * density).roundToInt()
         }
     }
 }
