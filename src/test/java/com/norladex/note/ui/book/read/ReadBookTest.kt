@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -40,6 +41,22 @@ class ReadBookTest {
             Thread.sleep(20)
         }
     }
+
+    /** The reading screen opened on a local text file, as a file opened from outside reaches it. */
+    private fun openLocal(name: String, text: String): ActivityController<ReadBookActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, name).apply { writeText(text) }
+        return Robolectric.buildActivity(ReadBookActivity::class.java,
+            Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))).setup()
+            .also { waitFor { ReadBookState.curTextChapter != null } }
+    }
+
+    /** The reading screen with its menu shown, as a tap in the page's middle shows it. */
+    private fun withMenu(controller: ActivityController<ReadBookActivity>): ReadBookActivity =
+        controller.get().apply {
+            showMenuBar()
+            waitFor { binding.readMenu.visibility == View.VISIBLE }
+        }
 
     @Test
     fun localTextFileOpensInChaptersPagesIntoTheNextChapterAndReopensThere() {
@@ -75,16 +92,8 @@ class ReadBookTest {
 
     @Test
     fun theMenuCatalogueJumpsToAChapterAndPagingBackCrossesIntoThePreviousOne() {
-        val app = RuntimeEnvironment.getApplication()
-        val file = File(app.filesDir, "three.txt").apply {
-            writeText((1..3).joinToString("") { "第${it}章 第${it}\n" + "一行正文，写得长一些以便分页。\n".repeat(60) })
-        }
-        val controller = Robolectric.buildActivity(ReadBookActivity::class.java,
-            Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))).setup()
-        val activity = controller.get()
-        waitFor { ReadBookState.curTextChapter != null }
-        activity.showMenuBar()
-        waitFor { activity.binding.readMenu.visibility == View.VISIBLE }
+        val controller = openLocal("three.txt", (1..3).joinToString("") { "第${it}章 第${it}\n" + "一行正文，写得长一些以便分页。\n".repeat(60) })
+        val activity = withMenu(controller)
         activity.binding.readMenu.binding.tvCatalog.performClick()
         waitFor { activity.binding.chapterLayout.rootView.visibility == View.VISIBLE }
         val pages = activity.binding.chapterLayout.viewPager
@@ -107,13 +116,8 @@ class ReadBookTest {
     @Test
     fun readAloudFromTheMenuSpeaksThePageAndTurnsToTheNext() {
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.filesDir, "aloud.txt").apply { writeText("第1章 开端\n" + (1..120).joinToString("") { "柳树第${it}次发芽。\n" }) }
-        val controller = Robolectric.buildActivity(ReadBookActivity::class.java,
-            Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))).setup()
-        val activity = controller.get()
-        waitFor { ReadBookState.curTextChapter != null }
-        activity.showMenuBar()
-        waitFor { activity.binding.readMenu.visibility == View.VISIBLE }
+        val controller = openLocal("aloud.txt", "第1章 开端\n" + (1..120).joinToString("") { "柳树第${it}次发芽。\n" })
+        val activity = withMenu(controller)
         activity.binding.readMenu.binding.tvReadAloud.performClick()
         lateinit var start: Intent
         waitFor { shadowOf(app).nextStartedService?.also { start = it } != null }
