@@ -1,39 +1,19 @@
 package app.note.ui.listener;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.norladex.note.adapter.PwdAdapter;
+import com.norladex.note.bean.PwdBean;
 
 /**
  * Writes the typed password into the row's PwdBean (not while the rows show the mask).
  */
-public class PasswordWatcher implements TextWatcher {
-
-    private final PwdAdapter adapter;
-    private final PwdAdapter.ItemHolder holder;
+public class PasswordWatcher extends PwdFieldWatcher {
 
     public PasswordWatcher(PwdAdapter adapter, PwdAdapter.ItemHolder holder) {
-        this.adapter = adapter;
-        this.holder = holder;
+        super(adapter, holder);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        int position = holder.getAdapterPosition();
-        if (adapter.masked || position == RecyclerView.NO_POSITION || position >= adapter.items.size()) {
-            return;
-        }
-        adapter.items.get(position).setPassword(s.toString());
+    protected void write(PwdBean bean, String text) {
+        bean.setPassword(text);
     }
 }
