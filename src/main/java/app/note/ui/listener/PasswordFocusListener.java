@@ -2,31 +2,20 @@ package app.note.ui.listener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.norladex.note.adapter.PwdAdapter;
+import com.norladex.note.bean.PwdBean;
 
 /**
- * Tells the adapter's listener when a row's password field gains focus. While visible is set (the
- * moment after a save, when the rows are bound again) focus changes are not reported.
+ * Tells the adapter's listener when a row's password field gains focus.
  */
-public class PasswordFocusListener implements View.OnFocusChangeListener {
-
-    private final PwdAdapter adapter;
-    private final PwdAdapter.ItemHolder holder;
+public class PasswordFocusListener extends PwdFieldFocusListener {
 
     public PasswordFocusListener(PwdAdapter adapter, PwdAdapter.ItemHolder holder) {
-        this.adapter = adapter;
-        this.holder = holder;
+        super(adapter, holder);
     }
 
     @Override
-    public void onFocusChange(View view, boolean hasFocus) {
-        int position = holder.getAdapterPosition();
-        if (!hasFocus || adapter.visible || adapter.onClickListener == null
-                || position == RecyclerView.NO_POSITION || position >= adapter.items.size()) {
-            return;
-        }
-        adapter.onClickListener.onPasswordClick(view, position, adapter.items.get(position));
+    protected void report(PwdAdapter.OnFieldClickListener listener, View view, int position, PwdBean bean) {
+        listener.onPasswordClick(view, position, bean);
     }
 }
