@@ -114,6 +114,16 @@ class SearchAndInfoTest {
         assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
         assertEquals(book.bookUrl, read.getStringExtra("bookUrl"))
 
+        // The group picker answers the details screen (nothing on this version's screen opens it).
+        appDb.bookGroupDao.insert(com.norladex.note.data.entities.BookGroup().apply { groupId = 2; groupName = "科幻" })
+        val picker = com.norladex.note.ui.book.group.GroupSelectDialog()
+        picker.arguments = android.os.Bundle().apply { putLong("groupId", 0) }
+        picker.show(info.supportFragmentManager, "group")
+        StandIn.waitFor { picker.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+        clickRow(picker.requireView().findViewById(R.id.recycler_view)!!, 0, R.id.check_box)
+        picker.requireView().findViewById<View>(R.id.title_text)!!.performClick()
+        StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl)?.group == 2L }
+
         info.binding.llRemove.performClick()
         StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl) == null }
         StandIn.waitFor { info.binding.tvShelf.text == "加书架" }
