@@ -17,6 +17,7 @@ import com.norladex.note.data.appDb
 import com.norladex.note.data.entities.Book
 import com.norladex.note.ui.about.AboutActivity
 import com.norladex.note.ui.about.DisclaimerActivity
+import com.norladex.note.ui.book.source.manage.BookSourceActivity
 import com.norladex.note.ui.document.HandleFileActivity
 import com.norladex.note.ui.main.MainActivity
 import com.norladex.note.ui.main.my.MyFragment
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The reader's my page (R12: backup/restore, settings, day/night, clear cache, share) and what it opens: drainage (R13), about, disclaimer and the log (R14). */
+/** The reader's my page (R12: backup/restore, settings, day/night, clear cache, share, book sources) and what it opens: drainage (R13), about, disclaimer and the log (R14). */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
 
@@ -123,6 +124,23 @@ class MyPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Uri.fromFile(File(main.applicationInfo.sourceDir)), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun bookSourceManagementFiltersTheSourcesAndDisablesTheSelectedOne() {
+        val (main, my) = openMyPage()
+        StandIn.waitFor { appDb.bookSourceDao.allEnabled.size == 2 } // the app stores its shipped sources
+        my.requireView().findViewById<View>(R.id.ll_book_source)!!.performClick()
+        val manage = Robolectric.buildActivity(BookSourceActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val screen = manage.get()
+        StandIn.waitFor { screen.adapter.itemCount == 2 }
+        screen.binding.etSearch.setText("镜像")
+        assertEquals(listOf("示例书站（镜像）"), (0 until screen.adapter.itemCount).map { screen.adapter.getItem(it)!!.bookSourceName })
+        val list = screen.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cb_source)!!.performClick()
+        screen.binding.tvDisable.performClick()
+        StandIn.waitFor { appDb.bookSourceDao.allEnabled.map { it.bookSourceName } == listOf("示例书站") }
+        manage.destroy()
     }
 
     @Test
