@@ -97,28 +97,16 @@ class ReadSettingsTest {
         var controller = openBook()
         val before = linesOnFirstPage
         val size = ReadBookConfig.textSize
-
-        val activity = controller.get()
-        activity.binding.readMenu.binding.tvSetting.performClick()
-        lateinit var dialog: ReadStyleDialog
-        StandIn.waitFor {
-            activity.supportFragmentManager.fragments.filterIsInstance<ReadStyleDialog>().firstOrNull()
-                ?.takeIf { it.isResumed }?.also { dialog = it } != null
-        }
+        val dialog = openStyle(controller.get())
         repeat(8) { dialog.binding.btnSecondAction.performClick() }
         assertEquals((size + 8).toString(), dialog.binding.tvTextSize.text.toString())
         StandIn.waitFor { ReadBookState.curTextChapter?.let { linesOnFirstPage < before } == true }
         val after = linesOnFirstPage
-        (dialog as DialogFragment).dismiss()
-        controller.pause().stop().destroy()
+        dialog.dismiss()
 
-        // Read back from storage, as a new start of the app does.
-        ReadBookConfig.load()
+        controller = reopen(controller)
         assertEquals(size + 8, ReadBookConfig.textSize)
-        ReadBookState.clearTextChapter()
-        controller = openBook()
         assertEquals(after, linesOnFirstPage)
-        assertTrue(after < before)
         controller.pause().stop().destroy()
     }
 
