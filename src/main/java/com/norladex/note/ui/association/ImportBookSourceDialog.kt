@@ -7,12 +7,10 @@ import app.ui.handlers.ActionClickListener
 import app.ui.handlers.ViewClickListener
 import com.norladex.note.R
 import com.norladex.note.data.entities.BookSource
-import com.norladex.note.databinding.DialogImportSourceBinding
-import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import kotlin.reflect.KProperty
 
 /** Lists the book sources in the argument "source" (JSON text) to tick, and stores the ticked ones. */
-class ImportBookSourceDialog() : ImportSelectDialog<BookSource>(R.layout.dialog_import_source) {
+class ImportBookSourceDialog() : ImportSelectDialog<BookSource>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
@@ -23,11 +21,8 @@ class ImportBookSourceDialog() : ImportSelectDialog<BookSource>(R.layout.dialog_
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportBookSourceDialog::binding)
     }
 
-    val binding by viewBinding(DialogImportSourceBinding::bind)
     override val viewModel by viewModels<ImportBookSourceViewModel>()
     override val titleRes = R.string.import_book_source_title
-
-    override fun views() = binding.run { Views(toolBar, recyclerView, loadingView, tvMsg, tvOk, tvFooterLeft) }
 
     override fun label(item: BookSource): String = item.bookSourceName
 

@@ -8,12 +8,10 @@ import app.listener.ClickRouter
 import app.listener.ViewClickHandler
 import com.norladex.note.R
 import com.norladex.note.data.entities.ReplaceRule
-import com.norladex.note.databinding.DialogImportRuleBinding
-import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import kotlin.reflect.KProperty
 
 /** Lists the replace rules in the argument "source" (JSON text) to tick, and imports the ticked ones. */
-class ImportReplaceRuleDialog() : ImportSelectDialog<ReplaceRule>(R.layout.dialog_import_rule) {
+class ImportReplaceRuleDialog() : ImportSelectDialog<ReplaceRule>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
@@ -24,11 +22,8 @@ class ImportReplaceRuleDialog() : ImportSelectDialog<ReplaceRule>(R.layout.dialo
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportReplaceRuleDialog::binding)
     }
 
-    val binding by viewBinding(DialogImportRuleBinding::bind)
     override val viewModel by viewModels<ImportReplaceRuleViewModel>()
     override val titleRes = R.string.import_replace_rule_title
-
-    override fun views() = binding.run { Views(toolBar, recyclerView, loadingView, tvMessage, tvOk, tvFooterLeft) }
 
     override fun label(item: ReplaceRule): String = item.name
 

@@ -5,8 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.scan.ViewClickListener
 import com.norladex.note.R
-import com.norladex.note.databinding.DialogImportSourceBinding
-import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import kotlin.reflect.KProperty
 import org.json.JSONObject
 
@@ -14,7 +12,7 @@ import org.json.JSONObject
  * Lists the RSS sources in the argument "source" (JSON text) to tick, and keeps the ticked ones
  * ([ImportRssSourceViewModel]).
  */
-class ImportRssSourceDialog() : ImportSelectDialog<JSONObject>(R.layout.dialog_import_source) {
+class ImportRssSourceDialog() : ImportSelectDialog<JSONObject>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
@@ -25,11 +23,8 @@ class ImportRssSourceDialog() : ImportSelectDialog<JSONObject>(R.layout.dialog_i
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportRssSourceDialog::binding)
     }
 
-    val binding by viewBinding(DialogImportSourceBinding::bind)
     override val viewModel by viewModels<ImportRssSourceViewModel>()
     override val titleRes = R.string.import_rss_source_title
-
-    override fun views() = binding.run { Views(toolBar, recyclerView, loadingView, tvMsg, tvOk, tvFooterLeft) }
 
     override fun label(item: JSONObject): String = item.optString("sourceName")
 

@@ -4,37 +4,26 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.norladex.note.R
 import com.norladex.note.base.BaseDialogFragment
 import com.norladex.note.base.adapter.ItemViewHolder
 import com.norladex.note.base.adapter.RecyclerAdapter
+import com.norladex.note.databinding.DialogImportSourceBinding
 import com.norladex.note.databinding.ItemGroupSelectBinding
 import com.norladex.note.utils.visible
+import com.norladex.note.utils.viewbindingdelegate.viewBinding
 
 /**
  * Lists the items of the argument "source" (JSON text) to tick, read by [viewModel], which keeps the
  * ticked ones. With "finishOnDismiss" the host activity closes with the dialog.
  */
-abstract class ImportSelectDialog<T>(layoutId: Int) : BaseDialogFragment(layoutId) {
+abstract class ImportSelectDialog<T> : BaseDialogFragment(R.layout.dialog_import_source) {
 
-    /** The views of the dialog's layout that this base drives. */
-    protected class Views(
-        val toolBar: Toolbar,
-        val recyclerView: RecyclerView,
-        val loadingView: ContentLoadingProgressBar,
-        val message: TextView,
-        val ok: TextView,
-        val footerLeft: TextView
-    )
+    val binding by viewBinding(DialogImportSourceBinding::bind)
 
     abstract val viewModel: ImportSelectViewModel<T>
     protected abstract val titleRes: Int
-    protected abstract fun views(): Views
     protected abstract fun label(item: T): String
 
     val adapter by lazy { ItemAdapter() }
@@ -52,27 +41,26 @@ abstract class ImportSelectDialog<T>(layoutId: Int) : BaseDialogFragment(layoutI
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val views = views()
-        views.toolBar.setTitle(titleRes)
-        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.recyclerView.adapter = adapter
+        binding.toolBar.setTitle(titleRes)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            views.loadingView.hide()
-            views.message.text = it
-            views.message.visible()
+            binding.loadingView.hide()
+            binding.tvMsg.text = it
+            binding.tvMsg.visible()
         }
         viewModel.countLiveData.observe(viewLifecycleOwner) { count ->
-            views.loadingView.hide()
+            binding.loadingView.hide()
             if (count > 0) {
                 adapter.setItems(viewModel.items)
                 updateSelectState()
             } else {
-                views.message.setText(R.string.import_empty)
-                views.message.visible()
+                binding.tvMsg.setText(R.string.import_empty)
+                binding.tvMsg.visible()
             }
         }
         if (viewModel.countLiveData.value == null) {
-            views.loadingView.show()
+            binding.loadingView.show()
             viewModel.import(arguments?.getString("source").orEmpty())
         }
     }
@@ -85,9 +73,8 @@ abstract class ImportSelectDialog<T>(layoutId: Int) : BaseDialogFragment(layoutI
 
     /** Shows whether every item is ticked, and how many are. */
     fun updateSelectState() {
-        val views = views()
-        views.footerLeft.setText(if (viewModel.isSelectAll) R.string.shelf_select_none else R.string.select_all)
-        views.ok.text = "${getString(R.string.ok_text)}(${viewModel.selectCount}/${viewModel.items.size})"
+        binding.tvFooterLeft.setText(if (viewModel.isSelectAll) R.string.shelf_select_none else R.string.select_all)
+        binding.tvOk.text = "${getString(R.string.ok_text)}(${viewModel.selectCount}/${viewModel.items.size})"
     }
 
     override fun onDismiss(dialog: DialogInterface) {
