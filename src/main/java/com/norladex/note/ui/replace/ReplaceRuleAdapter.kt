@@ -13,9 +13,10 @@ import com.norladex.note.data.entities.ReplaceRule
 import com.norladex.note.databinding.ItemReplaceRuleBinding
 import com.norladex.note.ui.widget.recycler.DragSelectTouchHelper
 import com.norladex.note.ui.widget.recycler.ItemTouchCallback
+import com.norladex.note.ui.widget.recycler.moveRow
+import com.norladex.note.ui.widget.recycler.renumberRows
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.visible
-import java.util.Collections
 
 /**
  * The rows of one rule tab: name, kind, pattern and an on/off switch. In edit mode each row has a
@@ -180,36 +181,17 @@ class ReplaceRuleAdapter(context: Context, val callback: Callback) :
         }
     }
 
-    override fun swap(srcPosition: Int, targetPosition: Int): Boolean {
-        if (srcPosition == RecyclerView.NO_POSITION || targetPosition == RecyclerView.NO_POSITION) {
-            return false
-        }
-        // items is the list the adapter shows; it is moved in place so the drag stays smooth.
-        @Suppress("UNCHECKED_CAST")
-        Collections.swap(items as MutableList<ReplaceRule>, srcPosition, targetPosition)
-        notifyItemMoved(srcPosition, targetPosition)
-        moved = true
-        return true
-    }
+    override fun swap(srcPosition: Int, targetPosition: Int): Boolean =
+        moveRow(items, srcPosition, targetPosition).also { if (it) moved = true }
 
     /**
-     * On drop, the rows keep the order numbers they had, given out again top to bottom (made
-     * strictly rising), so their place among the other tabs' rules stays; changed rules are saved.
+     * On drop, the rows keep the order numbers they had, given out again top to bottom, so their
+     * place among the other tabs' rules stays; changed rules are saved.
      */
     override fun onClearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         if (!moved) return
         moved = false
-        val orders = items.map { it.order }.sorted().toMutableList()
-        for (i in 1 until orders.size) {
-            if (orders[i] <= orders[i - 1]) orders[i] = orders[i - 1] + 1
-        }
-        val changed = ArrayList<ReplaceRule>()
-        items.forEachIndexed { i, rule ->
-            if (rule.order != orders[i]) {
-                rule.order = orders[i]
-                changed.add(rule)
-            }
-        }
+        val changed = renumberRows(items, { it.order }, { rule, order -> rule.order = order })
         if (changed.isNotEmpty()) callback.update(*changed.toTypedArray())
         callback.onBatchEdit()
     }

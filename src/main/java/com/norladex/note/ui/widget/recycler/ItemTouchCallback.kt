@@ -2,6 +2,7 @@ package com.norladex.note.ui.widget.recycler
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Collections
 
 /**
  * Reorders a list's rows by long press and drag, up and down only. The adapter moves its items in
@@ -54,4 +55,27 @@ class ItemTouchCallback(private val callback: Callback) : ItemTouchHelper.Callba
         super.clearView(recyclerView, viewHolder)
         callback.onClearView(recyclerView, viewHolder)
     }
+}
+
+/** Moves the row at [srcPosition] of [items] to [targetPosition] and tells the list; false for a row no longer shown. */
+@Suppress("UNCHECKED_CAST")
+fun <T> RecyclerView.Adapter<*>.moveRow(items: List<T>, srcPosition: Int, targetPosition: Int): Boolean {
+    if (srcPosition == RecyclerView.NO_POSITION || targetPosition == RecyclerView.NO_POSITION) return false
+    // items is the list the adapter shows; it is moved in place so the drag stays smooth.
+    Collections.swap(items as MutableList<T>, srcPosition, targetPosition)
+    notifyItemMoved(srcPosition, targetPosition)
+    return true
+}
+
+/**
+ * After a drop, [items] take the order numbers they had, given out again top to bottom (made strictly
+ * rising), so their place among items not shown stays. Returns the items whose number changed.
+ */
+fun <T> renumberRows(items: List<T>, order: (T) -> Int, setOrder: (T, Int) -> Unit): List<T> {
+    val orders = items.map(order).sorted().toMutableList()
+    for (i in 1 until orders.size) {
+        if (orders[i] <= orders[i - 1]) orders[i] = orders[i - 1] + 1
+    }
+    return items.filterIndexed { i, item -> order(item) != orders[i] }
+        .also { items.forEachIndexed { i, item -> setOrder(item, orders[i]) } }
 }

@@ -10,7 +10,8 @@ import com.norladex.note.data.entities.BookSource
 import com.norladex.note.databinding.ItemBookSourceSearchBinding
 import com.norladex.note.ui.widget.recycler.DragSelectTouchHelper
 import com.norladex.note.ui.widget.recycler.ItemTouchCallback
-import java.util.Collections
+import com.norladex.note.ui.widget.recycler.moveRow
+import com.norladex.note.ui.widget.recycler.renumberRows
 
 /**
  * The book sources on the search sheet, each with a box: checked sources are [selected] and
@@ -66,27 +67,14 @@ class BookSourceSearchAdapter(context: Context, val callBack: Callback) :
         }
     }
 
-    override fun swap(srcPosition: Int, targetPosition: Int): Boolean {
-        if (srcPosition == RecyclerView.NO_POSITION || targetPosition == RecyclerView.NO_POSITION) {
-            return false
-        }
-        @Suppress("UNCHECKED_CAST")
-        Collections.swap(items as MutableList<BookSource>, srcPosition, targetPosition)
-        notifyItemMoved(srcPosition, targetPosition)
-        moved = true
-        return true
-    }
+    override fun swap(srcPosition: Int, targetPosition: Int): Boolean =
+        moveRow(items, srcPosition, targetPosition).also { if (it) moved = true }
 
     /** On drop, the rows get the order numbers they had, top to bottom; changed sources are saved. */
     override fun onClearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         if (!moved) return
         moved = false
-        val orders = items.map { it.customOrder }.sorted().toMutableList()
-        for (i in 1 until orders.size) {
-            if (orders[i] <= orders[i - 1]) orders[i] = orders[i - 1] + 1
-        }
-        val changed = items.filterIndexed { i, source -> source.customOrder != orders[i] }
-        items.forEachIndexed { i, source -> source.customOrder = orders[i] }
+        val changed = renumberRows(items, { it.customOrder }, { source, order -> source.customOrder = order })
         if (changed.isNotEmpty()) callBack.update(*changed.toTypedArray())
     }
 
