@@ -58,7 +58,7 @@ class MyPageTest {
     private fun openMyPage(): Pair<MainActivity, MyFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainController = it }.get()
         main.getBinding().contentMain.llMy.performClick()
-        ShadowLooper.idleMainLooper()
+        StandIn.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().any { it.view != null } }
         return main to main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
     }
 
