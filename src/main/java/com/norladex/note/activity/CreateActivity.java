@@ -98,7 +98,8 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                     @Override
                     public void onSave(View view) {
                         // Saving from the dialog stamps time and type the same way as the save
-                        // button, but stores noteBean as the text watchers left it.
+                        // button; the watchers fill title and content, the accounts rows go in here.
+                        if (topBean.getId() == 4) noteBean.setContent(JSON.toJSONString(pwdList));
                         noteBean.setTime(System.currentTimeMillis());
                         noteBean.setType(topBean.getType());
                         noteBean.setTypeId(topBean.getId());

@@ -80,6 +80,8 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                         }
 
                         @Override public void onSave(View view) {
+                            note.setTitle(binding.etTitle.getText().toString());
+                            note.setContent(binding.etContent.getText().toString());
                             DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
                             saveDialog.dismiss();
                             finish();
@@ -486,6 +488,8 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
 
                     @Override
                     public void onSave(View view) {
+                        note.setTitle(binding.etTitle.getText().toString());
+                        note.setContent(binding.etContent.getText().toString());
                         DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
                         saveDialog.dismiss();
                         finish();

@@ -220,6 +220,8 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
 
                         @Override
                         public void onSave(View view) {
+                            note.setTitle(binding.titleEdit.getText().toString());
+                            note.setContent(binding.contentEdit.getText().toString());
                             DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
                             exitDialog.dismiss();
                             finish();
@@ -594,6 +596,8 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
 
                         @Override
                         public void onSave(View view) {
+                            note.setTitle(binding.titleEdit.getText().toString());
+                            note.setContent(binding.contentEdit.getText().toString());
                             DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(note);
                             exitDialog.dismiss();
                             finish();

@@ -103,6 +103,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                         @Override
                         public void onSave(View view) {
+                            note.setTitle(binding.etTitle.getText().toString());
+                            note.setContent(JSON.toJSONString(pwdBeans));
                             DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                             exitDialog.dismiss();
                             finish();
@@ -666,6 +668,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
                     @Override
                     public void onSave(View view) {
+                        note.setTitle(binding.etTitle.getText().toString());
+                        note.setContent(JSON.toJSONString(pwdBeans));
                         DatabaseManager.getInstance().getNoteBeanDao().insertOrReplace(note);
                         exitDialog.dismiss();
                         finish();

@@ -247,7 +247,7 @@ public class DataStagAdapter extends RecyclerView.Adapter implements ItemSelecta
         } else {
             // 其余类型按普通文本显示
             holder.normalTitle.setText(notes.get(holder.getAdapterPosition()).getTitle());
-            holder.normalContent.setText(notes.get(holder.getAdapterPosition()).getContent());
+            holder.normalContent.setText(notes.get(holder.getAdapterPosition()).getIsLock() ? "******" : notes.get(holder.getAdapterPosition()).getContent());
             holder.normalLayout.setVisibility(View.VISIBLE);
             holder.noteLayout.setVisibility(View.GONE);
             holder.emptyLayout.setVisibility(View.GONE);

@@ -78,6 +78,10 @@ class NoteJobsTest {
 
     private inline fun <reified D> dialog(): D = ShadowDialog.getLatestDialog() as D
 
+    private fun back(a: Activity) = a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK))
+
+    private fun saveOnLeaving() = dialog<app.note.core.dialog.ExitConfirmDialog>().binding.saveButton.performClick()
+
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_ok)!!.performClick()
 
     /** Opens the main list's note at [i] in the screen the main screen starts for it. */
@@ -151,6 +155,7 @@ class NoteJobsTest {
         }
         assertEquals("1234", AppUtils.getLockPassword(main))
         assertEquals(listOf(true, false), stored().sortedBy { it.title }.map { it.isLock })
+        assertEquals("******", main.binding.rvNotes.item(0).findViewById<TextView>(R.id.text_normal_content)!!.text.toString())
 
         val edit = open(main, 0, RiChangActivity::class.java)
         assertEquals("******", edit.binding.etContent.text.toString())
@@ -172,6 +177,26 @@ class NoteJobsTest {
         assertEquals("买菜和水果", edit.binding.etTitle.text.toString())
         edit.binding.ivSave.performClick()
         assertEquals(listOf("买菜和水果"), stored().map { it.title })
+        edit.binding.etContent.requestFocus()
+        edit.binding.etContent.setText("西红柿和土豆")
+        edit.binding.ivBack.performClick()
+        saveOnLeaving()
+        assertEquals(listOf("买菜和水果" to "西红柿和土豆"), stored().map { it.title to it.content }) // the back arrow, then save
+    }
+
+    @Test
+    fun n4_leavingABirthdayOrAccountsNoteWithSaveKeepsTheEdit() {
+        note("妈妈生日", "五月", 2, 3, "生日节日"); note("邮箱", "[{\"account\":\"me\"}]", 1, 4, "账号密码")
+        val main = start(MainActivity::class.java)
+        val birthday = open(main, 0, ShengRiActivity::class.java)
+        birthday.binding.contentEdit.requestFocus()
+        birthday.binding.contentEdit.setText("五月十日")
+        back(birthday); saveOnLeaving()
+        val accounts = open(main, 1, ZhangHaoActivity::class.java)
+        accounts.binding.etTitle.requestFocus()
+        accounts.binding.etTitle.setText("工作邮箱")
+        back(accounts); saveOnLeaving()
+        assertEquals(listOf("五月十日", "工作邮箱"), stored().sortedBy { it.typeId }.map { if (it.typeId == 3L) it.content else it.title })
     }
 
     @Test
@@ -249,7 +274,7 @@ class NoteJobsTest {
             row.findViewById<TextView>(R.id.et_account)!!.text = account
             row.findViewById<TextView>(R.id.et_password)!!.text = password
         }
-        create.binding.ivSave.performClick()
+        back(create); saveOnLeaving() // Back, then save in the prompt
         assertEquals(listOf("me", "you"), stored().single().let {
             com.alibaba.fastjson.JSON.parseArray(it.content, com.norladex.note.bean.PwdBean::class.java).map { b -> b.account }
         })
@@ -268,8 +293,7 @@ class NoteJobsTest {
         create.binding.rvType.item(create.topList.size).performClick() // the "+" cell
         dialog<TypeSelectDialog>().apply { binding.nameInput.setText("旅行"); binding.thirdText.performClick() }
         create.binding.etTitle.setText("行李")
-        create.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK))
-        dialog<app.note.core.dialog.ExitConfirmDialog>().binding.saveButton.performClick()
+        back(create); saveOnLeaving()
         assertTrue(create.isFinishing)
         assertEquals(listOf("行李" to "旅行"), stored().map { it.title to it.type })
     }
