@@ -50,6 +50,9 @@ object ReadBookState {
     var nextTextChapter: TextChapter? = null
 
     private val loadingChapters = HashSet<Int>()
+
+    /** Bumped when the loaded chapters are dropped; a load started before that is discarded. */
+    private var generation = 0
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     interface CallBack {
@@ -74,7 +77,6 @@ object ReadBookState {
         isLocalBook = book.isLocalBook
         chapterCount = book.totalChapterNum
         clearTextChapter()
-        synchronized(loadingChapters) { loadingChapters.clear() }
         callBack?.upMenuView()
     }
 
@@ -82,6 +84,8 @@ object ReadBookState {
         prevTextChapter = null
         curTextChapter = null
         nextTextChapter = null
+        generation++
+        synchronized(loadingChapters) { loadingChapters.clear() }
     }
 
     /** Reads the book's chapter list (cutting a local file on first open); false when empty. */
@@ -121,8 +125,10 @@ object ReadBookState {
         synchronized(loadingChapters) {
             if (!loadingChapters.add(index)) return
         }
+        val started = generation
         scope.launch {
             val textChapter = withContext(Dispatchers.IO) { layoutChapter(book, index) }
+            if (started != generation) return@launch
             synchronized(loadingChapters) { loadingChapters.remove(index) }
             if (book !== this@ReadBookState.book) return@launch
             contentLoadFinish(textChapter, upContent, resetPageOffset)

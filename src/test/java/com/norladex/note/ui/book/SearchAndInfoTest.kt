@@ -127,6 +127,8 @@ class SearchAndInfoTest {
         info.binding.llRemove.performClick()
         StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl) == null }
         StandIn.waitFor { info.binding.tvShelf.text == "加书架" }
+        info.binding.llRemove.performClick() // 加书架 puts it back
+        StandIn.waitFor { appDb.bookDao.getBook(book.bookUrl) != null && info.binding.tvShelf.text == "移出书架" }
         controller.destroy()
     }
 

@@ -140,7 +140,7 @@ class BookInfoActivity :
         binding.rvChapterList.itemAnimator = null
         binding.rvChapterList.adapter = chapterAdapter
         binding.llRemove.setOnClickListener {
-            showRemoveDialog()
+            if (viewModel.inBookshelf) showRemoveDialog() else viewModel.addToBookshelf { updateShelfButton() }
         }
         viewModel.saveBook {
             viewModel.addToBookshelf { }

@@ -101,11 +101,17 @@ class ReadSettingsTest {
         repeat(8) { dialog.binding.btnSecondAction.performClick() }
         assertEquals((size + 8).toString(), dialog.binding.tvTextSize.text.toString())
         StandIn.waitFor { ReadBookState.curTextChapter?.let { linesOnFirstPage < before } == true }
+        // Quick taps, -12 then +9, the layout of the first taps done in between: the pages end in the size then shown.
+        repeat(12) { dialog.binding.btnThirdAction.performClick() }
+        ShadowLooper.idleMainLooper() // that layout starts
+        Thread.sleep(300)
+        repeat(9) { dialog.binding.btnSecondAction.performClick() }
+        StandIn.waitFor { ReadBookState.curTextChapter != null }
         val after = linesOnFirstPage
         dialog.dismiss()
 
         controller = reopen(controller)
-        assertEquals(size + 8, ReadBookConfig.textSize)
+        assertEquals(size + 5, ReadBookConfig.textSize)
         assertEquals(after, linesOnFirstPage)
         controller.pause().stop().destroy()
     }
