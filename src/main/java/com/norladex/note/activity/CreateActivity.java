@@ -626,6 +626,8 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
             binding.ivLock.setVisibility(View.VISIBLE);
             binding.ivBackground.setVisibility(View.VISIBLE);
         }
+        // The add button's word follows it.
+        binding.getRoot().findViewById(R.id.tv_add_pwd).setVisibility(binding.ivAddPwd.getVisibility());
     }
 
 }

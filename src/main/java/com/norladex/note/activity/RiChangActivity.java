@@ -530,6 +530,8 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
             } else {
                 binding.ivLock.setVisibility(View.GONE);
             }
+            // The button's word follows it.
+            binding.getRoot().findViewById(R.id.tv_lock_state).setVisibility(binding.ivLock.getVisibility());
 
             // The lock icon reflects the app-wide lock state, while its visibility depends on the
             // note's own flag.

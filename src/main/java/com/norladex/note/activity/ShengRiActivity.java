@@ -645,6 +645,8 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             } else {
                 binding.lockStatusButton.setVisibility(View.GONE);
             }
+            // The button's word follows it.
+            binding.getRoot().findViewById(R.id.tv_lock_state).setVisibility(binding.lockStatusButton.getVisibility());
 
 
             binding.lockStatusButton.setImageDrawable(AppUtils.isLockEnabled(App.instance) ? getResources().getDrawable(R.drawable.ic_app_locked) : getResources().getDrawable(R.drawable.ic_app_unlocked));

@@ -637,6 +637,8 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
             }else{
                 binding.ivLockState.setVisibility(View.GONE);
             }
+            // The button's word follows it.
+            binding.getRoot().findViewById(R.id.tv_lock_state).setVisibility(binding.ivLockState.getVisibility());
 
             binding.ivLockState.setImageDrawable(AppUtils.isLocked(App.instance)?getResources().getDrawable(R.drawable.ic_app_locked):getResources().getDrawable(R.drawable.ic_app_unlocked));
             binding.ivLockIcon.setImageDrawable(note.getIsLock()?getResources().getDrawable(R.drawable.ic_lock_remove):getResources().getDrawable(R.drawable.ic_lock_add));

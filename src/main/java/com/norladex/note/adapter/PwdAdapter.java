@@ -62,6 +62,8 @@ public class PwdAdapter extends RecyclerView.Adapter {
         } else {
             itemHolder.eyeIcon.setVisibility(View.VISIBLE);
         }
+        // The button's word follows it.
+        itemHolder.itemView.findViewById(R.id.tv_remove_row).setVisibility(itemHolder.eyeIcon.getVisibility());
         // While masked, each field gets six asterisks and the bean values are not written into the
         // view at all.
         if (masked) {

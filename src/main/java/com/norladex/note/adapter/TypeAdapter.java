@@ -49,6 +49,9 @@ public class TypeAdapter extends RecyclerView.Adapter {
             itemHolder.editIcon.setVisibility(View.VISIBLE);
             itemHolder.deleteIcon.setVisibility(View.VISIBLE);
         }
+        // The buttons' words follow them.
+        itemHolder.itemView.findViewById(R.id.tv_edit_word).setVisibility(itemHolder.editIcon.getVisibility());
+        itemHolder.itemView.findViewById(R.id.tv_delete_word).setVisibility(itemHolder.deleteIcon.getVisibility());
         itemHolder.titleView.setText(items.get(itemHolder.getAdapterPosition()).getType());
         // Both listeners are replaced on every bind, so they refer to the holder currently showing
         // this row.
