@@ -98,6 +98,7 @@ class BookshelfTest {
         StandIn.waitFor { appDb.bookDao.getBook("星门夜航", "林一舟") != null }
         info.destroy()
         val book = appDb.bookDao.getBook("星门夜航", "林一舟")!!
+        ReadBookState.clearTextChapter() // an earlier test's chapter is not this book's
         val reading = Robolectric.buildActivity(ReadBookActivity::class.java, Intent().putExtra("bookUrl", book.bookUrl)).setup()
         StandIn.waitFor { ReadBookState.curTextChapter != null }
         reading.pause()

@@ -46,6 +46,7 @@ class ReadBookTest {
     private fun openLocal(name: String, text: String): ActivityController<ReadBookActivity> {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, name).apply { writeText(text) }
+        ReadBookState.clearTextChapter() // an earlier test's chapter is not this book's
         return Robolectric.buildActivity(ReadBookActivity::class.java,
             Intent(app, ReadBookActivity::class.java).setData(Uri.fromFile(file))).setup()
             .also { waitFor { ReadBookState.curTextChapter != null } }
