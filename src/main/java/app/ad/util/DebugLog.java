@@ -236,11 +236,12 @@ public class DebugLog implements UnifiedInterstitialMediaListener, ListProvider 
 
 
     /**
-     * Any open or read error is printed, and detection still runs on the buffer. The buffer stays
-     * zero-filled past whatever bytes were read.
+     * Any open or read error is printed, and detection still runs on the whole zero-filled buffer.
+     * Otherwise only the bytes that were read are examined.
      */
     public static final String detectFileCharset(File file) {
         byte[] buffer = new byte[8000];
+        int count = buffer.length;
 
 
         try {
@@ -251,7 +252,7 @@ public class DebugLog implements UnifiedInterstitialMediaListener, ListProvider 
             try {
 
 
-                inputStream.read(buffer);
+                count = Math.max(inputStream.read(buffer), 0);
             } catch (Throwable t) {
 
 
@@ -269,7 +270,7 @@ public class DebugLog implements UnifiedInterstitialMediaListener, ListProvider 
 
         }
 
-        return detectCharset(buffer);
+        return detectCharset(Arrays.copyOf(buffer, count));
     }
 
     /**
