@@ -26,7 +26,7 @@ public final class ClickActionSwitchListener implements SwitchButton.OnCheckedCh
       if (checked) {
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopLeft", 1);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleLeft", 1);
-         SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleLeft", 1);
+         SpUtils.putPrefInt(moreSettingActivity, "clickActionBottomLeft", 1);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopCenter", 1);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopRight", 2);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleRight", 2);
@@ -35,7 +35,7 @@ public final class ClickActionSwitchListener implements SwitchButton.OnCheckedCh
       } else {
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopLeft", 2);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleLeft", 2);
-         SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleLeft", 2);
+         SpUtils.putPrefInt(moreSettingActivity, "clickActionBottomLeft", 2);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopCenter", 2);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionTopRight", 1);
          SpUtils.putPrefInt(moreSettingActivity, "clickActionMiddleRight", 1);
