@@ -15,7 +15,7 @@ class RecommendCollector(private val fragment: BooksFragment) : FlowCollector<Li
         if (bookList.isEmpty()) {
             val buffer =
                 AppContextHolder.context.assets.open("extraData" + File.separator + fragment.bookrackFileName)
-                    .readBytes()
+                    .use { it.readBytes() }
             val json = String(buffer, charset = Charsets.UTF_8)
             fragment.customBooks = JsonParser.parseArray(json, CustomBookBean::class.java)
             // Drops asset entries whose title and author both match a shelf book.
