@@ -32,8 +32,12 @@ public final class WebViewDownloadListener implements DownloadListener {
             String guessedName = URLUtil.guessFileName(url, contentDisposition, (String) null);
             fileName.element = guessedName;
             // Percent-escapes are decoded, so "my%20file.pdf" shows as "my file.pdf"; a malformed
-            // escape makes decode throw.
-            fileName.element = URLDecoder.decode(guessedName, "UTF-8");
+            // escape leaves the guessed name undecoded.
+            try {
+                fileName.element = URLDecoder.decode(guessedName, "UTF-8");
+            } catch (IllegalArgumentException e) {
+                fileName.element = guessedName;
+            }
 
             LinearLayout linearLayout = activity.getBinding().llView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llView");
