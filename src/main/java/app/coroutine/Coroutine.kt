@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -65,7 +66,8 @@ class Coroutine<T>(
         if (callback.context == null) {
             callback.block(this, value)
         } else {
-            withContext(callback.context) { callback.block(this, value) }
+            val ctx = if (coroutineContext[Job]?.isCancelled == true) callback.context + NonCancellable else callback.context
+            withContext(ctx) { callback.block(this, value) }
         }
     }
 
