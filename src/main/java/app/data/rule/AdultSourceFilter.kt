@@ -35,7 +35,7 @@ object AdultSourceFilter {
         // The list is read once. Any read failure leaves an empty array, and then no source is
         // ever matched.
         try {
-            val instream = App.instance!!.assets.open("18PlusList.txt").readBytes()
+            val instream = App.instance!!.assets.open("18PlusList.txt").use { it.readBytes() }
             val adultStr = String(instream)
             AppUtils.splitToArray(adultStr, "\n")
         } catch (ex: Exception) {
