@@ -169,6 +169,9 @@ public final class ViewClickHandler implements View.OnClickListener{
         }
             case 10:{final SettingActivity this$0 = (SettingActivity) target;
             
+                if (this$0.presenter != null && this$0.presenter.isShowing()) {
+                    return;
+                }
                 (this$0.presenter = new TextStylePopup(this$0, new TextStyleSelectCallback(this$0))).setOnDismissListener(new SettingPopupDismissListener(this$0));
                 PopupWindow presenter2 = this$0.presenter;
                 Objects.requireNonNull(presenter2);
