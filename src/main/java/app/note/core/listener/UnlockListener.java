@@ -40,7 +40,7 @@ public class UnlockListener implements UnlockDialog.OnSelectListener {
     public void onConfirm(View view) {
         if (shengRiActivity != null) {
             shengRiActivity.unlockDialog.dismiss();
-            AppUtils.setLockEnabled(shengRiActivity, false);
+            AppUtils.setLocked(shengRiActivity, false);
             shengRiActivity.refreshNoteView();
         } else {
             zhangHaoActivity.unlockDialog.dismiss();
