@@ -127,7 +127,7 @@ internal class ReadBookKsAdListener(
                         // or invalid entries, the matching slots stay unfilled.
                         for (i in ksNativeAd.imageList!!.indices) {
                             val image = ksNativeAd.imageList!![i]
-                            if (image != null && image.isValid) {
+                            if (image != null && image.isValid && !activity.isDestroyed) {
                                 when (i) {
                                     0 -> Glide.with(activity).load(image.imageUrl)
                                         .into(threeImageHolder.imageFirst)
