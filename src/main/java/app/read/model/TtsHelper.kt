@@ -63,7 +63,7 @@ object TtsHelper {
                     main.post { onDone(false) }
                 }
             })
-            if (t.speak(text, TextToSpeech.QUEUE_FLUSH, null, "readAloud") != TextToSpeech.SUCCESS) onDone(false)
+            if (t.speak(text, TextToSpeech.QUEUE_FLUSH, null, "readAloud") != TextToSpeech.SUCCESS) main.post { onDone(false) }
         }
         tts?.let { return say(it) }
         val chosen = chosenEngine()
@@ -71,7 +71,7 @@ object TtsHelper {
         created = TextToSpeech(context.applicationContext, { status ->
             val t = created ?: return@TextToSpeech
             if (tts !== t) return@TextToSpeech
-            if (status == TextToSpeech.SUCCESS) say(t) else main.post { onDone(false) }
+            if (status == TextToSpeech.SUCCESS) say(t) else { release(); main.post { onDone(false) } }
         }, chosen)
         tts = created
         engine = chosen
