@@ -52,6 +52,8 @@ class UpdateCheckCallback(val activity: BaseActivity<ViewBinding>) : Callback {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            response.close()
         }
     }
 }
