@@ -205,8 +205,8 @@ object CommonUtils : qc.q_2 {
             }
         } else {
             // Without the supertype flag, a result exists only when exactly one type remains after
-            // removing own. Zero or several remaining give null.
-            val filteredTypes = if (own != null) (types - own).toSet() else types
+            // merging own in. Zero or several remaining give null.
+            val filteredTypes = if (own != null) (types + own).toSet() else types
             return filteredTypes.singleOrNull()
         }
     }
