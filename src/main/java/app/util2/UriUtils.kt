@@ -32,7 +32,8 @@ object UriUtils {
         if (isContentScheme(uri)) {
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?.use { cursor ->
-                    if (cursor.moveToFirst()) cursor.getString(0)?.let { return it }
+                    if (cursor.moveToFirst()) cursor.getString(0)?.substringAfterLast('/')
+                        ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { return it }
                 }
         }
         return uri.lastPathSegment?.substringAfterLast('/') ?: System.currentTimeMillis().toString()
