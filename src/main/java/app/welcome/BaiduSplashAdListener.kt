@@ -28,12 +28,13 @@ class BaiduSplashAdListener(private val activity: WelcomeHotActivity) : SplashIn
     override fun onAdFailed(arg0: String) {
         activity.clicked = false
         activity.exposed = false
+        val failedAd = activity.baiduSplashAd
         activity.baiduSplashAd = null
         // With no ad types left, the activity finishes only once resumeReady is set; otherwise the
         // next ad type is loaded.
         if (activity.remainingAdTypes.size == 0) {
             if(activity.isWait) {
-                activity.baiduSplashAd?.destroy()
+                failedAd?.destroy()
                 activity.finish()
             }
         } else
