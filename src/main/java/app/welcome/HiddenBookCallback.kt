@@ -27,6 +27,7 @@ class HiddenBookCallback : Callback {
                     appDb.bookHiddenDao.insert(item)
                 }
             } else {
+                response.close()
                 // Only a "Not Found" reply clears the table; other failures keep it.
                 if (response.message == "Not Found") {
                     appDb.bookHiddenDao.delAllHidden()
