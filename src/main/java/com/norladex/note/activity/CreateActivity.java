@@ -354,8 +354,8 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                         return;
                     }
 
-                    // Reached only when some row has neither account nor password. The note is
-                    // then saved by title alone, and pwdList is not serialized into the content.
+                    // Reached only when some row has neither account nor password. The note then
+                    // needs a title, and pwdList is still serialized into the content.
                     if (EditTextUtil.isEmpty(binding.etPwdTitle)) {
                         AppUtils.showToast(CreateActivity.this, "请至少输入账号和密码中的一项");
                         return;
@@ -364,6 +364,7 @@ public class CreateActivity extends BaseActivity<ActivityPresenter> {
                     noteBean.setType(topBean.getType());
                     noteBean.setTypeId(topBean.getId());
                     noteBean.setTitle(binding.etPwdTitle.getText().toString());
+                    noteBean.setContent(JSON.toJSONString(pwdList));
                     DatabaseManager.getDaoSession().getNoteBeanDao().insertOrReplace(noteBean);
                     AppUtils.showToast(App.instance, "创建笔记成功");
                     Intent intent = new Intent();
