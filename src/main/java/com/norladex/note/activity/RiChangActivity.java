@@ -222,9 +222,13 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 // so refreshNote writing the saved title back adds no entry.
                 if (!s.toString().equals(note.getTitle())) {
                     if (skipRecords == 0) {
-                        // New entries go to key size(), keeping keys consecutive from 0. With
-                        // entries 0..2 stored, the next change lands at key 3 and historyIndex
+                        // Entries after historyIndex are dropped, then the new entry goes to key
+                        // size(), keeping keys consecutive from 0. With entries 0..2 stored and
+                        // historyIndex at 2, the next change lands at key 3 and historyIndex
                         // moves to 3.
+                        while (editHistory.size() > historyIndex + 1) {
+                            editHistory.remove(editHistory.size() - 1);
+                        }
                         editHistory.put(editHistory.size(), new EditBean(binding.etTitle, s.toString()));
                         historyIndex++;
                         updateUndoRedoButtons(RiChangActivity.this);
@@ -251,6 +255,9 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 // Same rule as the title watcher, applied to the saved content.
                 if (!s.toString().equals(note.getContent())) {
                     if (skipRecords == 0) {
+                        while (editHistory.size() > historyIndex + 1) {
+                            editHistory.remove(editHistory.size() - 1);
+                        }
                         editHistory.put(editHistory.size(), new EditBean(binding.etContent, s.toString()));
                         historyIndex++;
                         updateUndoRedoButtons(RiChangActivity.this);
@@ -268,9 +275,11 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
                 if (historyIndex > 0) {
                     historyIndex--;
                     // setText fires afterTextChanged once, so one pending skip keeps the restored
-                    // text from being appended as a new history entry.
+                    // text from being appended as a new history entry. The skip is cleared after
+                    // setText in case the watcher ignored the restored text.
                     skipRecords = 1;
                     ((EditText)editHistory.get(historyIndex).getView()).setText(editHistory.get(historyIndex).getContent());
+                    skipRecords = 0;
                     ((EditText)editHistory.get(historyIndex).getView()).setSelection(((EditText)editHistory.get(historyIndex).getView()).getText().toString().length());
                     updateUndoRedoButtons(RiChangActivity.this);
                 }else {
