@@ -365,6 +365,9 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                         // Keys come from size(), so they stay contiguous from 0. With the baseline
                         // at key 0, two edits give keys 0, 1 and 2, and historyIndex moves from 0
                         // to 2.
+                        while (editHistory.size() > historyIndex + 1) {
+                            editHistory.remove(editHistory.size() - 1);
+                        }
                         editHistory.put(editHistory.size(), new EditBean(binding.titleEdit, s.toString()));
                         historyIndex++;
                         updateUndoRedoButtons(ShengRiActivity.this);
@@ -389,6 +392,9 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
             public void afterTextChanged(Editable s) {
                 if (!s.toString().equals(note.getContent())) {
                     if (skipRecordCount == 0) {
+                        while (editHistory.size() > historyIndex + 1) {
+                            editHistory.remove(editHistory.size() - 1);
+                        }
                         editHistory.put(editHistory.size(), new EditBean(binding.contentEdit, s.toString()));
                         historyIndex++;
                         updateUndoRedoButtons(ShengRiActivity.this);
@@ -411,6 +417,8 @@ public class ShengRiActivity extends BaseActivity<ActivityPresenter> {
                     // Without it, every undo would itself be recorded as a new edit.
                     skipRecordCount = 1;
                     ((EditText) editHistory.get(historyIndex).getView()).setText(editHistory.get(historyIndex).getContent());
+                    // The watcher leaves the counter unused when the text equals the saved value.
+                    skipRecordCount = 0;
                     ((EditText) editHistory.get(historyIndex).getView()).setSelection(((EditText) editHistory.get(historyIndex).getView()).getText().toString().length());
                     updateUndoRedoButtons(ShengRiActivity.this);
                 } else {
