@@ -65,7 +65,7 @@ public class WebViewActivity extends BaseActivity<ActivityPresenter> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 binding.webView.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         binding.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
