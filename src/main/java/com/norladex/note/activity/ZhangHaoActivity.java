@@ -232,20 +232,24 @@ public class ZhangHaoActivity extends BaseActivity<BasePresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Text equal to the stored title neither records an entry nor uses up a pending
+                // Text equal to the stored title records no entry, but still uses up a pending
                 // skip. This keeps refreshUi's setText(note.getTitle()) out of the history.
                 if(!s.toString().equals(note.getTitle())) {
                     if(skipRecords == 0) {
-                        // New entries always go to key size(), after all earlier entries, whatever
-                        // historyIndex is. For example, with keys 0..3 and historyIndex 1 after
-                        // two undos, the next typed change is stored at key 4 and historyIndex
-                        // becomes 2.
-                        editHistory.put(editHistory.size(), new EditBean(binding.etTitle, s.toString()));
-                        ++historyIndex;
+                        // Entries after historyIndex are dropped first, and the new entry goes to
+                        // the key right after historyIndex. For example, with keys 0..3 and
+                        // historyIndex 1 after two undos, keys 2 and 3 are dropped, the next typed
+                        // change is stored at key 2 and historyIndex becomes 2.
+                        while(editHistory.size() > historyIndex + 1) {
+                            editHistory.remove(editHistory.size() - 1);
+                        }
+                        editHistory.put(++historyIndex, new EditBean(binding.etTitle, s.toString()));
                         updateUndoRedo(ZhangHaoActivity.this);
                     }else{
                         --skipRecords;
                     }
+                }else if(skipRecords > 0) {
+                    --skipRecords;
                 }
             }
         });
