@@ -216,7 +216,9 @@ public class DataListAdapter extends RecyclerView.Adapter implements  ItemSelect
                 } else {
                     holder.noteTitle.setText(notes.get(holder.getAdapterPosition()).getTitle());
                 }
-                if (notes.get(holder.getAdapterPosition()).getContent().contains(keyword)) {
+                if (notes.get(holder.getAdapterPosition()).getIsLock()) {
+                    holder.noteContent.setText("******");
+                } else if (notes.get(holder.getAdapterPosition()).getContent().contains(keyword)) {
                     String content = notes.get(holder.getAdapterPosition()).getContent().replace(keyword, new StringBuilder("<font color='#E84747'>").append(keyword).append("</font>").toString());
                     holder.noteContent.setText(Html.fromHtml(content));
                 } else {
@@ -266,7 +268,9 @@ public class DataListAdapter extends RecyclerView.Adapter implements  ItemSelect
                 }
                 // The keyword is matched against the built summary, so it can also hit the label
                 // text such as 账号.
-                if (content.contains(keyword)) {
+                if (notes.get(holder.getAdapterPosition()).getIsLock()) {
+                    holder.passwordContent.setText("******");
+                } else if (content.contains(keyword)) {
                     String finalContent = content.replace(keyword, new StringBuilder("<font color='#E84747'>").append(keyword).append("</font>").toString());
                     holder.passwordContent.setText(Html.fromHtml(finalContent));
                 } else {
@@ -300,7 +304,9 @@ public class DataListAdapter extends RecyclerView.Adapter implements  ItemSelect
                 } else {
                     holder.normalTitle.setText(notes.get(holder.getAdapterPosition()).getTitle());
                 }
-                if (notes.get(holder.getAdapterPosition()).getContent().contains(keyword)) {
+                if (notes.get(holder.getAdapterPosition()).getIsLock()) {
+                    holder.normalContent.setText("******");
+                } else if (notes.get(holder.getAdapterPosition()).getContent().contains(keyword)) {
                     String content = notes.get(holder.getAdapterPosition()).getContent()
                             .replace(keyword, new StringBuilder("<font color='#E84747'>").append(keyword).append("</font>").toString());
                     holder.normalContent.setText(Html.fromHtml(content));
