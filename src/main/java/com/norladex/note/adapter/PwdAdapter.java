@@ -64,6 +64,9 @@ public class PwdAdapter extends RecyclerView.Adapter {
         }
         // The button's word follows it.
         itemHolder.itemView.findViewById(R.id.tv_remove_row).setVisibility(itemHolder.eyeIcon.getVisibility());
+        itemHolder.accountField.removeTextChangedListener(itemHolder.accountWatcher);
+        itemHolder.passwordField.removeTextChangedListener(itemHolder.passwordWatcher);
+        itemHolder.tipField.removeTextChangedListener(itemHolder.tipWatcher);
         // While masked, each field gets six asterisks and the bean values are not written into the
         // view at all.
         if (masked) {
@@ -77,9 +80,12 @@ public class PwdAdapter extends RecyclerView.Adapter {
             itemHolder.passwordField.setText(items.get(itemHolder.getAdapterPosition()).getPassword());
             itemHolder.tipField.setText(items.get(itemHolder.getAdapterPosition()).getTip());
         }
-        itemHolder.accountField.addTextChangedListener(new AccountWatcher(this, itemHolder));
-        itemHolder.passwordField.addTextChangedListener(new PasswordWatcher(this, itemHolder));
-        itemHolder.tipField.addTextChangedListener(new TipWatcher(this, itemHolder));
+        itemHolder.accountWatcher = new AccountWatcher(this, itemHolder);
+        itemHolder.passwordWatcher = new PasswordWatcher(this, itemHolder);
+        itemHolder.tipWatcher = new TipWatcher(this, itemHolder);
+        itemHolder.accountField.addTextChangedListener(itemHolder.accountWatcher);
+        itemHolder.passwordField.addTextChangedListener(itemHolder.passwordWatcher);
+        itemHolder.tipField.addTextChangedListener(itemHolder.tipWatcher);
         itemHolder.eyeIcon.setOnClickListener(new EyeClickListener(this, itemHolder));
 
         // setOnFocusChangeListener replaces any earlier listener, so each field keeps exactly one
@@ -100,6 +106,9 @@ public class PwdAdapter extends RecyclerView.Adapter {
         public ImageView eyeIcon;
         public EditText passwordField;
         public EditText tipField;
+        private AccountWatcher accountWatcher;
+        private PasswordWatcher passwordWatcher;
+        private TipWatcher tipWatcher;
 
         public ItemHolder(View view) {
             super(view);
