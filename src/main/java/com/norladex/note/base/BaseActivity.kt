@@ -489,6 +489,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
         super.onDestroy()
         // This cancels every coroutine launched in scope.
         cancel()
+        timer.cancel()
     }
 
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
