@@ -35,7 +35,7 @@ public class ZaiKanAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Rows are inflated into the parent without attaching, so RecyclerView adds them itself.
-        View view = LayoutInflater.from(null).inflate(R.layout.item_zaikan_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zaikan_layout, parent, false);
         return new ZaiKanViewHolder(view);
     }
 
