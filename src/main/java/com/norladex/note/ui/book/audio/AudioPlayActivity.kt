@@ -117,6 +117,7 @@ class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
                 kotlin.runCatching { BookContent.content(book, chapter).trim() }.getOrDefault("")
             }
             if (url.isEmpty() || BrightnessHelper.currentChapter !== chapter) return@launch
+            release()
             player = MediaPlayer().apply {
                 setOnPreparedListener {
                     prepared = true
