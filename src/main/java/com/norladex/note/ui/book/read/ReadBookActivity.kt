@@ -100,10 +100,10 @@ class ReadBookActivity : FullBaseReadBookActivity() {
         }
 
         override fun onConfirm(dialog: Dialog, etStart: EditText, etEnd: EditText) {
-            // The fields hold 1-based chapter numbers. A null start text counts as 0, and a null
-            // end text counts as book.totalChapterNum.
-            val startVal = etStart.text?.toString()?.toInt() ?: 0
-            val endVal = etEnd.text?.toString()?.toInt() ?: book.totalChapterNum
+            // The fields hold 1-based chapter numbers. A start text that is not a number counts as 0,
+            // and such an end text counts as book.totalChapterNum.
+            val startVal = etStart.text?.toString()?.toIntOrNull() ?: 0
+            val endVal = etEnd.text?.toString()?.toIntOrNull() ?: book.totalChapterNum
             // Both bounds are shifted down by one before caching. For example, entering 1 and 10
             // passes 0 and 9.
             CopyOptions.cacheRange(activity, book, startVal - 1, endVal - 1)
