@@ -474,6 +474,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             // Row-spacing analytics fire on every call, including the call from initView when the
             // dialog opens.
             MobclickAgent.onEvent(App.instance!!, "ONE_ROW_SPACING")
+            binding.flLineSpacingCustom.isSelected = false
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230835)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
@@ -487,6 +488,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             && ReadBookConfig.paddingBottom == 6
         ) {
             MobclickAgent.onEvent(App.instance!!, "TWO_ROW_SPACING")
+            binding.flLineSpacingCustom.isSelected = false
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230835)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
@@ -500,6 +502,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             && ReadBookConfig.paddingBottom == 6
         ) {
             MobclickAgent.onEvent(App.instance!!, "THREE_ROW_SPACING")
+            binding.flLineSpacingCustom.isSelected = false
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230835)
