@@ -48,6 +48,7 @@ import json.JsonParser
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.norladex.note.R
 import search.helpers.HiddenBooksCollector
@@ -192,6 +193,8 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         disposables.dispose()
         keyLoadJob?.cancel()
         initJob?.cancel()
+        resultJob?.cancel()
+        scope.cancel()
         (requireActivity() as MainActivity).binding.contentMain.vMask.hide()
         super.onDestroy()
     }
@@ -200,14 +203,14 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         super.onResume()
         val str = String(
             App.instance().assets.open("extraData${File.separator}search_book.json")
-                .readBytes(), Charsets.UTF_8
+                .use { it.readBytes() }, Charsets.UTF_8
         )
         val tagsList = JsonParser.parseArray(str, CustomBookBean::class.java)
         // The asset list needs at least six entries, since six distinct indices are drawn from it.
         hotWordKeyAdapter.setItems(randomIndices(6, tagsList.size).map { tagsList[it].title })
         val str2 = String(
             App.instance().assets.open("extraData${File.separator}search_author.json")
-                .readBytes(), Charsets.UTF_8
+                .use { it.readBytes() }, Charsets.UTF_8
         )
         val tagsList2 = JsonParser.parseArray(str2, CustomBookBean::class.java)
         authorKeyAdapter.setItems(randomIndices(6, tagsList2.size).map { tagsList2[it].author })
