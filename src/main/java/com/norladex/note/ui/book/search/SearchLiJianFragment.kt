@@ -38,7 +38,7 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
     val viewModel by activityViewModels<BookSourceViewModel>()
     override fun initData() {
         // The whole asset is read into memory and decoded as UTF-8 before JSON parsing.
-        val assetFileContent = App.instance().assets.open("extraData${File.separator}bookrack.json").readBytes()
+        val assetFileContent = App.instance().assets.open("extraData${File.separator}bookrack.json").use { it.readBytes() }
         books = JsonParser.parseArray(
             String(assetFileContent, Charsets.UTF_8),
             CustomBookBean::class.java
