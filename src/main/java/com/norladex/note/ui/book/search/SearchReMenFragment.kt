@@ -39,7 +39,7 @@ class SearchReMenFragment : BaseFragment(R.layout.fragment_search_remen) {
     override fun initData() {
         // This is the same asset the LiJian fragment reads, parsed again here with its own copy of
         // the list.
-        val assetFileContent = App.instance().assets.open("extraData${File.separator}bookrack.json").readBytes()
+        val assetFileContent = App.instance().assets.open("extraData${File.separator}bookrack.json").use { it.readBytes() }
         books = JsonParser.parseArray(
             String(assetFileContent, Charsets.UTF_8),
             CustomBookBean::class.java
