@@ -114,7 +114,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
                 this,
                 "clickActionTopLeft",
                 2
-            ) == 1 && SpUtils.getPrefInt(this, "clickActionMiddleLeft", 2) == 1 && SpUtils.getPrefInt(this, "clickActionMiddleLeft", 2) == 1 && SpUtils.getPrefInt(this, "clickActionTopCenter", 2) == 1
+            ) == 1 && SpUtils.getPrefInt(this, "clickActionMiddleLeft", 2) == 1 && SpUtils.getPrefInt(this, "clickActionBottomLeft", 2) == 1 && SpUtils.getPrefInt(this, "clickActionTopCenter", 2) == 1
         binding.swHideStatusBar.isChecked = SpUtils.getPrefBoolean(this, "hideStatusBar")
         // A missing selectText key shows the switch as on.
         binding.swSelectText.isChecked = SpUtils.getPrefBoolean(this, "selectText", true)
