@@ -372,7 +372,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
         override fun getItem(position: Int): Fragment {
             val pageMode = getPageType(position)
             return when (pageMode) {
-                0 -> {
+                0, 11 -> {
                     JingXuanFragment().apply {
                         val bundle = Bundle()
                         bundle.putInt("position", 0)
