@@ -76,9 +76,9 @@ class BooksAdapterList(
                 holder.itemView.visibility = View.VISIBLE
             }
         } else {
-            // The book is looked up by holder.layoutPosition rather than position, and a null
-            // lookup leaves the row as it was.
-            val item = getItem(holder.layoutPosition)
+            // The book is looked up by the bound position, and a null lookup leaves the row as
+            // it was.
+            val item = getItem(position)
             if (item != null) {
                 bind(holder, holder.binding as ItemBookshelfListBinding, item, payloads)
             }
