@@ -115,6 +115,15 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         refreshHistory()
     }
 
+    override fun onDestroy() {
+        gdtInterstitialAd?.destroy()
+        gdtInterstitialAd = null
+        expressInterstitialAd = null
+        ksInterstitialAd = null
+        fullScreenVideoAd = null
+        super.onDestroy()
+    }
+
     /**
      * In edit mode a click toggles the book's bookUrl in selectedUrls. Outside edit mode it opens
      * or searches the book.
