@@ -75,6 +75,7 @@ class FenLeiFeMaleFragment: BaseFragment(R.layout.fragment_fenlei_female)  {
             // Switching major category restarts paging: offset and the collected books are reset
             // before the first page of the new category is fetched.
             offset = 0
+            books.clear()
             subCategoryAdapter!!.clearBooks()
             loadData()
         }
@@ -141,6 +142,8 @@ class FenLeiFeMaleFragment: BaseFragment(R.layout.fragment_fenlei_female)  {
             }
 
             override fun onError(throwable: Throwable) {
+                binding.refreshRecyclerView.finishRefresh(false, true)
+                binding.refreshRecyclerView.finishLoadMore(false, true)
             }
         })
     }
@@ -166,6 +169,8 @@ class FenLeiFeMaleFragment: BaseFragment(R.layout.fragment_fenlei_female)  {
             // The outer loop over categoryNames keeps that fixed order and drops names not present
             // in param, and break adds each name at most once, so fragments and selectedCategories
             // stay index-aligned.
+            fragments.clear()
+            selectedCategories.clear()
             for (categoryName in categoryNames) {
                 for (category in maleBeans!!) {
                     if (categoryName == category.name) {
@@ -184,7 +189,7 @@ class FenLeiFeMaleFragment: BaseFragment(R.layout.fragment_fenlei_female)  {
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposes every request still in flight when the view goes away.
-        disposables.dispose()
+        disposables.clear()
     }
 
 
