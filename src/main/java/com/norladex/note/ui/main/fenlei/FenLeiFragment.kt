@@ -433,7 +433,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
     override fun onDestroyView() {
         // Cancels any category request still in flight so onNext never touches the binding of a
         // destroyed view.
-        disposables.dispose()
+        disposables.clear()
 
 
         super.onDestroyView()
