@@ -76,6 +76,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
             majorCategory = selectedBeans[position].name
             // A new category restarts paging from its first page.
             offset = 0
+            books.clear()
             subAdapter.clearBooks()
             loadBooks()
         }
@@ -135,6 +136,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
                 // offset is not advanced here, so the next load asks for the same page.
                 override fun onError(e: Throwable) {
                     // 未处理错误
+                    binding.refreshRecyclerView.finishRefresh(false, true)
+                    binding.refreshRecyclerView.finishLoadMore(false, true)
                 }
             })
     }
@@ -157,6 +160,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
             }
             // Each name takes at most the first matching bean, so beans [都市, 竞技, 科幻] become [科幻,
             // 都市, 体育].
+            selectedBeans.clear()
+            fragments.clear()
             for (categoryName in categoryNames) {
                 for (bean in maleBeans!!) {
                     if (categoryName == "体育" && bean.name == "竞技") {
@@ -193,6 +198,6 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 }
