@@ -127,7 +127,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         BookRemote.getInstance().fetchCategoryBooks(gender, type, if (major == "体育") "竞技" else major, minor, page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     override fun onDestroyView() {
