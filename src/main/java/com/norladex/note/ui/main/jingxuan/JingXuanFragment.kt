@@ -179,9 +179,9 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         }
 
         // 好文推荐 从assets下读取数据
-        var jsonString = App.instance().assets.open("extraData${File.separator}lib_jingping.json").readBytes().toString(charset = Charsets.UTF_8)
-        var jsonString2 = App.instance().assets.open("extraData${File.separator}lib_week.json").readBytes().toString(charset = Charsets.UTF_8)
-        var jsonString3 = App.instance().assets.open("extraData${File.separator}lib_month.json").readBytes().toString(charset = Charsets.UTF_8)
+        var jsonString = App.instance().assets.open("extraData${File.separator}lib_jingping.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
+        var jsonString2 = App.instance().assets.open("extraData${File.separator}lib_week.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
+        var jsonString3 = App.instance().assets.open("extraData${File.separator}lib_month.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
         val haoWenBookBeans = JsonParser.parseArray(jsonString, CustomBookBean::class.java)
         val haoWenBookBeans2 = JsonParser.parseArray(jsonString2, CustomBookBean::class.java)
         val haoWenBookBeans3 = JsonParser.parseArray(jsonString3, CustomBookBean::class.java)
@@ -222,7 +222,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         }
         binding.rvHaoWen.adapter = haoWenAdapter
 
-        jsonString = App.instance().assets.open("extraData${File.separator}banner_male.json").readBytes().toString(charset = Charsets.UTF_8)
+        jsonString = App.instance().assets.open("extraData${File.separator}banner_male.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
         // 轮播男频
         val customBookBeansMale = JsonParser.parseArray(jsonString, CustomBookBean::class.java)
         // 随机抽取1组，每组3个
@@ -256,7 +256,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         }
 
         // 轮播女频
-        jsonString = App.instance().assets.open("extraData${File.separator}banner_female.json").readBytes().toString(charset = Charsets.UTF_8)
+        jsonString = App.instance().assets.open("extraData${File.separator}banner_female.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
         val customBookBeansFemale = JsonParser.parseArray(jsonString, CustomBookBean::class.java)
         // 随机抽取1组，每组1个
         val bannerFemalePos = randomIndices(1, customBookBeansFemale.size)
@@ -310,7 +310,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         binding.banner.start()
         
         // 女生推荐
-        jsonString = App.instance().assets.open("extraData${File.separator}lib_female.json").readBytes().toString(charset = Charsets.UTF_8)
+        jsonString = App.instance().assets.open("extraData${File.separator}lib_female.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
         femaleBooks = JsonParser.parseArray(jsonString, CustomBookBean::class.java)
         val femaleRandom = randomIndices(4, femaleBooks.size)
         val femaleBooksRandom: MutableList<CustomBookBean> = mutableListOf()
@@ -326,7 +326,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         binding.rvFemale.adapter = femaleAdapter
         
         // 男生推荐
-        jsonString = App.instance().assets.open("extraData${File.separator}lib_male.json").readBytes().toString(charset = Charsets.UTF_8)
+        jsonString = App.instance().assets.open("extraData${File.separator}lib_male.json").use { it.readBytes() }.toString(charset = Charsets.UTF_8)
         maleBooks = JsonParser.parseArray(jsonString, CustomBookBean::class.java)
         val maleRandom = randomIndices(4, maleBooks.size)
         val maleBooksRandom: MutableList<CustomBookBean> = mutableListOf()
