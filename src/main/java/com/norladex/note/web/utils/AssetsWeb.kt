@@ -22,7 +22,7 @@ class AssetsWeb(rootPath: String) {
     }
 
     private fun getMimeType(path: String): String {
-        val pathSuffix = path.substring(path.lastIndexOf("."))
+        val pathSuffix = path.substring(path.lastIndexOf(".").coerceAtLeast(0))
         // Any suffix not listed below is served as text/html.
         var mimeType = "text/html"
         when {
