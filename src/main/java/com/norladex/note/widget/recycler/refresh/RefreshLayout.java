@@ -136,7 +136,7 @@ public class RefreshLayout extends FrameLayout {
 
     /** The footer was tapped: ask for the next page again. */
     void loadMoreByFooter() {
-        if (loadMoreListener != null) {
+        if (state == STATE_MORE && loadMoreListener != null) {
             loadMore();
         }
     }
