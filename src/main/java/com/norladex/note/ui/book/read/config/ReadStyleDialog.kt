@@ -364,7 +364,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
     fun updateClickActionColors() {
         if (getPrefInt("clickActionTopLeft", 2) == 1
             && getPrefInt("clickActionMiddleLeft", 2) == 1
-            && getPrefInt("clickActionMiddleLeft", 2) == 1
+            && getPrefInt("clickActionBottomLeft", 2) == 1
             && getPrefInt("clickActionTopCenter", 2) == 1
         ) {
             binding.tvClickAllSame.background = ContextCompat.getDrawable(requireContext(), 2131230835)
