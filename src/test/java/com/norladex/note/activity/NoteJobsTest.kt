@@ -142,6 +142,17 @@ class NoteJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "large")
+    fun n9_aLockedNoteFoundBySearchKeepsItsContentHidden() {
+        dao.insert(NoteBean(null, "存折", "牛奶钱", 1, "日常备忘", 2, -1, true))
+        val main = start(MainActivity::class.java)
+        main.binding.ivSearch.performClick()
+        val search = start(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
+        search.binding.searchInput.setText("牛奶")
+        assertEquals("******", search.binding.resultList.item(0).findViewById<TextView>(R.id.text_normal_content)!!.text.toString())
+    }
+
+    @Test
     fun n6_lockSelectedSettingThePasswordThenRevealAndUnlockOne() {
         note("A", "a", 2); note("B", "b", 1)
         val main = start(MainActivity::class.java)
@@ -182,6 +193,28 @@ class NoteJobsTest {
         edit.binding.ivBack.performClick()
         saveOnLeaving()
         assertEquals(listOf("买菜和水果" to "西红柿和土豆"), stored().map { it.title to it.content }) // the back arrow, then save
+    }
+
+    /** Typing after an undo replaces the undone steps (also when the undo went back to the saved text). */
+    @Test
+    fun n4_typingAfterAnUndoReplacesTheUndoneSteps() {
+        note("买菜", "西红柿", 3); note("妈妈生日", "五月", 2, 3, "生日节日"); note("邮箱", "[{\"account\":\"me\"}]", 1, 4, "账号密码")
+        val main = start(MainActivity::class.java)
+        fun check(title: android.widget.EditText, undo: View, redo: View) {
+            val saved = title.text.toString()
+            title.requestFocus()
+            title.setText(saved + "1"); title.setText(saved + "12")
+            undo.performClick(); undo.performClick()
+            title.setText(saved + "3")
+            assertFalse(redo.isEnabled)
+            undo.performClick()
+            assertEquals(saved, title.text.toString())
+            redo.performClick()
+            assertEquals(saved + "3", title.text.toString())
+        }
+        open(main, 0, RiChangActivity::class.java).binding.run { check(etTitle, ivUndo, ivRedo) }
+        open(main, 1, ShengRiActivity::class.java).binding.run { check(titleEdit, undoButton, redoButton) }
+        open(main, 2, ZhangHaoActivity::class.java).binding.run { check(etTitle, ivUndo, ivRedo) }
     }
 
     @Test
@@ -283,6 +316,21 @@ class NoteJobsTest {
         val shown = open(main, 0, ZhangHaoActivity::class.java)
         val rows = (0..1).map { shown.binding.rvPwd.item(it).findViewById<TextView>(R.id.et_password)!!.text.toString() }
         assertEquals(listOf("pw1", "pw2"), rows)
+    }
+
+    @Test
+    fun n3_anAccountsNoteWithABlankRowKeepsItsFilledRow() {
+        val main = start(MainActivity::class.java)
+        main.binding.rvTop.item(3).performClick() // 账号密码
+        main.binding.ivAdd.performClick()
+        val create = start(CreateActivity::class.java, shadowOf(main).nextStartedActivity)
+        create.binding.etPwdTitle.setText("邮箱")
+        create.binding.ivAddPwd.performClick()
+        create.binding.rvPwd.item(0).findViewById<TextView>(R.id.et_account)!!.text = "me"
+        create.binding.ivSave.performClick()
+        assertEquals(listOf("me", ""), stored().single().let {
+            com.alibaba.fastjson.JSON.parseArray(it.content, com.norladex.note.bean.PwdBean::class.java).map { b -> b.account }
+        })
     }
 
     @Test

@@ -155,6 +155,14 @@ class ReadBookTest {
         range.findViewById<View>(R.id.tv_ok)!!.performClick()
         waitFor { ChapterCache.hasContent(book, 2) }
         assertTrue(ChapterCache.getContent(book, 2)!!.isNotBlank())
+        ChapterCache.delContent(book, 0) // an empty start field counts as the first chapter
+        controller.get().binding.readMenu.binding.toolbarRead.menu.performIdentifierAction(R.id.menu_download, 0)
+        ShadowDialog.getLatestDialog().run {
+            findViewById<EditText>(R.id.et_start)!!.setText("")
+            findViewById<EditText>(R.id.et_end)!!.setText("1")
+            findViewById<View>(R.id.tv_ok)!!.performClick()
+        }
+        waitFor { ChapterCache.hasContent(book, 0) }
         controller.pause().stop().destroy()
     }
 }
