@@ -120,7 +120,7 @@ public final class ViewClickHandler implements View.OnClickListener{
             case 5:{ChineseConverter context = (ChineseConverter) target;
             
                 Context mContext = context.getContext();
-                DialogUtils.alert(mContext, 2131820735, null, new ConverterAlertInit(context));
+                DialogUtils.alert(mContext, R.string.chinese_converter, null, new ConverterAlertInit(context));
                 
             return;
         }

@@ -1,5 +1,6 @@
 package app.scan;
 
+import com.norladex.note.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -128,8 +129,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 GroupConfirmAction confirmAction = new GroupConfirmAction(groupEditDialog);
-                Integer titleRes = 2131820817;
-                Integer messageRes = 2131821614;
+                Integer titleRes = R.string.sb_group_delete_title;
+                Integer messageRes = R.string.sb_group_delete_message;
                 GroupAlertBuilder alertBuilder = new GroupAlertBuilder(confirmAction);
                 FragmentActivity fragmentActivity = groupEditDialog.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
@@ -299,7 +300,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 InputPopup inputPopup = (InputPopup) this.target;
                 // 8 is View.GONE and 0 is View.VISIBLE, so the first and third views are hidden
                 // and the second is shown.
-                inputPopup.contentView.findViewById(2131296770).setVisibility(8);
+                inputPopup.contentView.findViewById(R.id.backup_btn_copy_user).setVisibility(8);
                 inputPopup.contentView.findViewById(2131297569).setVisibility(0);
                 inputPopup.contentView.findViewById(2131297527).setVisibility(8);
                 break;

@@ -34,14 +34,14 @@ public class UpdateDialog2 extends Dialog {
 
     public UpdateDialog2(Context context, UpdateBean updateBean) {
         // The wrapped context gives the dialog AutoSize scaling based on a 360-wide design.
-        super(new AutoSizeContextWrapper(context), 2131886375);
+        super(new AutoSizeContextWrapper(context), R.style.UpdateDialog);
         this.updateBean = updateBean;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493417);
+        setContentView(R.layout.dialog_update);
 
         // 获取Dialog的Window对象
         Window window = getWindow();

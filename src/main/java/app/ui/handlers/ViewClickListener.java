@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.norladex.note.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -273,7 +274,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     String[] permissions = DensityUtils.PERMISSIONS;
                     // The builder gets a copy, so it cannot change the shared PERMISSIONS array.
                     builder.permissions(Arrays.copyOf(permissions, permissions.length));
-                    builder.setTitle(2131821661);
+                    builder.setTitle(R.string.storage_permission_rationale);
                     PermissionCallback permissionCallback = new PermissionCallback(backupPath, this$0);
                     builder.onGranted(permissionCallback);
                     builder.show();
@@ -364,14 +365,14 @@ public final class ViewClickListener implements View.OnClickListener {
                         callback3.onSelectChanged(false);
                     }
                     ImageView imageView = this$0.binding.selectAllIcon;
-                    imageView.setImageDrawable(this$0.getResources().getDrawable(2131231298));
+                    imageView.setImageDrawable(this$0.getResources().getDrawable(R.drawable.sb_ic_unselected));
                 } else {
                     SelectActionBar.CallBack callback4 = this$0.callBack;
                     if (callback4 != null) {
                         callback4.onSelectChanged(true);
                     }
                     ImageView imageView2 = this$0.binding.selectAllIcon;
-                    imageView2.setImageDrawable(this$0.getResources().getDrawable(2131231223));
+                    imageView2.setImageDrawable(this$0.getResources().getDrawable(R.drawable.sb_ic_selected));
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.norladex.note.R
 import android.app.Dialog
 import androidx.viewbinding.ViewBinding
 import com.norladex.note.base.BaseActivity
@@ -41,7 +42,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) :
         val builder = PermissionRequester.Builder(activity)
         builder.addPermissions(*Permissions.STORAGE)
         // string resource shown as the request rationale
-        builder.permissionRequest.rationaleResId = 2131821661
+        builder.permissionRequest.rationaleResId = R.string.storage_permission_rationale
         // The install attempt is registered for the granted case only.
         builder.onGranted(callback)
         builder.request()

@@ -265,7 +265,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
         val transparentStatusBar =
             SpUtils.getPrefBoolean(App.instance!!, "transparentStatusBar", true)
         // This color also decides icon contrast when the status bar is transparent.
-        val fallbackColor = resources.getColor(2131099710)
+        val fallbackColor = resources.getColor(R.color.background)
         // 按亮度判断是否为浅色
         val isLightColor = 1 - (Color.red(fallbackColor) * 0.299 +
                 Color.green(fallbackColor) * 0.587 +
@@ -275,7 +275,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
             if (transparentStatusBar) {
                 window.statusBarColor = Color.TRANSPARENT
             } else {
-                window.statusBarColor = SpUtils.getCompatColor(this, 2131100879)
+                window.statusBarColor = SpUtils.getCompatColor(this, R.color.reader_status_bar)
             }
         } else {
             window.statusBarColor = fallbackColor
@@ -390,16 +390,16 @@ abstract class BaseActivity<out VB : ViewBinding>(
         // 按主题模式设置主题
         when (themeMode) {
             4 -> {
-                setTheme(2131886100)
+                setTheme(R.style.ReaderTheme_Transparent)
             }
 
             1 -> {
-                setTheme(2131886097)
+                setTheme(R.style.ReaderTheme_Dark)
                 window.decorView.applyTint(ThemeColors.backgroundColor(this))
             }
 
             2 -> {
-                setTheme(2131886098)
+                setTheme(R.style.ReaderTheme_Light)
                 window.decorView.applyTint(ThemeColors.backgroundColor(this))
             }
 
@@ -412,9 +412,9 @@ abstract class BaseActivity<out VB : ViewBinding>(
                 // A light primary color uses the same theme as mode 2. A dark one uses mode 1's
                 // theme.
                 if (isPrimaryLight) {
-                    setTheme(2131886098)
+                    setTheme(R.style.ReaderTheme_Light)
                 } else {
-                    setTheme(2131886097)
+                    setTheme(R.style.ReaderTheme_Dark)
                 }
                 window.decorView.applyTint(ThemeColors.backgroundColor(this))
             }
@@ -462,7 +462,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
 
         // 初始化遮罩视图
         maskView = View(this).apply {
-            setBackgroundColor(resources.getColor(2131100819))
+            setBackgroundColor(resources.getColor(R.color.reader_eye_mask))
         }
 
         findViewById<View>(android.R.id.content).let {

@@ -1,5 +1,6 @@
 package com.norladex.note.databinding;
 
+import com.norladex.note.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -38,12 +39,12 @@ public final class ActivityTranslucenceBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityTranslucenceBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(2131492932, null, false);
+    View root = inflater.inflate(R.layout.activity_translucence, null, false);
     int id;
     // Breaking out of this block leaves id holding the lookup that failed. The code after the
     // block resolves that id to a name.
     missingId: {
-      id = 2131297933;
+      id = R.id.loading_view;
       RotateLoading loadingView = ViewBindings.findChildViewById(root, id);
       if (loadingView == null) {
         break missingId;

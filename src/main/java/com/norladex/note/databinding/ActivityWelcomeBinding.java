@@ -114,60 +114,60 @@ public final class ActivityWelcomeBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(2131492937, null, false);
+    View root = inflater.inflate(R.layout.activity_welcome, null, false);
     int id;
     // Each step sets id before its lookup, so a break always leaves id naming the view that was
     // not found.
     missingId: {
-      id = 2131296336;
+      id = R.id.welcome_ad_container;
       FrameLayout adContainer = ViewBindings.findChildViewById(root, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131296338;
+      id = R.id.welcome_cover;
       ImageView coverImage = ViewBindings.findChildViewById(root, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131296379;
+      id = R.id.welcome_fake_layout;
       LinearLayout fakeAdLayout = ViewBindings.findChildViewById(root, id);
       if (fakeAdLayout == null) {
         break missingId;
       }
 
-      id = 2131296380;
+      id = R.id.welcome_fake_ad;
       TextView fakeAd = ViewBindings.findChildViewById(root, id);
       if (fakeAd == null) {
         break missingId;
       }
 
-      id = 2131296458;
+      id = R.id.welcome_ad_layout;
       LinearLayout llAd = ViewBindings.findChildViewById(root, id);
       if (llAd == null) {
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.welcome_logo;
       ImageView logoImage = ViewBindings.findChildViewById(root, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131296869;
+      id = R.id.welcome_bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(root, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.welcome_bottom_text;
       TextView bottomText = ViewBindings.findChildViewById(root, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = 2131298026;
+      id = R.id.welcome_time_layout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(root, id);
       if (timeLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norladex.note.databinding;
 
+import com.norladex.note.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,65 +77,65 @@ public final class LayoutChapterBinding implements ViewBinding {
     FrameLayout frameLayout = (FrameLayout) view;
     // id always holds the view being looked up, so the exception below names the first missing
     // child. Keep each assignment ahead of its lookup.
-    int id = 2131296660;
+    int id = R.id.bottom_bg;
     // Any break jumps past the return to the throw. Only a complete set of children reaches the
     // constructor.
     missingId: {
-      FrameLayout bottomBg = ViewBindings.findChildViewById(view, 2131296660);
+      FrameLayout bottomBg = ViewBindings.findChildViewById(view, R.id.bottom_bg);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = 2131296785;
-      ImageView coverImage = ViewBindings.findChildViewById(view, 2131296785);
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(view, R.id.cover_image);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131296835;
-      ImageView shadowImage = ViewBindings.findChildViewById(view, 2131296835);
+      id = R.id.shadow_image;
+      ImageView shadowImage = ViewBindings.findChildViewById(view, R.id.shadow_image);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = 2131297473;
-      LinearLayout toolBar = ViewBindings.findChildViewById(view, 2131297473);
+      id = R.id.tool_bar;
+      LinearLayout toolBar = ViewBindings.findChildViewById(view, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = 2131297480;
-      LinearLayout toolBarBg = ViewBindings.findChildViewById(view, 2131297480);
+      id = R.id.tool_bar_bg;
+      LinearLayout toolBarBg = ViewBindings.findChildViewById(view, R.id.tool_bar_bg);
       if (toolBarBg == null) {
         break missingId;
       }
 
-      id = 2131298229;
-      TextView tvMessage = ViewBindings.findChildViewById(view, 2131298229);
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131298290;
-      TextView txtSubtitle = ViewBindings.findChildViewById(view, 2131298290);
+      id = R.id.txt_subtitle;
+      TextView txtSubtitle = ViewBindings.findChildViewById(view, R.id.txt_subtitle);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = 2131298337;
-      TextView txtTitle = ViewBindings.findChildViewById(view, 2131298337);
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(view, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = 2131298447;
-      View vJudge = ViewBindings.findChildViewById(view, 2131298447);
+      id = R.id.v_judge;
+      View vJudge = ViewBindings.findChildViewById(view, R.id.v_judge);
       if (vJudge == null) {
         break missingId;
       }
 
-      id = 2131298487;
-      ViewPager viewPager = ViewBindings.findChildViewById(view, 2131298487);
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.norladex.note.databinding;
 
+import com.norladex.note.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,15 +41,15 @@ public final class ViewLoadMoreBinding implements ViewBinding {
   public static ViewLoadMoreBinding bind(@NonNull View view) {
     // id names the lookup in progress, so a break reports the first missing child, checking load
     // before tvMsg.
-    int id = 2131297933;
+    int id = R.id.loading_view;
     missingId: {
-      RotateLoading load = ViewBindings.findChildViewById(view, 2131297933);
+      RotateLoading load = ViewBindings.findChildViewById(view, R.id.loading_view);
       if (load == null) {
         break missingId;
       }
 
-      id = 2131298400;
-      TextView tvMsg = ViewBindings.findChildViewById(view, 2131298400);
+      id = R.id.tv_load_msg;
+      TextView tvMsg = ViewBindings.findChildViewById(view, R.id.tv_load_msg);
       if (tvMsg == null) {
         break missingId;
       }

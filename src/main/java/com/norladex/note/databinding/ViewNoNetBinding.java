@@ -1,5 +1,6 @@
 package com.norladex.note.databinding;
 
+import com.norladex.note.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,9 +32,9 @@ public final class ViewNoNetBinding implements ViewBinding {
     // The cast fails with a ClassCastException unless the root is a RelativeLayout.
     RelativeLayout frameLayout = (RelativeLayout) view;
     // tvMsg is the only child checked. Without it, bind throws instead of returning.
-    TextView tvMsg = ViewBindings.findChildViewById(view, 2131298333);
+    TextView tvMsg = ViewBindings.findChildViewById(view, R.id.tv_msg);
     if (tvMsg == null) {
-      String resourceName = view.getResources().getResourceName(2131298333);
+      String resourceName = view.getResources().getResourceName(R.id.tv_msg);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

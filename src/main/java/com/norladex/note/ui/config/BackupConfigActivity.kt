@@ -1,5 +1,6 @@
 package com.norladex.note.ui.config
 
+import com.norladex.note.R
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -35,7 +36,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
      * parent, so the root is not attached here.
      */
     private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        val view = layoutInflater.inflate(2131492895, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_backup_config, null, false)
 
         // Looks up a required child view; a missing one fails with its resource name
         fun <T : View> requireView(id: Int): T =
@@ -44,21 +45,21 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
 
         // Each lookup throws on a missing id, so the first access to the binding fails at once
         // rather than at a later click.
-        val layout = requireView<LinearLayout>(2131296369)
-        val layout1 = requireView<LinearLayout>(2131296742)
-        val image = requireView<ImageView>(2131296770)
-        val image1 = requireView<ImageView>(2131296814)
-        val layout2 = requireView<LinearLayout>(2131297570)
-        val layout3 = requireView<LinearLayout>(2131297904)
-        val switchButton = requireView<SwitchButton>(2131298082)
-        val text = requireView<TextView>(2131298212)
-        val text1 = requireView<TextView>(2131298411)
-        val edit = requireView<EditText>(2131298502)
-        val layout4 = requireView<LinearLayout>(2131298503)
-        val edit1 = requireView<EditText>(2131298501)
-        val edit2 = requireView<EditText>(2131298504)
-        val layout5 = requireView<LinearLayout>(2131298505)
-        val edit3 = requireView<EditText>(2131298506)
+        val layout = requireView<LinearLayout>(R.id.backup_btn_backup)
+        val layout1 = requireView<LinearLayout>(R.id.backup_btn_backup_select)
+        val image = requireView<ImageView>(R.id.backup_btn_copy_user)
+        val image1 = requireView<ImageView>(R.id.backup_iv_back)
+        val layout2 = requireView<LinearLayout>(R.id.backup_btn_sync)
+        val layout3 = requireView<LinearLayout>(R.id.backup_btn_webdav)
+        val switchButton = requireView<SwitchButton>(R.id.backup_switch)
+        val text = requireView<TextView>(R.id.backup_tv_backup_uri)
+        val text1 = requireView<TextView>(R.id.backup_tv_title)
+        val edit = requireView<EditText>(R.id.backup_web_dav_dir)
+        val layout4 = requireView<LinearLayout>(R.id.backup_btn_web_dav_dir_default)
+        val edit1 = requireView<EditText>(R.id.backup_web_dav_account)
+        val edit2 = requireView<EditText>(R.id.backup_web_dav_password)
+        val layout5 = requireView<LinearLayout>(R.id.backup_btn_verify)
+        val edit3 = requireView<EditText>(R.id.backup_web_dav_url)
         // The root is cast to LinearLayout, and the arguments must follow the binding
         // constructor's order, not the lookup order above.
         ActivityBackupConfigBinding(

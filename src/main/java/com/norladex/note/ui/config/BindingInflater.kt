@@ -1,5 +1,6 @@
 package com.norladex.note.ui.config
 
+import com.norladex.note.R
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -18,18 +19,18 @@ class BindingInflater(
     override fun invoke(): ActivityUpgradeBinding {
         val layoutInflater = activity.layoutInflater
         // Inflated without a parent, so the view stays detached unless setContentView is true.
-        val view = layoutInflater.inflate(2131492935, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_upgrade, null, false)
         // id of the view currently looked up, reported if it is missing
-        var id = 2131296411
-        val cancel = ViewBindings.findChildViewById<Button>(view, 2131296411)
+        var id = R.id.upgrade_cancel
+        val cancel = ViewBindings.findChildViewById<Button>(view, R.id.upgrade_cancel)
         if (cancel != null) {
             id = com.norladex.note.R.id.content
             val content = ViewBindings.findChildViewById<TextView>(view, com.norladex.note.R.id.content)
             if (content != null) {
                 // The root FrameLayout fills two binding fields, the root and a second view slot.
                 val rootLayout = view as FrameLayout
-                id = 2131298024
-                val size = ViewBindings.findChildViewById<TextView>(view, 2131298024)
+                id = R.id.upgrade_size
+                val size = ViewBindings.findChildViewById<TextView>(view, R.id.upgrade_size)
                 if (size != null) {
                     id = com.norladex.note.R.id.start
                     val start = ViewBindings.findChildViewById<Button>(view, com.norladex.note.R.id.start)
@@ -40,11 +41,11 @@ class BindingInflater(
                             id = com.norladex.note.R.id.title
                             val title = ViewBindings.findChildViewById<TextView>(view, com.norladex.note.R.id.title)
                             if (title != null) {
-                                id = 2131298193
-                                val progress = ViewBindings.findChildViewById<TextView>(view, 2131298193)
+                                id = R.id.upgrade_progress
+                                val progress = ViewBindings.findChildViewById<TextView>(view, R.id.upgrade_progress)
                                 if (progress != null) {
-                                    id = 2131298469
-                                    val version = ViewBindings.findChildViewById<TextView>(view, 2131298469)
+                                    id = R.id.upgrade_version
+                                    val version = ViewBindings.findChildViewById<TextView>(view, R.id.upgrade_version)
                                     if (version != null) {
                                         val binding = ActivityUpgradeBinding(
                                             rootLayout, cancel, content, rootLayout,

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.config
 
+import com.norladex.note.R
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -56,7 +57,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         // be left from here.
         if (upgradeType == 2) {
             binding.cancel.visibility = View.GONE
-            binding.start.background = resources.getDrawable(2131230886)
+            binding.start.background = resources.getDrawable(R.drawable.reader_upgrade_start_full_bg)
         }
         val downloadTask = Beta.getStrategyTask()
         updateDownloadButton(downloadTask)

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.main
 
+import com.norladex.note.R
 import a.Loader
 import a.hidden.Hidden0
 import android.app.Dialog
@@ -115,10 +116,10 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
     @JvmField
     val bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
         val shouldSetContentView = false
-        val view = layoutInflater.inflate(2131492915, null, false)
-        val content = ViewBindings.findChildViewById<View>(view, 2131297583)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
+        val content = ViewBindings.findChildViewById<View>(view, R.id.main_content)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131297583)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.main_content)
             )
 
         // Children are looked up inside content, not the whole inflated view.
@@ -135,26 +136,26 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
             view as LinearLayout,
             ContentMainBinding(
                 rootFrame,
-                requireChild(2131296673),
-                requireChild(2131296774),
-                requireChild(2131296775),
-                requireChild(2131296812),
-                requireChild(2131296819),
-                requireChild(2131297456),
-                requireChild(2131297459),
-                requireChild(2131297460),
-                requireChild(2131297488),
-                requireChild(2131297489),
-                requireChild(2131297492),
-                requireChild(2131297514),
-                requireChild(2131297543),
+                requireChild(R.id.main_content_view),
+                requireChild(R.id.main_iv_bookshelf),
+                requireChild(R.id.main_iv_fenlei),
+                requireChild(R.id.main_iv_jingxuan),
+                requireChild(R.id.main_iv_my),
+                requireChild(R.id.main_ll_bookshelf),
+                requireChild(R.id.main_ll_fenlei),
+                requireChild(R.id.main_ll_jingxuan),
+                requireChild(R.id.main_ll_manage),
+                requireChild(R.id.main_ll_my),
+                requireChild(R.id.main_loading_view),
+                requireChild(R.id.main_tv_bookshelf),
+                requireChild(R.id.main_tv_delete),
                 rootFrame,
-                requireChild<NoScrollViewPager>(2131298085),
-                requireChild(2131298218),
-                requireChild(2131298220),
-                requireChild(2131298267),
-                requireChild(2131298294),
-                requireChild<View>(2131298461)
+                requireChild<NoScrollViewPager>(R.id.main_view_pager),
+                requireChild(R.id.main_tv_download),
+                requireChild(R.id.main_tv_fenlei),
+                requireChild(R.id.main_tv_jingxuan),
+                requireChild(R.id.main_tv_my),
+                requireChild<View>(R.id.main_v_mask)
             )
         )
         // The flag is a constant false, so this block never runs and the binding's root is never

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.book.search
 
+import com.norladex.note.R
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -46,15 +47,15 @@ class AuthorKeyAdapter(activity: SearchFragment, private val callBack: Callback2
             // can change colour.
             when (Random.nextInt(3)) {
                 0 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099855))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_author_1))
                 }
                 1 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099868))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_author_2))
                 }
                 2 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099885))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_author_3))
                 }
-                else -> it.setTextColor(ContextCompat.getColor(activity, 2131099861))
+                else -> it.setTextColor(ContextCompat.getColor(activity, R.color.search_author_4))
             }
             it.text = item
         }

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.book.search
 
+import com.norladex.note.R
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -39,15 +40,15 @@ class HotWordKeyAdapter(activity: SearchFragment, private val callBack: Callback
             // Colour is picked at random from three choices on each bind.
             when (Random.nextInt(3)) {
                 0 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099832))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_hot_word_1))
                 }
                 1 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099804))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_hot_word_2))
                 }
                 2 -> {
-                    it.setTextColor(ContextCompat.getColor(activity, 2131099834))
+                    it.setTextColor(ContextCompat.getColor(activity, R.color.search_hot_word_3))
                 }
-                else -> it.setTextColor(ContextCompat.getColor(activity, 2131099822))
+                else -> it.setTextColor(ContextCompat.getColor(activity, R.color.search_hot_word_4))
             }
             // The brackets are display-only. The click callback still passes the raw item, so
             // "abc" shows as 《abc》 but selects "abc".

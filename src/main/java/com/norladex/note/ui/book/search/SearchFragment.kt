@@ -134,8 +134,8 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
     fun updateSelectAllText() {
         sheetBinding().tvAll.text = if (allSelected) "全选" else "全不选"
         sheetBinding().ivAll.setImageDrawable(
-            if (allSelected) ContextCompat.getDrawable(requireContext(), 2131231307)
-            else ContextCompat.getDrawable(requireContext(), 2131231297)
+            if (allSelected) ContextCompat.getDrawable(requireContext(), R.drawable.ic_select_all_checked)
+            else ContextCompat.getDrawable(requireContext(), R.drawable.ic_select_all_unchecked)
         )
     }
 
@@ -177,7 +177,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setStyle(STYLE_NO_TITLE, 2131886369)
+        setStyle(STYLE_NO_TITLE, R.style.SearchSheetDialog)
         return BottomSheetDialog(requireContext(), theme)
     }
 
@@ -186,7 +186,7 @@ class SearchFragment : BottomSheetDialogFragment(), HistoryKeySheetAdapter.Callb
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131492902, container, false)
+        return inflater.inflate(R.layout.activity_book_search_sheet, container, false)
     }
 
     override fun onDestroy() {

@@ -28,9 +28,9 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
 
     val binding by viewBinding { fragment ->
         val view = fragment.requireView()
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297953)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_lijian)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131297953)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.rv_lijian)
             )
         FragmentSearchLijianBinding(view as FrameLayout, recyclerView)
     }

@@ -28,9 +28,9 @@ class SearchReMenFragment : BaseFragment(R.layout.fragment_search_remen) {
 
     val binding by viewBinding { fragment ->
         val view = fragment.requireView()
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297961)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_remen)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131297961)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.rv_remen)
             )
         FragmentSearchRemenBinding(view as FrameLayout, recyclerView)
     }

@@ -390,12 +390,12 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
             0 -> {
                 binding.tvNeizhi.setTextColor(
                     ContextCompat.getColor(
-                        requireContext(), 2131099812
+                        requireContext(), R.color.fenlei_male_selected
                     )
                 )
                 binding.tvDaoru.setTextColor(
                     ContextCompat.getColor(
-                        requireContext(), 2131100895
+                        requireContext(), R.color.fenlei_tab_normal
                     )
                 )
                 binding.tvNeizhi.paint.isFakeBoldText = true
@@ -409,12 +409,12 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei){
             1 -> {
                 binding.tvNeizhi.setTextColor(
                     ContextCompat.getColor(
-                        requireContext(), 2131100895
+                        requireContext(), R.color.fenlei_tab_normal
                     )
                 )
                 binding.tvDaoru.setTextColor(
                     ContextCompat.getColor(
-                        requireContext(), 2131099829
+                        requireContext(), R.color.fenlei_female_selected
                     )
                 )
                 binding.tvNeizhi.paint.isFakeBoldText = false

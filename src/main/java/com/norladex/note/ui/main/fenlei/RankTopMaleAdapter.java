@@ -57,13 +57,13 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter {
         // Colour, bold and background are set in both branches, since a recycled holder keeps the
         // last row's styling.
         if (this.selectedPosition == i) {
-            holder.title.setTextColor(this.context.getResources().getColor(2131099812));
+            holder.title.setTextColor(this.context.getResources().getColor(R.color.fenlei_male_selected));
             holder.title.getPaint().setFakeBoldText(true);
-            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, 2131099710));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.background));
         } else {
-            holder.title.setTextColor(this.context.getResources().getColor(2131100918));
+            holder.title.setTextColor(this.context.getResources().getColor(R.color.rank_text_normal));
             holder.title.getPaint().setFakeBoldText(false);
-            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, 2131099871));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.rank_item_bg));
         }
         // Each bind makes a new listener that captures this position; changing selectedPosition
         // shows only after a rebind.
@@ -73,7 +73,7 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131493112, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_rank_top_male, viewGroup, false);
         return new ItemHolder(view);
     }
 
@@ -84,7 +84,7 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            this.title = (TextView)itemView.findViewById(2131298226);
+            this.title = (TextView)itemView.findViewById(R.id.tv_cate_name);
             this.layout = (LinearLayout)itemView.findViewById(R.id.item_cate);
         }
     }

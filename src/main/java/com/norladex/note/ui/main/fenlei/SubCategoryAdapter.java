@@ -70,15 +70,15 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         }
         // The author colour is set on every bind because holders are reused.
         if (nightMode) {
-            bookHolder.author.setTextColor(ContextCompat.getColor(activity, 2131099830));
+            bookHolder.author.setTextColor(ContextCompat.getColor(activity, R.color.sub_category_author));
         } else {
-            bookHolder.author.setTextColor(ContextCompat.getColor(activity, 2131099895));
+            bookHolder.author.setTextColor(ContextCompat.getColor(activity, R.color.sub_category_author_alt));
         }
         bookHolder.container.setOnClickListener(new SubCategoryClickListener(this,position));
         // No cover load is started while the Activity is finishing.
         if (!activity.isFinishing()) {
             ImageLoader.load(activity, book.getCoverUrl())
-                    .placeholder(2131231308).error(2131231308).into(bookHolder.cover);
+                    .placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).into(bookHolder.cover);
         }
         bookHolder.name.setText(book.getName());
         bookHolder.author.setText(book.getAuthor());
@@ -96,7 +96,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup viewGroup, int viewType) {
         return new BookHolder(
                 LayoutInflater.from(viewGroup.getContext())
-                        .inflate(2131493093, viewGroup, false));
+                        .inflate(R.layout.item_sub_category_book, viewGroup, false));
     }
 
     public void clearBooks() {

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.main.fenlei;
 
+import com.norladex.note.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // only supplies layout params.
         return new TypeHolder(
                 LayoutInflater.from(viewGroup.getContext())
-                        .inflate(2131493136,
+                        .inflate(R.layout.item_fenlei_type,
                                 viewGroup, false));
     }
 
@@ -49,7 +50,7 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class TypeHolder extends RecyclerView.ViewHolder {
         public TypeHolder(@NonNull View itemView) {
             super(itemView);
-            TextView label = itemView.findViewById(2131298423);
+            TextView label = itemView.findViewById(R.id.tv_label);
         }
     }
 

@@ -62,7 +62,7 @@ import app.readstyle.StyleLongClickListener
 import app.readstyle.SwitchCheckListener
 import com.norladex.note.R
 
-class ReadStyleDialog : BaseDialogFragment(2131493019),
+class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     FontSelectDialog.FontSelectCallback {
 
     companion object {
@@ -82,38 +82,38 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val flLineSpacingSmall = requireChild<FrameLayout>(2131296651)
-        val flLineSpacingMedium = requireChild<FrameLayout>(2131296652)
-        val flLineSpacingLarge = requireChild<FrameLayout>(2131296653)
-        val flLineSpacingCustom = requireChild<FrameLayout>(2131296654)
-        val flMaskSetting = requireChild<FrameLayout>(2131296662)
-        val flParagraphSpacingSmall = requireChild<FrameLayout>(2131296674)
-        val flParagraphSpacingMedium = requireChild<FrameLayout>(2131296675)
-        val flParagraphSpacingLarge = requireChild<FrameLayout>(2131296676)
-        val firstImage = requireChild<ImageView>(2131296785)
-        val secondImage = requireChild<ImageView>(2131296818)
-        val firstFrame = requireChild<FrameLayout>(2131297817)
-        val secondFrame = requireChild<FrameLayout>(2131297818)
+        val flLineSpacingSmall = requireChild<FrameLayout>(R.id.read_style_fl_line_small)
+        val flLineSpacingMedium = requireChild<FrameLayout>(R.id.read_style_fl_line_medium)
+        val flLineSpacingLarge = requireChild<FrameLayout>(R.id.read_style_fl_line_large)
+        val flLineSpacingCustom = requireChild<FrameLayout>(R.id.read_style_fl_line_custom)
+        val flMaskSetting = requireChild<FrameLayout>(R.id.read_style_fl_mask)
+        val flParagraphSpacingSmall = requireChild<FrameLayout>(R.id.read_style_fl_paragraph_small)
+        val flParagraphSpacingMedium = requireChild<FrameLayout>(R.id.read_style_fl_paragraph_medium)
+        val flParagraphSpacingLarge = requireChild<FrameLayout>(R.id.read_style_fl_paragraph_large)
+        val firstImage = requireChild<ImageView>(R.id.cover_image)
+        val secondImage = requireChild<ImageView>(R.id.read_style_iv_plus)
+        val firstFrame = requireChild<FrameLayout>(R.id.read_style_fl_font)
+        val secondFrame = requireChild<FrameLayout>(R.id.read_style_fl_size_extra)
         val root = view as FrameLayout
-        val rvPageMode = requireChild<RecyclerView>(2131297958)
-        val rvStyle = requireChild<RecyclerView>(2131297964)
-        val swSetting = requireChild<SwitchButton>(2131297971)
-        val swVolumeKeyPage = requireChild<SwitchButton>(2131297981)
-        val tvChoiceThree = requireChild<TextView>(2131298232)
-        val tvChoiceExtra = requireChild<TextView>(2131298242)
-        val tvChoiceTwo = requireChild<TextView>(2131298297)
-        val tvClickAllSame = requireChild<TextView>(2131298300)
-        val tvLineSpacingSmall = requireChild<TextView>(2131298305)
-        val tvLineSpacingMedium = requireChild<TextView>(2131298306)
-        val tvLineSpacingLarge = requireChild<TextView>(2131298307)
-        val tvChoiceOne = requireChild<TextView>(2131298348)
-        val tvClickMixed = requireChild<TextView>(2131298371)
-        val tvParagraphSpacingSmall = requireChild<TextView>(2131298384)
-        val tvParagraphSpacingMedium = requireChild<TextView>(2131298385)
-        val tvParagraphSpacingLarge = requireChild<TextView>(2131298386)
-        val tvChoiceZero = requireChild<TextView>(2131298398)
-        val tvSettingAction = requireChild<TextView>(2131298402)
-        val tvTextSize = requireChild<TextView>(2131298403)
+        val rvPageMode = requireChild<RecyclerView>(R.id.read_style_rv_page_mode)
+        val rvStyle = requireChild<RecyclerView>(R.id.read_style_rv_style)
+        val swSetting = requireChild<SwitchButton>(R.id.read_style_sw_mask)
+        val swVolumeKeyPage = requireChild<SwitchButton>(R.id.read_style_sw_volume_key)
+        val tvChoiceThree = requireChild<TextView>(R.id.read_style_tv_choice_three)
+        val tvChoiceExtra = requireChild<TextView>(R.id.read_style_tv_choice_extra)
+        val tvChoiceTwo = requireChild<TextView>(R.id.read_style_tv_choice_two)
+        val tvClickAllSame = requireChild<TextView>(R.id.read_style_tv_click_all_same)
+        val tvLineSpacingSmall = requireChild<TextView>(R.id.read_style_tv_line_small)
+        val tvLineSpacingMedium = requireChild<TextView>(R.id.read_style_tv_line_medium)
+        val tvLineSpacingLarge = requireChild<TextView>(R.id.read_style_tv_line_large)
+        val tvChoiceOne = requireChild<TextView>(R.id.read_style_tv_choice_one)
+        val tvClickMixed = requireChild<TextView>(R.id.read_style_tv_click_mixed)
+        val tvParagraphSpacingSmall = requireChild<TextView>(R.id.read_style_tv_paragraph_small)
+        val tvParagraphSpacingMedium = requireChild<TextView>(R.id.read_style_tv_paragraph_medium)
+        val tvParagraphSpacingLarge = requireChild<TextView>(R.id.read_style_tv_paragraph_large)
+        val tvChoiceZero = requireChild<TextView>(R.id.read_style_tv_choice_zero)
+        val tvSettingAction = requireChild<TextView>(R.id.read_style_tv_setting_action)
+        val tvTextSize = requireChild<TextView>(R.id.read_style_tv_text_size)
         DialogReadBookStyleBinding(
             root,
             flLineSpacingSmall, flLineSpacingMedium, flLineSpacingLarge, flLineSpacingCustom,
@@ -236,14 +236,14 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
     inner class StyleAdapter : RecyclerAdapter<ReadBookConfig.Config, ItemReadStyleBinding>(requireActivity()) {
 
         override fun getViewBinding(parent: ViewGroup): ItemReadStyleBinding {
-            val view = inflater.inflate(2131493116, parent, false)
+            val view = inflater.inflate(R.layout.item_read_style, parent, false)
             val layout = view as FrameLayout
             // id is reassigned before each lookup so the exception names the view that was
             // actually missing.
-            var id = 2131296803
+            var id = R.id.read_style_iv_dui
             val ivDui = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (ivDui != null) {
-                id = 2131296863
+                id = R.id.read_style_iv_bg
                 val ivBg = ViewBindings.findChildViewById<NiceImageView>(view, id)
                 if (ivBg != null) {
                     return ItemReadStyleBinding(layout, layout, ivDui, ivBg)
@@ -265,10 +265,10 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             // same order as ReadBookConfig.configList for the tick to land on the right style.
             if (holder.layoutPosition == ReadBookConfig.styleSelect) {
                 binding.ivDui.visible()
-                binding.flStyleItem.background = requireActivity().getDrawable(2131231544)
+                binding.flStyleItem.background = requireActivity().getDrawable(R.drawable.read_style_item_selected)
             } else {
                 binding.ivDui.gone()
-                binding.flStyleItem.background = requireActivity().getDrawable(2131231548)
+                binding.flStyleItem.background = requireActivity().getDrawable(R.drawable.read_style_item_normal)
             }
         }
 
@@ -286,7 +286,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
          * slots.
          */
         override fun getViewBinding(parent: ViewGroup): ItemReadPageModeBinding {
-            val view = inflater.inflate(2131493114, parent, false)
+            val view = inflater.inflate(R.layout.item_read_page_mode, parent, false)
             if (view == null) throw NullPointerException("rootView")
             val textView = view as TextView
             return ItemReadPageModeBinding(textView, textView)
@@ -310,11 +310,11 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             // Highlight compares the mode value, not the position, with ReadBookConfig.pageAnim.
             // The reordered list still highlights the right cell.
             if (item == ReadBookConfig.pageAnim) {
-                binding.tvPageMode.background = requireActivity().getDrawable(2131230835)
+                binding.tvPageMode.background = requireActivity().getDrawable(R.drawable.read_chip_selected)
                 binding.tvPageMode.setTextColor(requireActivity().resources.getColor(R.color.white))
             } else {
-                binding.tvPageMode.background = requireActivity().getDrawable(2131230966)
-                binding.tvPageMode.setTextColor(requireActivity().resources.getColor(2131100895))
+                binding.tvPageMode.background = requireActivity().getDrawable(R.drawable.read_chip_normal)
+                binding.tvPageMode.setTextColor(requireActivity().resources.getColor(R.color.fenlei_tab_normal))
             }
         }
 
@@ -367,14 +367,14 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             && getPrefInt("clickActionBottomLeft", 2) == 1
             && getPrefInt("clickActionTopCenter", 2) == 1
         ) {
-            binding.tvClickAllSame.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvClickMixed.background = ContextCompat.getDrawable(requireContext(), 2131230966)
+            binding.tvClickAllSame.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvClickMixed.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
             binding.tvClickAllSame.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvClickMixed.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvClickMixed.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
         } else {
-            binding.tvClickAllSame.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvClickMixed.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvClickAllSame.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvClickAllSame.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvClickMixed.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvClickAllSame.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             binding.tvClickMixed.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
@@ -386,43 +386,43 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
     fun updatePageAnimColors() {
         when (AppConfig.selectedChoice) {
             "0" -> {
-                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), 2131230966)
+                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
                 binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             }
             "1" -> {
-                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
                 binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             }
             "2" -> {
-                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
                 binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             }
             "3" -> {
-                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+                binding.tvChoiceZero.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceOne.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceTwo.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+                binding.tvChoiceThree.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+                binding.tvChoiceZero.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+                binding.tvChoiceTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
                 binding.tvChoiceThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         }
@@ -435,27 +435,27 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
     fun updateParagraphColors() {
         if (ReadBookConfig.paragraphSpacing == 12) {
             MobclickAgent.onEvent(App.instance!!, "ONE_SECTION_SPACING")
-            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
+            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
             binding.tvParagraphSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-            binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+            binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
         } else if (ReadBookConfig.paragraphSpacing == 16) {
             MobclickAgent.onEvent(App.instance!!, "TWO_SECTION_SPACING")
-            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvParagraphSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvParagraphSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
         } else {
             MobclickAgent.onEvent(App.instance!!, "THREE_SECTION_SPACING")
-            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvParagraphSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-            binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvParagraphSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+            binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
@@ -475,12 +475,12 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             // dialog opens.
             MobclickAgent.onEvent(App.instance!!, "ONE_ROW_SPACING")
             binding.flLineSpacingCustom.isSelected = false
-            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
+            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
             binding.tvLineSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-            binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+            binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
         } else if (ReadBookConfig.lineSpacingExtra == 18
             && ReadBookConfig.paddingLeft == 30
             && ReadBookConfig.paddingRight == 30
@@ -489,12 +489,12 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
         ) {
             MobclickAgent.onEvent(App.instance!!, "TWO_ROW_SPACING")
             binding.flLineSpacingCustom.isSelected = false
-            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvLineSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvLineSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
         } else if (ReadBookConfig.lineSpacingExtra == 20
             && ReadBookConfig.paddingLeft == 30
             && ReadBookConfig.paddingRight == 30
@@ -503,11 +503,11 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
         ) {
             MobclickAgent.onEvent(App.instance!!, "THREE_ROW_SPACING")
             binding.flLineSpacingCustom.isSelected = false
-            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), 2131230966)
-            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), 2131230835)
-            binding.tvLineSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
-            binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), 2131100895))
+            binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_normal)
+            binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.read_chip_selected)
+            binding.tvLineSpacingSmall.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
+            binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.fenlei_tab_normal))
             binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
             // The custom branch toggles isSelected on the frames instead of restyling the text
@@ -568,7 +568,7 @@ class ReadStyleDialog : BaseDialogFragment(2131493019),
             window.window?.let { win ->
                 win.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 // 设置窗口背景为纯色
-                win.setBackgroundDrawable(ColorDrawable(resources.getColor(2131100903)))
+                win.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.read_style_dialog_bg)))
                 // 设置窗口填充屏幕
                 win.decorView.setPadding(0, 0, 0, 0)
                 // 取消窗口变暗并置于底部

@@ -698,10 +698,10 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
         if (binding.llTop.isVisible) {
             if (AppConfig.isNightTheme) {
                 binding.llHeader.background =
-                    ContextCompat.getDrawable(requireContext(), 2131230839)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_bookshelf_header_night)
             } else {
                 binding.llHeader.background =
-                    ContextCompat.getDrawable(requireContext(), 2131230838)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_bookshelf_header_day)
             }
         } else {
             binding.llHeader.background =
