@@ -24,7 +24,7 @@ object BookDownloader {
     @JvmStatic
     fun startDownload(context: Context, book: Book, start: Int, end: Int) {
         synchronized(running) { if (!running.add(book.bookUrl)) return }
-        val prefs = context.applicationContext.getSharedPreferences("device", 0)
+        val prefs = context.applicationContext.getSharedPreferences("device", Context.MODE_PRIVATE)
         setDownloading(prefs, book.bookUrl, true)
         IoScope.launch {
             val source = appDb.bookSourceDao.getBookSource(book.origin)

@@ -127,11 +127,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 FullBaseReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(readBookActivity, "this$0");
-                // 8 is View.GONE and 0 is View.VISIBLE. The ads are removed and their layout
-                // hidden, then the content is shown.
+                // The ads are removed and their layout hidden, then the content is shown.
                 readBookActivity.getBinding().adContainer.removeAllViews();
-                readBookActivity.getBinding().frameAd.setVisibility(8);
-                readBookActivity.getBinding().frameMain.setVisibility(0);
+                readBookActivity.getBinding().frameAd.setVisibility(View.GONE);
+                readBookActivity.getBinding().frameMain.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.Gravity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -219,7 +220,7 @@ public final class ClickRouter implements View.OnClickListener{
                 if (!setting2.isShowing()) {
                     PopupWindow setting3 = context.settingsHelper;
                     Objects.requireNonNull(setting3);
-                    setting3.showAtLocation(context.getViewBinding().contentLayout, 17, 0, 0);
+                    setting3.showAtLocation(context.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
                     context.startAnimation();
                     
                 }

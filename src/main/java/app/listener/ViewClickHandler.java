@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -178,9 +179,8 @@ public final class ViewClickHandler implements View.OnClickListener{
                 if (!presenter2.isShowing()) {
                     PopupWindow presenter3 = this$0.presenter;
                     Objects.requireNonNull(presenter3);
-                    // 17 is Gravity.CENTER. The popup is centred on contentLayout with no offset,
-                    // and the animation starts only when the popup is actually shown.
-                    presenter3.showAtLocation(this$0.getViewBinding().contentLayout, 17, 0, 0);
+                    // The animation starts only when the popup is actually shown.
+                    presenter3.showAtLocation(this$0.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
                     this$0.startAnimation();
                     
                 }

@@ -298,11 +298,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             default:
                 InputPopup inputPopup = (InputPopup) this.target;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the first and third views are hidden
-                // and the second is shown.
-                inputPopup.contentView.findViewById(R.id.backup_btn_copy_user).setVisibility(8);
-                inputPopup.contentView.findViewById(2131297569).setVisibility(0);
-                inputPopup.contentView.findViewById(2131297527).setVisibility(8);
+                inputPopup.contentView.findViewById(R.id.backup_btn_copy_user).setVisibility(View.GONE);
+                inputPopup.contentView.findViewById(2131297569).setVisibility(View.VISIBLE);
+                inputPopup.contentView.findViewById(2131297527).setVisibility(View.GONE);
                 break;
         }
     }

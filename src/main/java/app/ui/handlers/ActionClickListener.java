@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -310,14 +311,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     App application = App.instance;
                     Intrinsics.checkNotNull(application);
                     MobclickAgent.onEvent(application, "BOOK_SHELF_GRID");
-                    SharedPreferences.Editor edit = booksFragment.getContext().getSharedPreferences("system_config", 0).edit();
+                    SharedPreferences.Editor edit = booksFragment.getContext().getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("is_list", false);
                     edit.apply();
                 } else {
                     App application2 = App.instance;
                     Intrinsics.checkNotNull(application2);
                     MobclickAgent.onEvent(application2, "BOOK_SHELF_LIST");
-                    SharedPreferences.Editor edit2 = booksFragment.getContext().getSharedPreferences("system_config", 0).edit();
+                    SharedPreferences.Editor edit2 = booksFragment.getContext().getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("is_list", true);
                     edit2.apply();
                 }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.Gravity;
 import com.norladex.note.R;
 import android.content.Context;
 import android.content.Intent;
@@ -235,8 +236,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PopupWindow popupWindow2 = this$0.popupWindow;
                 if (!popupWindow2.isShowing()) {
                     PopupWindow popupWindow3 = this$0.popupWindow;
-                    // 17 is Gravity.CENTER, with zero x and y offsets.
-                    popupWindow3.showAtLocation(this$0.getViewBinding().anchorView, 17, 0, 0);
+                    popupWindow3.showAtLocation(this$0.getViewBinding().anchorView, Gravity.CENTER, 0, 0);
                     this$0.onPopupShown();
                     break;
                 }
@@ -287,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The link comes from the system_config preferences, with a built-in default
                     // when none is stored. Any exception, including ActivityNotFoundException when
                     // no app handles ACTION_VIEW, shows a toast instead of crashing.
-                    Uri uri = Uri.parse(this$0.getSharedPreferences("system_config", 0).getString("url", "https://share.example/download"));
+                    Uri uri = Uri.parse(this$0.getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("url", "https://share.example/download"));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     this$0.startActivity(intent);
                 } catch (Exception unused) {

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import android.content.Context
 import androidx.viewbinding.ViewBinding
 import com.norladex.note.App
 import com.norladex.note.base.BaseActivity
@@ -29,7 +30,7 @@ class UpdateCheckCallback(val activity: BaseActivity<ViewBinding>) : Callback {
                         val forceDiff = bean.forceDiff
                         // force_diff is saved for every parsed response, even when no newer
                         // version exists.
-                        val editor = App.instance!!.getSharedPreferences("system_config", 0).edit()
+                        val editor = App.instance!!.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit()
                         editor.putLong("force_diff", forceDiff.toLong())
                         editor.apply()
 

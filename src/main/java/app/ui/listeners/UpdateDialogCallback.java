@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import com.norladex.note.App;
 import com.norladex.note.base.BaseActivity;
 import com.norladex.note.data.bean.UpdateBean;
@@ -19,7 +20,7 @@ public final class UpdateDialogCallback implements MainThreadUtils.Action {
       UpdateBean updateBean = this.updateBean;
       UpdateDialogListener dialogListener = new UpdateDialogListener(baseActivity);
       // 超过 force_diff 阈值（默认30分钟）时才弹出更新对话框
-      if (AppPreferences.getUseTime(App.instance) > App.instance.getSharedPreferences("system_config", 0).getLong("force_diff", 30 * 60 * 1000)) {
+      if (AppPreferences.getUseTime(App.instance) > App.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE).getLong("force_diff", 30 * 60 * 1000)) {
          // Stored on the activity so InstallButtonCallback can later reach the same dialog and its
          // button.
          baseActivity.downloadDialog = new UpdateDialog2(baseActivity, updateBean);

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.main.jingxuan
 
+import android.content.Context
 import android.annotation.SuppressLint
 import kotlin.reflect.KProperty
 import android.content.pm.ActivityInfo
@@ -232,8 +233,8 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         // banner books come back on later launches. The saved text is "a,b,c," with a trailing
         // comma; split gives a trailing empty piece, which isNotEmpty skips. For example, "4,0,7,"
         // gives 4, 0 and 7.
-        if (requireContext().getSharedPreferences("device", 0).getString("banner_male_pos", "")!!.isNotEmpty()) {
-            val bannerMalePos2 = requireContext().getSharedPreferences("device", 0).getString("banner_male_pos", "")!!.split(",")
+        if (requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).getString("banner_male_pos", "")!!.isNotEmpty()) {
+            val bannerMalePos2 = requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).getString("banner_male_pos", "")!!.split(",")
 
             bannerMalePos2.forEachIndexed { index, s ->
                 if (s.isNotEmpty()) {
@@ -249,7 +250,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
                 bannerMalePos2 += "$i,"
             }
             // 保存到本地
-            requireContext().getSharedPreferences("device", 0).edit().apply {
+            requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).edit().apply {
                 putString("banner_male_pos", bannerMalePos2)
                 apply()
             }
@@ -261,8 +262,8 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
         // 随机抽取1组，每组1个
         val bannerFemalePos = randomIndices(1, customBookBeansFemale.size)
 
-        if (requireContext().getSharedPreferences("device", 0).getString("banner_female_pos", "")!!.isNotEmpty()) {
-            val bannerFemalePos2 = requireContext().getSharedPreferences("device", 0).getString("banner_female_pos", "")!!.split(",")
+        if (requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).getString("banner_female_pos", "")!!.isNotEmpty()) {
+            val bannerFemalePos2 = requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).getString("banner_female_pos", "")!!.split(",")
             bannerFemalePos2.forEachIndexed { index, s ->
                 if (s.isNotEmpty()) {
                     // Same rule as the male banner: the saved female position replaces the random
@@ -277,7 +278,7 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
                 bannerFemalePos2 += "$i,"
             }
             // 保存到本地
-            requireContext().getSharedPreferences("device", 0).edit().apply {
+            requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).edit().apply {
                 putString("banner_female_pos", bannerFemalePos2)
                 apply()
             }

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.main.bookshelf.style1.books
 
+import android.content.Context
 import app.books.recommend.BooksAdSdkDialogListener as AdDialogListener
 import kotlin.reflect.KProperty
 import app.books.recommend.BooksInterstitialDownloadListener as BaiduInterstitialDownloadListener
@@ -780,12 +781,12 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
 
                 // URLs saved under "download_url" are marked as downloading again on every
                 // emission. This keeps their state after the list is rebuilt.
-                val stringSet = requireActivity().getSharedPreferences("device", 0).getStringSet(
+                val stringSet = requireActivity().getSharedPreferences("device", Context.MODE_PRIVATE).getStringSet(
                     "download_url",
                     HashSet<String>()
                 )
                 if (!stringSet!!.isEmpty()) {
-                    for (bs in requireActivity().getSharedPreferences("device", 0)
+                    for (bs in requireActivity().getSharedPreferences("device", Context.MODE_PRIVATE)
                         .getStringSet("download_url", HashSet<String>())!!) {
                         (requireActivity() as MainActivity).pendingSources.add(bs)
                         adapter!!.downloadingUrls.add(bs)
