@@ -39,14 +39,14 @@ public final class SourceWrapper implements CallbackToFutureAdapter.Resolver, Ev
 
     @Override
     public void analyze(ImageProxy imageProxy) {
-        com.king.zxing.b_2 cameraScan = (com.king.zxing.b_2) this.source;
-        // A frame is decoded only while flag i is set and flag j is clear, and only if a converter
+        com.king.zxing.DefaultCameraScan cameraScan = (com.king.zxing.DefaultCameraScan) this.source;
+        // A frame is decoded only while isAnalyze is set and isAnalyzeResult is clear, and only if a converter
         // is present; otherwise it is dropped.
-        if (cameraScan.i && !cameraScan.j) {
-            ImageConverter imageConverter = cameraScan.h;
+        if (cameraScan.isAnalyze && !cameraScan.isAnalyzeResult) {
+            ImageConverter imageConverter = cameraScan.analyzer;
             if (imageConverter != null) {
-                DecodeResult result = imageConverter.decode(imageProxy, cameraScan.o);
-                cameraScan.k.postValue(result);
+                DecodeResult result = imageConverter.decode(imageProxy, cameraScan.orientation);
+                cameraScan.resultLiveData.postValue(result);
             }
         }
         // CameraX delivers no further frames until the current ImageProxy is closed, so this runs

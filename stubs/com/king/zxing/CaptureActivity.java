@@ -1,5 +1,4 @@
-// Stand-in for ZXingLite's CaptureActivity (com.king.zxing, not served here; fields named as the
-// code names them): a camera preview with a torch view (the screen that extends it wires the
+// Stand-in for ZXingLite's CaptureActivity (com.king.zxing, not served here): a camera preview with a torch view (the screen that extends it wires the
 // toggle: app.scan.ViewClickListener case 0). With the CameraX stand-in no frame
 // arrives.
 package com.king.zxing;
@@ -16,33 +15,33 @@ import androidx.camera.view.PreviewView;
 import com.google.zxing.Result;
 
 
-public class CaptureActivity extends AppCompatActivity implements a_2.a_3 {
+public class CaptureActivity extends AppCompatActivity implements CameraScan.OnScanResultCallback {
     /** The preview. */
-    public PreviewView a;
+    public PreviewView previewView;
     /** The torch toggle. */
     @Nullable
-    public View b;
+    public View torchView;
     /** The scanner. */
     @Nullable
-    public a_2 c;
+    public CameraScan cameraScan;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        a = new PreviewView(this);
-        root.addView(a, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        previewView = new PreviewView(this);
+        root.addView(previewView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        b = new View(this);
-        root.addView(b, new FrameLayout.LayoutParams(96, 96));
+        torchView = new View(this);
+        root.addView(torchView, new FrameLayout.LayoutParams(96, 96));
         setContentView(root);
-        b_2 scan = new b_2(null, a);
-        scan.l = this;
-        c = scan;
+        DefaultCameraScan scan = new DefaultCameraScan(null, previewView);
+        scan.resultCallback = this;
+        cameraScan = scan;
     }
 
     @Override
-    public boolean x0(@Nullable Result result) {
+    public boolean onScanResultCallback(@Nullable Result result) {
         return false;
     }
 }

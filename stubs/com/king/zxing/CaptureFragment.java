@@ -1,5 +1,5 @@
 // Stand-in for ZXingLite's CaptureFragment (com.king.zxing, not served here in the version the
-// code extends): a camera preview (b) driven by a scanner (d) that a subclass sets up in O().
+// code extends): a camera preview driven by a scanner that a subclass sets up in initCameraScan().
 package com.king.zxing;
 
 import android.os.Bundle;
@@ -15,20 +15,20 @@ import androidx.fragment.app.Fragment;
 
 import com.google.zxing.Result;
 
-public class CaptureFragment extends Fragment implements a_2.a_3 {
+public class CaptureFragment extends Fragment implements CameraScan.OnScanResultCallback {
     /** The preview. */
-    public PreviewView b;
+    public PreviewView previewView;
     /** The scanner. */
     @Nullable
-    public a_2 d;
+    public CameraScan cameraScan;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        b = new PreviewView(inflater.getContext());
-        root.addView(b, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        previewView = new PreviewView(inflater.getContext());
+        root.addView(previewView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
@@ -36,17 +36,17 @@ public class CaptureFragment extends Fragment implements a_2.a_3 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        O();
+        initCameraScan();
     }
 
-    /** initCameraScan: sets up the scanner over the preview. */
-    public void O() {
-        d = new b_2(this, b);
-        ((b_2) d).l = this;
+    /** Sets up the scanner over the preview. */
+    public void initCameraScan() {
+        cameraScan = new DefaultCameraScan(this, previewView);
+        ((DefaultCameraScan) cameraScan).resultCallback = this;
     }
 
     @Override
-    public boolean x0(@Nullable Result result) {
+    public boolean onScanResultCallback(@Nullable Result result) {
         return false;
     }
 }

@@ -35,30 +35,30 @@ public final class DispatchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                com.king.zxing.b_2 scanner = (com.king.zxing.b_2) this.target;
+                com.king.zxing.DefaultCameraScan scanner = (com.king.zxing.DefaultCameraScan) this.target;
                 Result decodeResult = (Result) obj;
                 if (decodeResult != null) {
                     synchronized (scanner) {
                         // The check and the set happen under the scanner lock. A result is passed
-                        // on only while `i` is true and `j` is still false, and setting `j` first
-                        // blocks every later result.
-                        if (!scanner.j && scanner.i) {
-                            scanner.j = true;
-                            ResultFeedback feedback = scanner.m;
+                        // on only while `isAnalyze` is true and `isAnalyzeResult` is still false,
+                        // and setting `isAnalyzeResult` first blocks every later result.
+                        if (!scanner.isAnalyzeResult && scanner.isAnalyze) {
+                            scanner.isAnalyzeResult = true;
+                            ResultFeedback feedback = scanner.feedback;
                             if (feedback != null) {
                                 // only takes the feedback lock
                                 synchronized (feedback) {
                                 }
                             }
-                            scanner.e(decodeResult);
+                            scanner.scanResultCallback(decodeResult);
                         }
                     }
                     break;
                 } else {
                     // A null result is reported to the callback only when one is set.
-                    com.king.zxing.a_2.a_3 resultCallback = scanner.l;
+                    com.king.zxing.CameraScan.OnScanResultCallback resultCallback = scanner.resultCallback;
                     if (resultCallback != null) {
-                        resultCallback.K();
+                        resultCallback.onScanResultFailure();
                         break;
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * the scale detector, which handles zooming.
  */
 public final class FocusTouchListener implements View.OnTouchListener {
-    public final com.king.zxing.b_2 scanner;
+    public final com.king.zxing.DefaultCameraScan scanner;
     public final ScaleGestureDetector scaleDetector;
 
     @Override
@@ -30,23 +30,23 @@ public final class FocusTouchListener implements View.OnTouchListener {
             // 0, 1 and 2 are MotionEvent DOWN, UP and MOVE. The down time and position are
             // recorded as the tap origin.
             if (action == 0) {
-                scanner.s = true;
-                scanner.t = motionEvent.getX();
-                scanner.u = motionEvent.getY();
-                scanner.r = System.currentTimeMillis();
+                scanner.isClickTap = true;
+                scanner.downX = motionEvent.getX();
+                scanner.downY = motionEvent.getY();
+                scanner.lastTapTime = System.currentTimeMillis();
             } else if (action == 1) {
                 // a short tap without movement focuses on the touched point
-                if (scanner.s) {
+                if (scanner.isClickTap) {
                     // A press lasting 150 ms or more does not focus. For example, a tap at 1000 ms
                     // must be released before 1150 ms.
-                    if (scanner.r + 150 > System.currentTimeMillis()) {
+                    if (scanner.lastTapTime + 150 > System.currentTimeMillis()) {
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
-                        // Focus is skipped while `scanner.f` is null.
-                        if (scanner.f != null) {
+                        // Focus is skipped while `scanner.camera` is null.
+                        if (scanner.camera != null) {
                             DebugLog.log();
-                            MeteringPoint meteringPoint = scanner.d.getMeteringPointFactory().createPoint(x, y);
-                            scanner.f.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPoint).build());
+                            MeteringPoint meteringPoint = scanner.previewView.getMeteringPointFactory().createPoint(x, y);
+                            scanner.camera.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPoint).build());
                         }
                     }
                 }
@@ -57,13 +57,13 @@ public final class FocusTouchListener implements View.OnTouchListener {
                 }
                 // This is re-evaluated on every move. Straying 20 px or more cancels the tap, but
                 // coming back within 20 px before release re-arms it.
-                scanner.s = DensityUtils.distance(scanner.t, scanner.u, motionEvent.getX(), motionEvent.getY()) < 20.0f;
+                scanner.isClickTap = DensityUtils.distance(scanner.downX, scanner.downY, motionEvent.getX(), motionEvent.getY()) < 20.0f;
             }
         }
         return scaleGestureDetector.onTouchEvent(motionEvent);
     }
 
-    public FocusTouchListener(com.king.zxing.b_2 scanner, ScaleGestureDetector scaleGestureDetector) {
+    public FocusTouchListener(com.king.zxing.DefaultCameraScan scanner, ScaleGestureDetector scaleGestureDetector) {
         this.scanner = scanner;
         this.scaleDetector = scaleGestureDetector;
     }

@@ -85,16 +85,16 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CaptureActivity captureActivity = (CaptureActivity) this.target;
-                com.king.zxing.a_2 cameraScan = captureActivity.c;
-                // Nothing happens when the scanner is absent. Otherwise the boolean from `c()` is
-                // inverted and passed to `a()`, and the toggle view's selected state is set to the
-                // same inverted value when that view exists.
+                com.king.zxing.CameraScan cameraScan = captureActivity.cameraScan;
+                // Nothing happens when the scanner is absent. Otherwise the torch state is
+                // inverted and passed to `enableTorch()`, and the toggle view's selected state is
+                // set to the same inverted value when that view exists.
                 if (cameraScan != null) {
-                    boolean wasOn = ((com.king.zxing.b_2) cameraScan).c();
-                    com.king.zxing.a_2 currentCameraScan = captureActivity.c;
+                    boolean wasOn = ((com.king.zxing.DefaultCameraScan) cameraScan).isTorchEnabled();
+                    com.king.zxing.CameraScan currentCameraScan = captureActivity.cameraScan;
                     boolean turnOn = !wasOn;
-                    ((com.king.zxing.b_2) currentCameraScan).a(turnOn);
-                    View toggleView = captureActivity.b;
+                    ((com.king.zxing.DefaultCameraScan) currentCameraScan).enableTorch(turnOn);
+                    View toggleView = captureActivity.torchView;
                     if (toggleView != null) {
                         toggleView.setSelected(turnOn);
                     }

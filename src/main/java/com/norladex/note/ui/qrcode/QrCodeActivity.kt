@@ -13,7 +13,7 @@ import com.norladex.note.utils.SelectImageContract
 import com.google.zxing.Result
 
 class QrCodeActivity : BaseActivity<ActivityQrcodeCaptureBinding>(),
-    com.king.zxing.a_2.a_3 {
+    com.king.zxing.CameraScan.OnScanResultCallback {
 
     companion object {
         const val NO_RESULT = 0
@@ -34,7 +34,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeCaptureBinding>(),
 
     /**
      * The scanner fragment is added under the tag "qrCodeFragment", and its decoded result comes
-     * back through x0.
+     * back through onScanResultCallback.
      */
     override fun initUi(savedInstanceState: Bundle?) {
         val captureFragment = QrCodeFragment()
@@ -44,11 +44,11 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeCaptureBinding>(),
             .commit()
     }
 
-    override fun K() {
+    override fun onScanResultFailure() {
 
     }
 
-    override fun x0(result: Result?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         val data = Intent()
         // The "result" key must match the one QrCodeResult reads. A null result stores a null
         // extra, which parseResult turns into null.

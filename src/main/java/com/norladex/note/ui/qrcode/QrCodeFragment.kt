@@ -1,7 +1,7 @@
 package com.norladex.note.ui.qrcode
 
 import com.king.zxing.CaptureFragment
-import com.king.zxing.b_2
+import com.king.zxing.DefaultCameraScan
 import app.imageproxy.QrCodeConverter
 import app.scan.DecodeConfig
 import app.scan.DecodeHints
@@ -9,26 +9,26 @@ import com.google.zxing.Result
 
 class QrCodeFragment : CaptureFragment() {
 
-    override fun O() {
-        d =
-            b_2(this, b).apply {
-                l = this@QrCodeFragment
+    override fun initCameraScan() {
+        cameraScan =
+            DefaultCameraScan(this, previewView).apply {
+                resultCallback = this@QrCodeFragment
             }
-        (d as b_2).also { config ->
+        (cameraScan as DefaultCameraScan).also { config ->
             val decodeConfig = DecodeConfig().apply {
                 hints = DecodeHints.qrHints
                 isFullAreaScan = true
                 areaRectRatio = 0.8f
             }
-            config.h = QrCodeConverter(decodeConfig)
+            config.analyzer = QrCodeConverter(decodeConfig)
         }
     }
 
     /**
      * Returns true even when the host is not a QrCodeActivity and nothing is forwarded.
      */
-    override fun x0(result: Result?): Boolean {
-        (activity as? QrCodeActivity)?.x0(result)
+    override fun onScanResultCallback(result: Result?): Boolean {
+        (activity as? QrCodeActivity)?.onScanResultCallback(result)
         return true
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.imageproxy.QrCodeConverter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.king.zxing.b_2
+import com.king.zxing.DefaultCameraScan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +23,13 @@ class QrCodeTest {
         val text = "https://books.example/book/7"
         val intent = QrCodeResult().createIntent(RuntimeEnvironment.getApplication(), Unit)
         val activity = Robolectric.buildActivity(QrCodeActivity::class.java, intent).setup().get()
-        val scan = (activity.supportFragmentManager.findFragmentByTag("qrCodeFragment") as QrCodeFragment).d as b_2
+        val scan = (activity.supportFragmentManager.findFragmentByTag("qrCodeFragment") as QrCodeFragment).cameraScan as DefaultCameraScan
 
         val size = 240
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
         val luma = ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 }
-        val result = (scan.h as QrCodeConverter).convertPlane(luma, size, size)
-        scan.e(result)
+        val result = (scan.analyzer as QrCodeConverter).convertPlane(luma, size, size)
+        scan.scanResultCallback(result)
 
         assertTrue(activity.isFinishing)
         val shadow = shadowOf(activity)
