@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsSplashScreenAd
 import com.norladex.note.ui.welcome.WelcomeHotActivity
 import app.dialog.DialogUtils
 
-class KsSplashLoadListener2(private val activity: WelcomeHotActivity) :
+class KsHotSplashLoadListener(private val activity: WelcomeHotActivity) :
     KsLoadManager.SplashScreenAdListener {
     /**
      * Same reset and fallback as a show error.

@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package app.welcome;
 
 import com.norladex.note.ui.welcome.WelcomeHotActivity;
 
@@ -6,11 +6,11 @@ import com.norladex.note.ui.welcome.WelcomeHotActivity;
  * Task posted by a screen; {@code kind} names the step. Kind 4 (WelcomeHotActivity.jumpToMain):
  * the hot splash is done and closes, so the screen it was shown over comes back.
  */
-public final class c0_2 implements Runnable {
+public final class WelcomeHotFinishTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c0_2(Object target, int kind) {
+    public WelcomeHotFinishTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package app.welcome;
 
 import com.norladex.note.ui.welcome.WelcomeHotActivity;
 
@@ -7,11 +7,11 @@ import com.norladex.note.ui.welcome.WelcomeHotActivity;
  * layout): leave the splash. While the ad's page is open the splash is paused, so the jump waits
  * for the return (WelcomeHotActivity.jumpToMain).
  */
-public final class b_2 implements Runnable {
+public final class WelcomeHotJumpTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public WelcomeHotJumpTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class CancelClickListener implements View.OnClickListener {
 
-    public final UpdateDialog2 dialog;
+    public final UpdatePromptDialog dialog;
 
-    public CancelClickListener(UpdateDialog2 dialog) {
+    public CancelClickListener(UpdatePromptDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class UpdateClickListener implements View.OnClickListener {
 
-    public final UpdateDialog2 dialog;
+    public final UpdatePromptDialog dialog;
 
-    public UpdateClickListener(UpdateDialog2 dialog) {
+    public UpdateClickListener(UpdatePromptDialog dialog) {
         this.dialog = dialog;
     }
 

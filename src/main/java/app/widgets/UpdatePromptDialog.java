@@ -17,7 +17,7 @@ import com.norladex.note.R;
 /**
  * Update prompt. Neither button dismisses it; closing is left to the listener.
  */
-public class UpdateDialog2 extends Dialog {
+public class UpdatePromptDialog extends Dialog {
 
     public interface UpdateDialogListener {
         void onUpdate(Dialog dialog);
@@ -32,7 +32,7 @@ public class UpdateDialog2 extends Dialog {
     public TextView cancelButton;
     public UpdateBean updateBean;
 
-    public UpdateDialog2(Context context, UpdateBean updateBean) {
+    public UpdatePromptDialog(Context context, UpdateBean updateBean) {
         // The wrapped context gives the dialog AutoSize scaling based on a 360-wide design.
         super(new AutoSizeContextWrapper(context), R.style.UpdateDialog);
         this.updateBean = updateBean;

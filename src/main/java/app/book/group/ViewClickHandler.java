@@ -350,7 +350,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int defaultIndex = WelcomeHotActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                     // The task runs on the UI thread after this click returns.
-                    welcomeActivity.getViewBinding().splashContainer.post(new androidx.core.widget.b_2(welcomeActivity, 3));
+                    welcomeActivity.getViewBinding().splashContainer.post(new app.welcome.WelcomeHotJumpTask(welcomeActivity, 3));
                     return;
                 }
             case 15:

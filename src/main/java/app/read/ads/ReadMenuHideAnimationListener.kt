@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import com.norladex.note.ui.book.read.ReadMenu
 import com.norladex.note.utils.gone
 
-class ReadMenuAnimationListener2(private val menu: ReadMenu) : Animation.AnimationListener {
+class ReadMenuHideAnimationListener(private val menu: ReadMenu) : Animation.AnimationListener {
     override fun onAnimationRepeat(animation: Animation) {
     }
 

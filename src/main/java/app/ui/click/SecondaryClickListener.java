@@ -227,7 +227,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 17: {
                 WelcomeActivity activity = (WelcomeActivity) this.target;
-                activity.getWelcomeBinding().container.post(new androidx.activity.c(activity, 2));
+                activity.getWelcomeBinding().container.post(new app.welcome.WelcomeGoMainTask(activity, 2));
                 break;
             }
             default: {

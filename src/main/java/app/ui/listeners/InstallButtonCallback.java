@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.norladex.note.base.BaseActivity;
 
 import app.util2.MainThreadUtils;
-import app.widgets.UpdateDialog2;
+import app.widgets.UpdatePromptDialog;
 
 public final class InstallButtonCallback implements MainThreadUtils.Action {
 
@@ -14,7 +14,7 @@ public final class InstallButtonCallback implements MainThreadUtils.Action {
    @Override
    public final void invoke() {
       BaseActivity baseActivity = this.activity;
-      UpdateDialog2 updateDialog = baseActivity.downloadDialog;
+      UpdatePromptDialog updateDialog = baseActivity.downloadDialog;
       TextView confirmButton = updateDialog.confirmButton;
       if (confirmButton != null) {
          confirmButton.setText("安装");

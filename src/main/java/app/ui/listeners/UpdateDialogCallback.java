@@ -7,7 +7,7 @@ import com.norladex.note.data.bean.UpdateBean;
 
 import app.util2.AppPreferences;
 import app.util2.MainThreadUtils;
-import app.widgets.UpdateDialog2;
+import app.widgets.UpdatePromptDialog;
 
 public final class UpdateDialogCallback implements MainThreadUtils.Action {
 
@@ -23,9 +23,9 @@ public final class UpdateDialogCallback implements MainThreadUtils.Action {
       if (AppPreferences.getUseTime(App.instance) > App.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE).getLong("force_diff", 30 * 60 * 1000)) {
          // Stored on the activity so InstallButtonCallback can later reach the same dialog and its
          // button.
-         baseActivity.downloadDialog = new UpdateDialog2(baseActivity, updateBean);
+         baseActivity.downloadDialog = new UpdatePromptDialog(baseActivity, updateBean);
          baseActivity.downloadDialog.setOnKeyListener(BackKeyCloseListener.INSTANCE);
-         UpdateDialog2 dialog = baseActivity.downloadDialog;
+         UpdatePromptDialog dialog = baseActivity.downloadDialog;
          dialog.listener = dialogListener;
          baseActivity.downloadDialog.show();
          // Non-forced updates reset use time, so the dialog waits a full threshold again; forced

@@ -7,10 +7,10 @@ import com.norladex.note.base.BaseActivity
 import permission.PermissionRequester
 import permission.Permissions
 import app.util2.AppPreferences
-import app.widgets.UpdateDialog2
+import app.widgets.UpdatePromptDialog
 
 class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) :
-    UpdateDialog2.UpdateDialogListener {
+    UpdatePromptDialog.UpdateDialogListener {
 
     /**
      * Cancel stores true through AppPreferences.setShowUpdate for this activity before dismissing

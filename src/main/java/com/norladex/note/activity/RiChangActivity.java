@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import common.util.text.builder.EditTextUtil;
 import app.base.common.utils.AppUtils;
 import lib.note.core.listener.SetPasswordListener;
-import lib.note.core.listener.UnlockListener3;
+import lib.note.core.listener.DailyNoteUnlockListener;
 import app.note.core.presenter.ActivityPresenter;
 import app.note.core.dialog.BackgroundPickerDialog;
 import app.note.core.dialog.ExitConfirmDialog;
@@ -61,7 +61,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
      */
     public static void showLockDialog(RiChangActivity richangActivity) {
         richangActivity.unlockDialog = new UnlockDialog(richangActivity, richangActivity.note);
-        richangActivity.unlockDialog.setOnSelectListener(new UnlockListener3(richangActivity));
+        richangActivity.unlockDialog.setOnSelectListener(new DailyNoteUnlockListener(richangActivity));
         richangActivity.unlockDialog.show();
     }
 
@@ -397,7 +397,7 @@ public class RiChangActivity extends BaseActivity<ActivityPresenter> {
         refreshNote();
         if (note.getIsLock() && AppUtils.isLocked(RiChangActivity.this)) {
             unlockDialog = new UnlockDialog(RiChangActivity.this, note);
-            unlockDialog.setOnSelectListener(new UnlockListener3(RiChangActivity.this));
+            unlockDialog.setOnSelectListener(new DailyNoteUnlockListener(RiChangActivity.this));
             unlockDialog.show();
         }
     }

@@ -44,7 +44,7 @@ import app.util2.MainThreadUtils
 import app.util2.SpUtils
 import app.util2.ToastUtil
 import app.util2.WindowAlphaListener
-import app.widgets.UpdateDialog2
+import app.widgets.UpdatePromptDialog
 import com.norladex.note.App
 import com.norladex.note.data.bean.UpdateBean
 import com.norladex.note.help.ThemeConfig
@@ -93,7 +93,7 @@ abstract class BaseActivity<out VB : ViewBinding>(
     abstract fun getViewBinding(): VB
 
     @JvmField
-    var downloadDialog: UpdateDialog2? = null // 下载进度显示
+    var downloadDialog: UpdatePromptDialog? = null // 下载进度显示
 
     lateinit var loadingDialog: LoadingDialog
 

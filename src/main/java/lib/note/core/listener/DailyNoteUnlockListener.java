@@ -11,11 +11,11 @@ import com.norladex.note.activity.RiChangActivity;
  * The unlock prompt of a daily note: the right password unlocks the app (locked notes show) and
  * the note is drawn again.
  */
-public class UnlockListener3 implements UnlockDialog.OnSelectListener {
+public class DailyNoteUnlockListener implements UnlockDialog.OnSelectListener {
 
     private final RiChangActivity activity;
 
-    public UnlockListener3(RiChangActivity activity) {
+    public DailyNoteUnlockListener(RiChangActivity activity) {
         this.activity = activity;
     }
 

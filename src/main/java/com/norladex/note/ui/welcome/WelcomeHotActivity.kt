@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.c0_2
+import app.welcome.WelcomeHotFinishTask
 
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
@@ -32,7 +32,7 @@ import app.common.ScreenUtils
 import app.welcome.BaiduSplashAdListener
 import app.welcome.CsjSplashAdListener
 import app.welcome.DxysSplashAdListener
-import app.welcome.KsSplashLoadListener2
+import app.welcome.KsHotSplashLoadListener
 import app.welcome.WelcomeHotSecondCountDownTimer
 import app.welcome.WelcomeHotTimerTask
 
@@ -140,7 +140,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
             return
         }
         this.getViewBinding().rootLayout.postDelayed(
-            c0_2(this@WelcomeHotActivity, 4),
+            WelcomeHotFinishTask(this@WelcomeHotActivity, 4),
             delayMillis
         )
     }
@@ -241,7 +241,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 this.getViewBinding().adLayout.setOnClickListener(ViewClickHandler(this, 14))
                 val scene = KsScene.Builder(5974000039L).build()
                 val loadManager: KsLoadManager = KsAdSDK.getLoadManager()
-                loadManager.loadSplashScreenAd(scene, KsSplashLoadListener2(this))
+                loadManager.loadSplashScreenAd(scene, KsHotSplashLoadListener(this))
             }
 
             AD_TYPE_BAIDU -> {

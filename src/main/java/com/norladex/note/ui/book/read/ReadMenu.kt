@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.read.ads.CatalogueMenuCallback
-import app.read.ads.ReadMenuAnimationListener2
+import app.read.ads.ReadMenuHideAnimationListener
 import app.read.ads.ReadMenuCallback
 import app.read.ads.ReadMenuCallbackA
 import app.read.ads.ReadMenuCallbackB
@@ -165,7 +165,7 @@ class ReadMenu @JvmOverloads constructor(
         }
         val topOut = slide(0f, -1f)
         val bottomOut = slide(0f, 1f)
-        bottomOut.setAnimationListener(ReadMenuAnimationListener2(this))
+        bottomOut.setAnimationListener(ReadMenuHideAnimationListener(this))
         binding.titleBarRead.startAnimation(topOut)
         binding.llBottomBg.startAnimation(bottomOut)
     }
