@@ -57,7 +57,6 @@ public final class ActionRunnable implements Runnable {
                     MediaSourceCallback.Dispatcher dispatcher = (MediaSourceCallback.Dispatcher) this.first;
                     Exception exception = (Exception) this.second;
                     MediaSourceCallback callback = dispatcher.callback;
-                    int version = Platform.VERSION;
                     callback.onCodecError(exception);
                     return;
                 }

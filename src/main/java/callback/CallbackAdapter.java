@@ -14,7 +14,6 @@ import player.ViewContract;
 import player.ViewState;
 import player.ViewStateMapper;
 
-import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,6 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         // This ignores kind and assumes target is a ChangeChapterSourceDialog; any other target
         // throws ClassCastException here.
         ChangeChapterSourceDialog this$0 = (ChangeChapterSourceDialog) target;
-        KProperty<Object>[] properties = ChangeChapterSourceDialog.properties;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().toolBar.setTitle(this$0.getViewModel().title);
         // Returning false lets the SearchView go on with its own close handling after the toolbar

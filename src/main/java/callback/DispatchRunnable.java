@@ -48,7 +48,6 @@ public final class DispatchRunnable implements Runnable {
                     MediaSourceCallback.Dispatcher dispatcher = (MediaSourceCallback.Dispatcher) this.first;
                     Exception exception = (Exception) this.second;
                     MediaSourceCallback callback = dispatcher.callback;
-                    int version = Platform.VERSION;
                     callback.onError(exception);
                     return;
                 }
@@ -71,7 +70,6 @@ public final class DispatchRunnable implements Runnable {
                     // Because the listener is reached only after the lock has been taken and
                     // released, it sees every write made under that lock before release.
                     RenderListener listener = dispatcher.listener;
-                    int version = Platform.VERSION;
                     listener.onCountersUpdated(counters);
                     return;
                 }

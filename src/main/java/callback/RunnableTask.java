@@ -38,7 +38,6 @@ public final class RunnableTask implements Runnable {
                     RenderListener.Dispatcher dispatcher = (RenderListener.Dispatcher) this.first;
                     RenderSize size = (RenderSize) this.second;
                     RenderListener listener = dispatcher.listener;
-                    int version = Platform.VERSION;
                     listener.onSizeChanged(size);
                     return;
                 }

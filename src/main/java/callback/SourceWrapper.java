@@ -63,7 +63,6 @@ public final class SourceWrapper implements CallbackToFutureAdapter.Resolver, Ev
     @Override
     public void onBindEditText(EditText editText) {
         BackupConfigFragment this$0 = (BackupConfigFragment) this.source;
-        int flag = BackupConfigFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(editText, "editText");
         Context requireContext = this$0.requireContext();

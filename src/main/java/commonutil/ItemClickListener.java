@@ -38,7 +38,6 @@ public final class ItemClickListener implements ItemClickCallback, EventDispatch
     @Override
     public void onItemClick(View view, int i) {
         FenLeiChildActivity this$0 = (FenLeiChildActivity) this.target;
-        int defaultIndex = FenLeiChildActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Throws IndexOutOfBoundsException if the clicked position is outside the activity's
         // current books list.
@@ -61,7 +60,6 @@ public final class ItemClickListener implements ItemClickCallback, EventDispatch
                 {
                     ViewState viewState = (ViewState) this.target;
                     ViewContract.Listener listener = (ViewContract.Listener) obj;
-                    int marker = ViewStateMapper.MARKER;
                     listener.onStateValueChanged(viewState.stateValue);
                     break;
                 }

@@ -57,7 +57,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0: {
                 ImportBookActivity activity = (ImportBookActivity) target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int requestCode = ImportBookActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = fileResult.uri;
                 // With no URI, nothing is saved and the books are not reloaded.
@@ -76,7 +75,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1: {
                 BookSourceActivity activity = (BookSourceActivity) target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int requestCode = BookSourceActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = fileResult.uri;
                 if (uri != null) {
@@ -93,7 +91,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 2: {
                 SettingActivity activity = (SettingActivity) target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int defaultFlag = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = fileResult.uri;
                 if (uri != null) {
@@ -120,7 +117,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 3: {
                 HandleFileActivity activity = (HandleFileActivity) target;
                 Uri uri = (Uri) result;
-                int requestCode = HandleFileActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (uri != null) {
                     // Content URIs get persistable access with flags 3 (read 1 | write 2), so the
@@ -143,7 +139,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 4: {
                 RssSortActivity activity = (RssSortActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                int requestCode = RssSortActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 is Activity.RESULT_OK; any other result leaves the view model untouched.
                 if (activityResult.getResultCode() == -1) {
@@ -157,7 +152,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default: {
                 RssSourceActivity activity = (RssSourceActivity) target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int requestCode = RssSourceActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Object wrapped;
                 // Any Throwable from reading the text or showing the dialog is caught and becomes

@@ -22,7 +22,6 @@ import com.norladex.note.utils.SelectImageContract;
 import fd.f_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves several result launchers, and kind decides which host and which result
@@ -48,7 +47,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 0: {
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int classInit = FileAssociationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 // The file to import comes from the Intent that opened the activity. Without that
                 // data, nothing happens and no toast is shown.
@@ -74,7 +72,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 1: {
                 FullBaseReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(readBookActivity, "this$0");
                 // -1 is Activity.RESULT_OK, so a cancel or any other code changes nothing.
                 // "upConfig" is posted before the extras are read, so the refresh happens even
@@ -94,7 +91,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 2: {
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) this.target;
                 SelectImageContract.Result result = (SelectImageContract.Result) obj;
-                KProperty<Object>[] properties = BgTextConfigDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bgTextConfigDialog, "this$0");
                 Uri imageUri = result.uri;
                 // The uri is null when the picker was cancelled, and then no image is read.
@@ -106,7 +102,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             default: {
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int defaultState = BackupConfigActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
                 Uri selectedUri = result.uri;
                 if (selectedUri != null) {

@@ -38,7 +38,6 @@ import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One click listener serves many screens, and kind picks the host. Target must be the type that
@@ -58,7 +57,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DialogFragment importReplaceRuleDialog = (ImportReplaceRuleDialog) this.target;
-                KProperty<Object>[] properties = ImportReplaceRuleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importReplaceRuleDialog, "this$0");
                 // dismissAllowingStateLoss does not throw when the click lands after the host
                 // state was saved.
@@ -67,7 +65,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) this.target;
-                KProperty<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(changeChapterSourceDialog, "this$0");
                 changeChapterSourceDialog.getBinding().toolBar.setTitle("");
                 changeChapterSourceDialog.getBinding().toolBar.setSubtitle("");
@@ -75,7 +72,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2: {
                 GroupSelectDialog groupSelectDialog = (GroupSelectDialog) this.target;
-                KProperty<Object>[] properties = GroupSelectDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupSelectDialog, "this$0");
                 // The callback is optional. The dialog closes either way, after any callback has
                 // received requestCode and groupId.
@@ -88,7 +84,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
-                int noFlags = BookInfoActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // The click does nothing while the book data has not been loaded.
                 Book value = bookInfoActivity.getViewModel().bookData.getValue();
@@ -100,7 +95,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 4: {
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) this.target;
-                int classInit = BookInfoEditActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 // Without loaded book data, the click is ignored. A null name or author throws
                 // before the dialog is built.
@@ -125,7 +119,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 5: {
                 FullBaseReadBookActivity readBookActivity = (ReadBookActivity) this.target;
-                int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(readBookActivity, "this$0");
                 // The ads are removed and their layout hidden, then the content is shown.
                 readBookActivity.getBinding().adContainer.removeAllViews();
@@ -135,7 +128,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 6: {
                 ReadMenu readMenu = (ReadMenu) this.target;
-                int classInit = ReadMenu.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -146,7 +138,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 7: {
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
-                KProperty<Object>[] properties = ReadStyleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // The text size goes up one step per click, with 50 as the ceiling. For example,
@@ -166,21 +157,18 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 8: {
                 DialogFragment speakEngineDialog = (SpeakEngineDialog) this.target;
-                KProperty<Object>[] properties = SpeakEngineDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(speakEngineDialog, "this$0");
                 speakEngineDialog.dismissAllowingStateLoss();
                 return;
             }
             case 9: {
                 SearchContentActivity searchContentActivity = (SearchContentActivity) this.target;
-                int classInit = SearchContentActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(searchContentActivity, "this$0");
                 searchContentActivity.getLayoutManager().scrollToPositionWithOffset(0, 0);
                 return;
             }
             case 10: {
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.target;
-                int keepLightDefault = MoreSettingActivity.KEEP_LIGHT_DEFAULT;
                 Intrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
                 // The value is stored as the string "-1". The keep_light event is posted after the
                 // write, so subscribers see the new setting.
@@ -191,7 +179,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 11: {
                 BaseActivity upgradeActivity = (UpgradeActivity) this.target;
-                int initialState = UpgradeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
                 // The download is cancelled before the screen closes.
                 Beta.cancelDownload();
@@ -200,7 +187,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 12: {
                 FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
-                int defaultIndex = FenLeiChildActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fenLeiChildActivity, "this$0");
                 // The sort is reset to "hot", the shown list is cleared and page returns to 0
                 // before reloading. The list therefore restarts from its first page under the new
@@ -227,7 +213,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 14: {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                int defaultType = ReplaceRuleActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 Integer num = replaceRuleActivity.currentTab;
                 // The current tab is posted as is, so subscribers may receive null.
@@ -236,7 +221,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 PopupWindow textStylePopup = (TextStylePopup) this.target;
-                int defaultValue = TextStylePopup.DEFAULT_VALUE;
                 // Unlike the other kinds, this branch does not run the this$0 check.
                 textStylePopup.dismiss();
                 return;

@@ -43,7 +43,6 @@ public final class FileUriObserver implements Observer {
             case 0: {
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) this.target;
                 Uri uri = (Uri) obj;
-                int classInit = FileAssociationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 // Only content URIs go through a folder tree. With no saved tree, the folder
@@ -80,7 +79,6 @@ public final class FileUriObserver implements Observer {
             default: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
                 String it = (String) obj;
-                int classInit = AudioPlayActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 return;
             }

@@ -35,7 +35,6 @@ public final class ImportUriObserver implements Observer {
             case 0: {
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) this.target;
                 Uri uri = (Uri) obj;
-                int classInit = FileAssociationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 Intent intent = new Intent(fileAssociationActivity, OnLineImportActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The import screen starts in a new
@@ -49,7 +48,6 @@ public final class ImportUriObserver implements Observer {
             default: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
                 Book book = (Book) obj;
-                int classInit = AudioPlayActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 // A null Book fails this check, so BookChangedTask is never started with null.
                 Intrinsics.checkNotNullExpressionValue(book, "it");

@@ -32,7 +32,6 @@ public final class ReadBookObserver implements Observer {
             case 0: {
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) this.target;
                 String str = (String) obj;
-                int classInit = FileAssociationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 // The loading indicator is hidden before the activity leaves.
                 fileAssociationActivity.getBinding().loading.hide();
@@ -48,7 +47,6 @@ public final class ReadBookObserver implements Observer {
             default: {
                 FullBaseReadBookActivity fullBaseReadBookActivity = (FullBaseReadBookActivity) this.target;
                 Integer it = (Integer) obj;
-                int classInit = FullBaseReadBookActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
                 fullBaseReadBookActivity.resultLauncher.launch(ResultLaunchOptions.INSTANCE);
                 return;

@@ -13,7 +13,6 @@ import app.data.rule.AppConfig;
 
 import app.coroutine.IoScope;
 
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -27,7 +26,6 @@ public final class ImportFileResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-        KProperty<Object>[] delegatedProperties = MyFragment.delegatedProperties;
         Uri uri = fileResult.uri;
         // A null URI, or a file URI without a path, changes nothing.
         if (uri != null) {

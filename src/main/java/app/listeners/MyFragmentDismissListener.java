@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.norladex.note.ui.main.my.MyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -25,7 +24,6 @@ public final class MyFragmentDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         Fragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = MyFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AutoSize.autoConvertDensityOfGlobal(fragment.requireActivity());
     }

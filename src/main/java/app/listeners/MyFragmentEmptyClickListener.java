@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.norladex.note.ui.main.my.MyFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Holds no state, so one shared instance is used. A click performs no work of its own.
@@ -14,6 +13,5 @@ public final class MyFragmentEmptyClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        KProperty<Object>[] delegatedProperties = MyFragment.delegatedProperties;
     }
 }

@@ -7,7 +7,6 @@ import com.norladex.note.ui.main.my.MyFragment;
 import com.tencent.bugly.beta.Beta;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Sets both flags on the App instance before asking Beta to check for an upgrade. checkNotNull
@@ -18,7 +17,6 @@ public final class UpgradeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = MyFragment.delegatedProperties;
         App app = App.instance;
         Intrinsics.checkNotNull(app);
         app.setInitialized(true);

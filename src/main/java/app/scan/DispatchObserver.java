@@ -16,7 +16,6 @@ import com.google.zxing.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One observer class serves several screens. `kind` picks the branch and `target` must match that
@@ -66,7 +65,6 @@ public final class DispatchObserver implements Observer {
             case 1:
                 ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
                 Integer count = (Integer) obj;
-                KProperty<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importRssSourceDialog, "this$0");
                 importRssSourceDialog.getBinding().loadingView.hide();
                 Intrinsics.checkNotNullExpressionValue(count, "it");
@@ -84,14 +82,12 @@ public final class DispatchObserver implements Observer {
             case 2:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
                 String str = (String) obj;
-                int audioPlayInit = AudioPlayActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 audioPlayActivity.getBinding().tvTitle.setText(str);
                 break;
             default:
                 CacheActivity cacheActivity = (CacheActivity) this.target;
                 String bookUrl = (String) obj;
-                int cacheInit = CacheActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
                 Iterable items = cacheActivity.getAdapter().items;
                 int index = 0;

@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be the type
@@ -102,7 +101,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ImportRssSourceDialog importRssSourceDialog = (ImportRssSourceDialog) this.target;
-                KProperty<Object>[] importRssProperties = ImportRssSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importRssSourceDialog, "this$0");
                 Context context = importRssSourceDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -118,7 +116,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) this.target;
-                KProperty<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(changeBookSourceDialog, "this$0");
                 // Empty strings blank both toolbar texts; the dialog itself stays open.
                 changeBookSourceDialog.getBinding().toolbar.setTitle("");
@@ -126,7 +123,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 3:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
-                KProperty<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 GroupConfirmAction confirmAction = new GroupConfirmAction(groupEditDialog);
                 Integer titleRes = R.string.sb_group_delete_title;
@@ -138,7 +134,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ImportBookActivity importBookActivity = (ImportBookActivity) this.target;
-                int importBookInit = ImportBookActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // The toast is shown before the import is even started, so it appears even when
                 // the import later fails or the selection is empty.
@@ -153,7 +148,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ReadMenu readMenu = (ReadMenu) this.target;
-                int readMenuInit = ReadMenu.classInitTrigger;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 App application = App.instance;
                 Intrinsics.checkNotNull(application);
@@ -168,13 +162,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ClickActionConfigDialog clickActionConfigDialog = (ClickActionConfigDialog) this.target;
-                KProperty<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(clickActionConfigDialog, "this$0");
                 clickActionConfigDialog.selectAction(new ClickActionSelectCallback(clickActionConfigDialog, view));
                 break;
             case 8:
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
-                KProperty<Object>[] readStyleProperties = ReadStyleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 // The new page animation is stored first, so the colour update and both activity
                 // refreshes below read the new value.
@@ -191,7 +183,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
-                int bookSourceInit = BookSourceActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(bookSourceActivity, "this$0");
                 // Clearing the text, dropping focus and hiding the soft keyboard together put the
                 // search field back in its idle state.
@@ -203,7 +194,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 10:
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
-                int backupConfigInit = BackupConfigActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
                 DialogUtils.launch(backupConfigActivity.exportLauncher);
                 break;
@@ -211,7 +201,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Unlike the other branches, the target here is the dialog's view binding, not the
                 // dialog.
                 DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
-                KProperty<Object>[] checkSourceProperties = CheckSourceConfig.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialogCheckSourceConfigBinding, "$this_run");
                 // keep at least one of the two options checked
                 if (!dialogCheckSourceConfigBinding.primaryCheck.isChecked() && !dialogCheckSourceConfigBinding.secondaryCheck.isChecked()) {
@@ -220,13 +209,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 12:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpInit = HelpActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 helpActivity.finish();
                 break;
             case 13:
                 BooksFragment booksFragment = (BooksFragment) this.target;
-                KProperty<Object>[] booksProperties = BooksFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 BaseBooksAdapter booksAdapter = booksFragment.getAdapter();
                 // Selection state is reset only when an adapter exists. The layout and bus updates
@@ -260,7 +247,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 14:
                 MyFragment myFragment = (MyFragment) this.target;
-                KProperty<Object>[] myProperties = MyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Night mode is switched off before the theme is applied. The value posted on
@@ -276,7 +262,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 15:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                int replaceRuleInit = ReplaceRuleActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 replaceRuleActivity.finish();
                 break;
@@ -288,7 +273,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 17:
                 SelectActionBar selectActionBar = (SelectActionBar) this.target;
-                int selectActionBarInit = SelectActionBar.classInitTrigger;
                 Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.CallBack callBack = selectActionBar.callBack;
                 // With no callback registered, the click is ignored.

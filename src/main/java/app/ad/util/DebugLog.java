@@ -76,7 +76,6 @@ public class DebugLog implements UnifiedInterstitialMediaListener, ListProvider 
      */
     public static byte[] toBytes(String str) {
         // read only so that Validator gets initialized
-        int validatorInit = Validator.INIT_TRIGGER;
         if (RegexUtils.isMatch(RegexPatterns.HEX, str)) {
             return hexStringToBytes(str);
         }
@@ -368,7 +367,6 @@ public class DebugLog implements UnifiedInterstitialMediaListener, ListProvider 
             try {
                 ExecutionContext jobContext = dispatchedContinuation.getContext();
                 // read only so that TaskJob gets initialized
-                int jobInit = TaskJob.INIT_TRIGGER;
                 TaskJob job = jobContext.get(TaskJob.ContextKey.INSTANCE);
                 // For a job that is no longer active, the cancellation callback runs first, and
                 // the continuation then resumes with the cancellation failure instead of obj.

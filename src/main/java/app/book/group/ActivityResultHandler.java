@@ -37,7 +37,6 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlin.reflect.KProperty;
 
 /** Handles activity results for several screens; {@code kind} selects which one. */
 public final class ActivityResultHandler implements ActivityResultCallback {
@@ -64,7 +63,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 {
                     GroupEditDialog groupDialog = (GroupEditDialog) owner;
                     SelectImageContract.Result selectResult = (SelectImageContract.Result) value;
-                    KProperty<Object>[] delegatedProperties = GroupEditDialog.delegatedProperties;
                     Intrinsics.checkNotNullParameter(groupDialog, "this$0");
                     // A null result passes the still-null uri local on to UriUtils.copy.
                     UriUtils.copy(groupDialog, selectResult != null ? selectResult.uri : uri, new CopyOptions(groupDialog));
@@ -74,7 +72,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 {
                     BookInfoActivity activity = (BookInfoActivity) owner;
                     Pair<Integer, Integer> pair = (Pair<Integer, Integer>) value;
-                    int requestCode = BookInfoActivity.NO_FLAGS;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Job job;
                     Book book;
@@ -125,7 +122,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 {
                     ReplaceRuleActivity replaceActivity = (ReplaceRuleActivity) owner;
                     ActivityResult result = (ActivityResult) value;
-                    int defaultType = ReplaceRuleActivity.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(replaceActivity, "this$0");
                     // -1 is Activity.RESULT_OK. Any other code, including a cancel, leaves the
                     // result and the rule list untouched.

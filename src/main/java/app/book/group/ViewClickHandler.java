@@ -62,7 +62,6 @@ import app.util2.HuaweiUtils;
 import app.util2.SpUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -95,7 +94,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 {
                     DialogFragment selectDialog = (GroupSelectDialog) owner;
-                    KProperty<Object>[] delegatedProperties = GroupSelectDialog.delegatedProperties;
                     Intrinsics.checkNotNullParameter(selectDialog, "this$0");
                     // Allowing state loss avoids an IllegalStateException when the click arrives
                     // after the host saved its state.
@@ -105,7 +103,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 {
                     BookInfoActivity activity = (BookInfoActivity) owner;
-                    int requestCode = BookInfoActivity.NO_FLAGS;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Settings.System.canWrite exists only from API 23. Older versions grant
                     // write-settings at install time, so sharing goes ahead directly.
@@ -133,7 +130,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 {
                     BookInfoEditActivity activity = (BookInfoEditActivity) owner;
-                    int requestCode = BookInfoEditActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityBookInfoEditBinding binding = activity.getBinding();
                     Book book = activity.getViewModel().getBook();
@@ -181,7 +177,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 {
                     ReadMenu menu = (ReadMenu) owner;
-                    int requestCode = ReadMenu.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(menu, "this$0");
                     App app = App.instance;
                     // App.instance must be set; if it is null, this throws instead of logging.
@@ -194,14 +189,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SearchMenu menu = (SearchMenu) owner;
                     Intrinsics.checkNotNullParameter(menu, "this$0");
-                    int requestCode = SearchMenu.REQUEST_CODE;
                     menu.setCallback(null);
                     return;
                 }
             case 5:
                 {
                     BaseDialogFragment progressDialog = (ReadProgressDialog) owner;
-                    KProperty<Object>[] bindingProperties = ReadProgressDialog.bindingProperties;
                     Intrinsics.checkNotNullParameter(progressDialog, "this$0");
                     progressDialog.dismiss();
                     return;
@@ -209,7 +202,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 {
                     ReadStyleDialog styleDialog = (ReadStyleDialog) owner;
-                    KProperty<Object>[] delegatedProperties = ReadStyleDialog.delegatedProperties;
                     Intrinsics.checkNotNullParameter(styleDialog, "this$0");
                     ReadBookConfig config = ReadBookConfig.INSTANCE;
                     // This button never takes the size below 5. A size of 6 drops to 5, while 5 or
@@ -230,7 +222,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 {
                     SpeakEngineDialog engineDialog = (SpeakEngineDialog) owner;
-                    KProperty<Object>[] delegatedProperties = SpeakEngineDialog.delegatedProperties;
                     Intrinsics.checkNotNullParameter(engineDialog, "this$0");
                     // The open book's own engine, if any, is cleared before the app-wide
                     // "appTtsEngine" value is written.
@@ -255,7 +246,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 {
                     MoreSettingActivity settingActivity = (MoreSettingActivity) owner;
-                    int keepLightDefault = MoreSettingActivity.KEEP_LIGHT_DEFAULT;
                     Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                     // Written before the keep_light event is posted, so listeners read the new
                     // value.
@@ -268,7 +258,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:
                 {
                     UpgradeActivity upgradeActivity = (UpgradeActivity) owner;
-                    int initialState = UpgradeActivity.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
                     // On that system, a pure-mode state of 0 stops the download and shows a
                     // confirm dialog that leads to the settings. Every other case starts the
@@ -292,7 +281,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 {
                     BaseActivity fenLeiActivity = (FenLeiChildActivity) owner;
-                    int defaultIndex = FenLeiChildActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fenLeiActivity, "this$0");
                     fenLeiActivity.finish();
                     return;
@@ -310,7 +298,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 {
                     JingXuanFragment jingXuanFragment = (JingXuanFragment) owner;
-                    KProperty<Object>[] bindingProperties = JingXuanFragment.bindingProperties;
                     Intrinsics.checkNotNullParameter(jingXuanFragment, "this$0");
                     // Asks for 4 indices below maleBooks.size() and rebuilds the list in that
                     // order. Every returned index must be in range, or get throws.
@@ -334,7 +321,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 13:
                 {
                     ReplaceRuleActivity replaceActivity = (ReplaceRuleActivity) owner;
-                    int defaultType = ReplaceRuleActivity.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(replaceActivity, "this$0");
                     // Cleared before updateSelectMode and the post, so both see false. EDIT_RULE
                     // always carries false from here.
@@ -347,7 +333,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 {
                     WelcomeHotActivity welcomeActivity = (WelcomeHotActivity) owner;
-                    int defaultIndex = WelcomeHotActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                     // The task runs on the UI thread after this click returns.
                     welcomeActivity.getViewBinding().splashContainer.post(new app.welcome.WelcomeHotJumpTask(welcomeActivity, 3));
@@ -364,7 +349,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 {
                     ConfirmPopup popup = (ConfirmPopup) owner;
-                    int defaultValue = ConfirmPopup.DEFAULT_VALUE;
                     // The popup's block (cancel) button: dismissed before onCancel, the reverse
                     // of the number picker, so the callback runs with the popup already closed.
                     popup.dismiss();

@@ -24,7 +24,6 @@ public final class WebViewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         try {
             WebViewActivity activity = this.activity;
-            int staticInit = WebViewActivity.staticInit;
             Intrinsics.checkNotNullParameter(activity, "this$0");
 
             // The name travels in a Ref holder, which is what DownloadConfirmListener receives.

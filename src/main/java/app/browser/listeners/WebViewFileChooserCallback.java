@@ -22,7 +22,6 @@ public final class WebViewFileChooserCallback implements ActivityResultCallback 
     public final void onActivityResult(Object res) {
         WebViewActivity activity = this.activity;
         HandleFileContract.FileResult result = (HandleFileContract.FileResult) res;
-        int staticInit = WebViewActivity.staticInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Uri uri = result.uri;

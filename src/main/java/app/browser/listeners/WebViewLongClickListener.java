@@ -22,7 +22,6 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         boolean pathMissing = false;
         WebViewActivity activity = this.activity;
-        int staticInit = WebViewActivity.staticInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         WebView.HitTestResult result = activity.getBinding().webView.getHitTestResult();

@@ -27,7 +27,6 @@ public final class AudioPlayClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AudioPlayActivity audioPlayActivity = this.activity;
-                int defaultValue = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 FrameLayout frameLayout = audioPlayActivity.getViewBinding().ltChapter.flBottomChapter;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.ltChapter.flBottomChapter");
@@ -35,7 +34,6 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                 return;
             default:
                 AudioPlayActivity playActivity = this.activity;
-                int seekDefaultValue = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Steps back 15000 progress units and clamps at zero. For example, progress 40000
                 // seeks to 25000, and progress 10000 seeks to 0.

@@ -50,7 +50,6 @@ import app.coroutine.IoScope;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import model.AudioPlayCoroutine;
 import model.BrightnessHelper;
@@ -80,7 +79,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
-                int defaultValue = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 BrightnessHelper brightnessHelper = BrightnessHelper.INSTANCE;
                 // The work runs in AudioPlayCoroutine launched on IoScope. The click returns
@@ -89,7 +87,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
-                int noFlags = BookInfoActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // If the book is already shelved, the click removes it. The changeShelf extra and
                 // result -1 (RESULT_OK) let the calling screen see that the shelf changed.
@@ -108,13 +105,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImportBookActivity importBookActivity = (ImportBookActivity) this.target;
-                int request = ImportBookActivity.REQUEST;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 importBookActivity.importBook();
                 return;
             case 3:
                 Activity activity = (ReadBookActivity) this.target;
-                int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 App bannerApp = App.instance;
                 Intrinsics.checkNotNull(bannerApp);
@@ -142,7 +137,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 4:
                 NativeResponse nativeResponse = (NativeResponse) this.target;
-                int adDefaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(nativeResponse, "$nrAd");
                 // The target here is the native ad response, and the click is forwarded to its
                 // permissionClick.
@@ -151,12 +145,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 ReadMenu readMenu = (ReadMenu) this.target;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
-                int defaultId = ReadMenu.DEFAULT_ID;
                 readMenu.toggle(null);
                 return;
             case 6:
                 AutoReadDialog autoReadDialog = (AutoReadDialog) this.target;
-                KProperty<Object>[] autoReadProperties = AutoReadDialog.properties;
                 Intrinsics.checkNotNullParameter(autoReadDialog, "this$0");
                 // The host activity is told only when it implements AutoReadDialog.Callback. The
                 // dialog is dismissed either way, and allowing state loss keeps a click after the
@@ -173,13 +165,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ClickActionConfigDialog clickActionConfigDialog = (ClickActionConfigDialog) this.target;
-                KProperty<Object>[] clickActionProperties = ClickActionConfigDialog.properties;
                 Intrinsics.checkNotNullParameter(clickActionConfigDialog, "this$0");
                 clickActionConfigDialog.performAction(new ClickActionCallback(clickActionConfigDialog, view));
                 return;
             case 8:
                 ReadAloudDialog readAloudDialog = (ReadAloudDialog) this.target;
-                KProperty<Object>[] readAloudProperties = ReadAloudDialog.properties;
                 Intrinsics.checkNotNullParameter(readAloudDialog, "this$0");
                 // The event label records the playback state at click time, before the toggle:
                 // "Play" when isPlay is true, "Pause" otherwise.
@@ -206,7 +196,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                KProperty<Object>[] searchProperties = SearchFragment.properties;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Swaps the default panel for the source-set panel and points the search list at
                 // the book source adapter.
@@ -241,14 +230,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 context.startService(stopIntent);
                 CheckSourceState checkSourceState = CheckSourceState.INSTANCE;
                 CheckSourceState.checking = false;
-                KProperty<Object>[] sourceProperties = BookSourceInnerFragment.properties;
                 // Every row is refreshed with a payload whose checkSourceMessage is null, so rows
                 // get a partial update rather than a full rebind.
                 bookSourceInnerFragment.getAdapter().notifyItemRangeChanged(0, bookSourceInnerFragment.getAdapter().getItemCount(), BundleKt.bundleOf(new Pair<>("checkSourceMessage", null)));
                 return;
             case 11:
                 ChapterListFragment chapterListFragment = (ChapterListFragment) this.target;
-                KProperty<Object>[] chapterProperties = ChapterListFragment.properties;
                 Intrinsics.checkNotNullParameter(chapterListFragment, "this$0");
                 // Jumps to the first chapter with no offset and no smooth scroll.
                 chapterListFragment.getLayoutManager().scrollToPositionWithOffset(0, 0);
@@ -260,7 +247,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 13:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The page index is set both in selectPage and on the ViewPager. Both must use the
                 // same index, 2, to stay in step.
@@ -269,7 +255,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 14:
                 MyFragment myFragment = (MyFragment) this.target;
-                KProperty<Object>[] myProperties = MyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 MobclickAgent.onEvent(AppContextHolder.getContext(), "DATA_RESUME_CLICK");
                 // The restore runs in RestoreCoroutine. Any failure is routed to
@@ -279,7 +264,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                int defaultType = ReplaceRuleActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 // Ignored while in select mode. Otherwise the tab style and the pager move to
                 // index 2 together.
@@ -291,14 +275,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 16:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int defaultDelay = WelcomeActivity.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // A delay of 0 opens the main screen at once.
                 welcomeActivity.startMain(0L);
                 return;
             case 17:
                 DetailSeekBar detailSeekBar = (DetailSeekBar) this.target;
-                int defaultStep = DetailSeekBar.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(detailSeekBar, "this$0");
                 SeekBar seekBar = detailSeekBar.binding.seekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "binding.seekBar");
@@ -313,7 +295,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 18:
                 TextStylePopup textStylePopup = (TextStylePopup) this.target;
-                int popupDefaultValue = TextStylePopup.DEFAULT_VALUE;
                 textStylePopup.setMode("3");
                 return;
             default:

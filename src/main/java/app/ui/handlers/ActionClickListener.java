@@ -43,7 +43,6 @@ import app.util2.AppPreferences;
 
 import app.read.ads.SearchMenuDismissAction;
 
-import kotlin.reflect.KProperty;
 
 import app.reader.settings.InputPopup;
 
@@ -88,19 +87,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) obj;
-                int initialValue = DisclaimerActivity.initialValue;
                 Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");
                 disclaimerActivity.finish();
                 return;
             case 1:
                 ImportBookSourceDialog importSourceDialog = (ImportBookSourceDialog) obj;
-                KProperty<Object>[] importSourceProperties = ImportBookSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importSourceDialog, "this$0");
                 importSourceDialog.dismissAllowingStateLoss();
                 return;
             case 2:
                 AudioPlayActivity audioActivity = (AudioPlayActivity) obj;
-                int audioDefaultValue = AudioPlayActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 BrightnessHelper brightnessHelper = BrightnessHelper.INSTANCE;
                 // The bottom chapter bar is shown only while BrightnessHelper holds a current
@@ -114,13 +110,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) obj;
-                KProperty<Object>[] groupEditProperties = GroupEditDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 DialogUtils.launch(groupEditDialog.launcher);
                 return;
             case 4:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) obj;
-                int noFlags = BookInfoActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // Each click flips the order. The label and icon below follow the new value.
                 bookInfoActivity.reverseLayout = !bookInfoActivity.reverseLayout;
@@ -161,13 +155,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ImportBookActivity importBookActivity = (ImportBookActivity) obj;
-                int importDefaultValue = ImportBookActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 DialogUtils.launch(importBookActivity.launcher);
                 return;
             case 6:
                 ReadBookActivity readActivity = (ReadBookActivity) obj;
-                int defaultIndex = ReadBookActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(readActivity, "this$0");
                 FrameLayout flBottomChapter2 = readActivity.getBinding().chapterLayout.rootView;
                 Intrinsics.checkNotNullExpressionValue(flBottomChapter2, "binding.chapterLayout.rootView");
@@ -175,13 +167,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SearchMenu searchMenu = (SearchMenu) obj;
-                int searchMenuDefaultValue = SearchMenu.defaultValue;
                 Intrinsics.checkNotNullParameter(searchMenu, "this$0");
                 searchMenu.hideMenu(new SearchMenuDismissAction(searchMenu));
                 return;
             case 8:
                 AutoReadDialog autoReadDialog = (AutoReadDialog) obj;
-                KProperty<Object>[] autoReadProperties = AutoReadDialog.properties;
                 Intrinsics.checkNotNullParameter(autoReadDialog, "this$0");
                 ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // The speed drops by 1 per click and never goes below 2. The seek bar runs the
@@ -197,14 +187,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ClickActionConfigDialog clickActionDialog = (ClickActionConfigDialog) obj;
-                KProperty<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(clickActionDialog, "this$0");
                 // The clicked view is handed to the callback together with the dialog.
                 clickActionDialog.selectAction(new ActionSelectedCallback(clickActionDialog, view));
                 return;
             case 10:
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) obj;
-                KProperty<Object>[] readStyleProperties = ReadStyleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 // The animation setting is stored first, so the colour update and the reading
                 // screen's reload both see "0". Both reload calls require getReadBookActivity() to
@@ -220,7 +208,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 SearchFragment searchFragment = (SearchFragment) obj;
-                KProperty<Object>[] searchProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Switching on adds every item to the selection. Switching off does not clear it:
                 // it inverts each item's state. This yields an empty selection only if every item
@@ -257,19 +244,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) obj;
-                int bookSourceDefaultValue = BookSourceActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(bookSourceActivity, "this$0");
                 bookSourceActivity.finish();
                 return;
             case 13:
                 ChapterListFragment chapterListFragment = (ChapterListFragment) obj;
-                KProperty<Object>[] chapterListProperties = ChapterListFragment.properties;
                 Intrinsics.checkNotNullParameter(chapterListFragment, "this$0");
                 chapterListFragment.getLayoutManager().scrollToPositionWithOffset(chapterListFragment.getCurrentChapterIndex(), 0);
                 return;
             case 14:
                 BackupConfigActivity backupActivity = (BackupConfigActivity) obj;
-                int defaultState = BackupConfigActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(backupActivity, "this$0");
                 // checkedItems is parallel to the option keys. A key with no stored value counts
                 // as unchecked. With no keys, the loop is skipped and the dialog gets an empty
@@ -302,7 +286,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 BooksFragment booksFragment = (BooksFragment) obj;
-                KProperty<Object>[] booksProperties = BooksFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // Each click flips between list and grid. It stores the new mode as "is_list" in
                 // "system_config" and logs an event named after the new mode. apply() updates the
@@ -330,7 +313,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Unlike the other branches, this one has no null check before use.
                 InputPopup popup = (InputPopup) obj;
-                int popupDefaultValue = InputPopup.DEFAULT_VALUE;
                 popup.dismiss();
                 return;
         }

@@ -43,7 +43,6 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             case 0:
                 AboutActivity activity = (AboutActivity) obj;
-                int initialValue = AboutActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any failure while building the span is caught and wrapped into a Result that is
                 // then dropped. This branch never throws, and on failure the about text simply

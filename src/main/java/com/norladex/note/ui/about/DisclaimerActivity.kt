@@ -10,10 +10,6 @@ import java.nio.charset.StandardCharsets
 
 class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     private val binding: Lazy<ViewBinding> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, DisclaimerActivityBindingFactory(this, false))
 

@@ -7,18 +7,12 @@ import app.ui.handlers.ActionClickListener
 import app.ui.handlers.ViewClickListener
 import com.norladex.note.R
 import com.norladex.note.data.entities.BookSource
-import kotlin.reflect.KProperty
 
 /** Lists the book sources in the argument "source" (JSON text) to tick, and stores the ticked ones. */
 class ImportBookSourceDialog() : ImportSelectDialog<BookSource>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportBookSourceDialog::binding)
     }
 
     override val viewModel by viewModels<ImportBookSourceViewModel>()

@@ -8,18 +8,12 @@ import app.listener.ClickRouter
 import app.listener.ViewClickHandler
 import com.norladex.note.R
 import com.norladex.note.data.entities.ReplaceRule
-import kotlin.reflect.KProperty
 
 /** Lists the replace rules in the argument "source" (JSON text) to tick, and imports the ticked ones. */
 class ImportReplaceRuleDialog() : ImportSelectDialog<ReplaceRule>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportReplaceRuleDialog::binding)
     }
 
     override val viewModel by viewModels<ImportReplaceRuleViewModel>()

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.scan.ViewClickListener
 import com.norladex.note.R
-import kotlin.reflect.KProperty
 import org.json.JSONObject
 
 /**
@@ -16,11 +15,6 @@ class ImportRssSourceDialog() : ImportSelectDialog<JSONObject>() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         setSource(source, finishOnDismiss)
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ImportRssSourceDialog::binding)
     }
 
     override val viewModel by viewModels<ImportRssSourceViewModel>()

@@ -11,18 +11,12 @@ import com.norladex.note.R
 import com.norladex.note.base.BaseDialogFragment
 import com.norladex.note.databinding.DialogCheckSourceConfigBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
-import kotlin.reflect.KProperty
 
 /**
  * What a book-source check covers: the search, and then the book page. Stored when the dialog
  * closes.
  */
 class CheckSourceConfig : BaseDialogFragment(R.layout.dialog_check_source_config) {
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(CheckSourceConfig::binding)
-    }
 
     private val binding by viewBinding(DialogCheckSourceConfigBinding::bind)
 

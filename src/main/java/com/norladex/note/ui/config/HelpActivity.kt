@@ -95,7 +95,6 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
     companion object {
         const val defaultPage = 0
-        const val classInitTrigger = 0
     }
     val pageViews = ArrayList<View>()
     override fun shouldCheckUpdate(): Boolean {

@@ -18,11 +18,6 @@ class DetailSeekBar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    companion object {
-        @JvmField
-        val DEFAULT_STEP = 1
-    }
-
     @JvmField
     val binding = ViewDetailSeekBarBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -17,11 +17,6 @@ class SelectActionBar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    companion object {
-        @JvmField
-        val classInitTrigger = 0
-    }
-
     interface CallBack {
         fun onSelectChanged(selectAll: Boolean)
         fun onClickMainAction()

@@ -33,13 +33,6 @@ import model.BrightnessHelper
  */
 class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val defaultValue = 0
-        const val CLASS_INIT = 0
-        const val classInitTrigger = 0
-    }
-
     val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityAudioPlayBinding.inflate(layoutInflater)
     }

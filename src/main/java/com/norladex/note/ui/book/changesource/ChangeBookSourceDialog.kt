@@ -18,7 +18,6 @@ import com.norladex.note.databinding.ItemChangeSourceBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import logging.AppLogger
 import model.source.SourceBooks
-import kotlin.reflect.KProperty
 
 /**
  * Lists the enabled book sources that have the book (the same name, and author when given: the
@@ -32,12 +31,6 @@ class ChangeBookSourceDialog : BaseDialogFragment(R.layout.dialog_book_change_so
         val oldBook: Book?
 
         fun onSourceChanged(source: BookSource, book: Book)
-    }
-
-    companion object {
-        /** The dialog's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ChangeBookSourceDialog::binding)
     }
 
     val binding by viewBinding(DialogBookChangeSourceBinding::bind)

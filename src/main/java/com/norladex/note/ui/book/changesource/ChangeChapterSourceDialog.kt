@@ -22,7 +22,6 @@ import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import com.norladex.note.utils.visible
 import logging.AppLogger
 import model.source.SourceBooks
-import kotlin.reflect.KProperty
 
 /**
  * The chapter being read from another source: the other enabled sources that have the book (same
@@ -30,12 +29,6 @@ import kotlin.reflect.KProperty
  * puts its text in the chapter cache in place of the current chapter's.
  */
 class ChangeChapterSourceDialog : BaseDialogFragment(R.layout.dialog_chapter_change_source) {
-
-    companion object {
-        /** The dialog's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ChangeChapterSourceDialog::binding)
-    }
 
     val binding by viewBinding(DialogChapterChangeSourceBinding::bind)
 

@@ -16,18 +16,12 @@ import com.norladex.note.data.entities.BookGroup
 import com.norladex.note.databinding.DialogBookGroupEditBinding
 import com.norladex.note.utils.SelectImageContract
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
-import kotlin.reflect.KProperty
 
 /**
  * Adds a shelf group, or renames or deletes the one in the argument "group". A group's id is one
  * bit, the lowest not yet taken.
  */
 class GroupEditDialog : BaseDialogFragment(R.layout.dialog_book_group_edit) {
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(GroupEditDialog::binding)
-    }
 
     private val binding by viewBinding(DialogBookGroupEditBinding::bind)
     private var bookGroup: BookGroup? = null

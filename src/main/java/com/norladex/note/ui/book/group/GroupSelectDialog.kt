@@ -15,7 +15,6 @@ import com.norladex.note.databinding.ItemGroupSelectBinding
 import com.norladex.note.utils.gone
 import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
-import kotlin.reflect.KProperty
 
 /**
  * Picks the shelf groups of a book. The argument "groupId" is the book's groups (the sum of their
@@ -25,11 +24,6 @@ class GroupSelectDialog : BaseDialogFragment(R.layout.dialog_book_group_picker) 
 
     interface CallBack {
         fun changeGroup(groupKey: Int, groupId: Long)
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(GroupSelectDialog::binding)
     }
 
     private val binding by viewBinding(DialogBookGroupPickerBinding::bind)

@@ -46,11 +46,6 @@ class BookInfoActivity :
     ChangeCoverDialog.CallBack,
     ChapterListInfoAdapter.CallBack {
 
-    companion object {
-        /** No flags (the click handlers read it). */
-        const val NO_FLAGS = 0
-    }
-
     override fun onCoverSelected(path: String) {
         viewModel.bookData.value?.let {
             it.coverUrl = path

@@ -22,12 +22,6 @@ import kotlinx.coroutines.launch
  */
 class ImportBookActivity : VMBaseActivity<ActivityImportBookBinding, ImportBookViewModel>() {
 
-    companion object {
-        const val REQUEST = 0
-        const val defaultValue = 0
-        const val classInitTrigger = 0
-    }
-
     private val importBinding by lazy { ActivityImportBookBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ActivityImportBookBinding = importBinding

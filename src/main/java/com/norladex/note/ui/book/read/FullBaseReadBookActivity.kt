@@ -680,9 +680,6 @@ abstract class FullBaseReadBookActivity : VMBaseActivity<ActivityBookReadBinding
     }
 
     companion object {
-        @JvmField
-        val CLASS_INIT = 0
-
         /** Posted each minute with the time ("HH:mm"), and with the battery level on its change. */
         const val EVENT_TIME_CHANGED = "readTimeChanged"
         const val EVENT_BATTERY_CHANGED = "readBatteryChanged"

@@ -35,11 +35,6 @@ import java.util.HashSet
 
 class ReadBookActivity : FullBaseReadBookActivity() {
 
-    companion object {
-        /** The first index (the click handlers read it). */
-        const val defaultIndex = 0
-    }
-
     override val binding by viewBinding(ActivityBookReadBinding::inflate)
     override val viewModel by viewModels<ReadBookViewModel>()
 

@@ -214,18 +214,6 @@ class ReadMenu @JvmOverloads constructor(
     }
 
     companion object {
-        @JvmField
-        val REQUEST_CODE = 0
-
-        @JvmField
-        val CLASS_INIT = 0
-
-        @JvmField
-        val classInitTrigger = 0
-
-        @JvmField
-        val DEFAULT_ID = 0
-
         @JvmStatic
         fun getCallBack(menu: ReadMenu): CallBack =
             menu.callBack ?: (menu.getActivity() as CallBack)

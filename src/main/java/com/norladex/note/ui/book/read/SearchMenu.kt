@@ -161,12 +161,6 @@ class SearchMenu @JvmOverloads constructor(
     fun setCallback(action: (() -> Any?)?) = runMenuOut(action)
 
     companion object {
-        @JvmField
-        val REQUEST_CODE = 0
-
-        @JvmField
-        val defaultValue = 0
-
         @JvmStatic
         fun getCallback(menu: SearchMenu): CallBack = menu.getActivity() as CallBack
 

@@ -99,9 +99,6 @@ class SearchContentActivity : VMBaseActivity<ActivitySearchContentBinding, Searc
     }
 
     companion object {
-        @JvmField
-        val CLASS_INIT = 0
-
         const val EXTRA_QUERY = "searchWord"
         const val EXTRA_RESULTS = "searchResults"
         const val EXTRA_INDEX = "searchResultIndex"

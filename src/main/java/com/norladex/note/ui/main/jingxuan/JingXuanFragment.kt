@@ -2,7 +2,6 @@ package com.norladex.note.ui.main.jingxuan
 
 import android.content.Context
 import android.annotation.SuppressLint
-import kotlin.reflect.KProperty
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -91,10 +90,6 @@ class JingXuanFragment: BaseFragment(R.layout.fragment_shucheng) {
     var gdtClosed = false
 
     companion object {
-        /** The fragment's delegated properties; the click handlers read it. */
-        @JvmField
-        val bindingProperties: Array<KProperty<Any?>> = arrayOf(JingXuanFragment::binding)
-
         /**
          * 显示已加载的插屏广告
          */

@@ -30,15 +30,8 @@ import app.util2.UriUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norladex.note.help.ThemeConfig
 import java.io.File
-import kotlin.reflect.KProperty
 
 class MyFragment : BaseFragment(R.layout.fragment_my_config) {
-
-    companion object {
-        /** The fragment's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(MyFragment::binding)
-    }
 
     private val binding by viewBinding { fragment ->
         FragmentMyConfigBinding.bind(fragment.requireView())

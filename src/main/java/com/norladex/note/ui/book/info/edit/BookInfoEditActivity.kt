@@ -19,14 +19,6 @@ import java.io.File
 class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInfoEditViewModel>(),
     ChangeCoverDialog.CallBack {
 
-    companion object {
-        @JvmField
-        val REQUEST_CODE = 0
-
-        @JvmField
-        val CLASS_INIT = 0
-    }
-
     override val binding by viewBinding(ActivityBookInfoEditBinding::inflate)
 
     /** Picks a cover image on the device; a copy in the app's files becomes the cover. */

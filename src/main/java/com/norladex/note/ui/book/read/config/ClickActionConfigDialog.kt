@@ -21,10 +21,6 @@ import readconfig.ClickActionCallback
 class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_config) {
 
     companion object {
-        /** The dialog's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
-
         @JvmField
         val properties: Array<KProperty<Any?>> = arrayOf(ClickActionConfigDialog::binding)
     }

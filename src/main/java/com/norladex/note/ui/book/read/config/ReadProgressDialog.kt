@@ -19,17 +19,11 @@ import com.norladex.note.utils.visible
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
 import app.read.model.ReadBookState
-import kotlin.reflect.KProperty
 
 /**
  * 阅读进度窗口
  */
 class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
-
-    companion object {
-        @JvmField
-        val bindingProperties: Array<KProperty<Any?>> = arrayOf(ReadProgressDialog::binding)
-    }
 
     val binding by viewBinding(DialogReadProgressBinding::bind)
 

@@ -37,7 +37,6 @@ import com.norladex.note.widget.SwitchButton
 import com.umeng.analytics.MobclickAgent
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import app.data.rule.AppConfig
-import kotlin.reflect.KProperty
 import app.util.DensityUtils
 import app.util2.getPrefBoolean
 import app.util2.getPrefInt
@@ -64,12 +63,6 @@ import com.norladex.note.R
 
 class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     FontSelectDialog.FontSelectCallback {
-
-    companion object {
-        /** The dialog's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ReadStyleDialog::binding)
-    }
 
     /**
      * Each required child is looked up by id. A missing one throws NullPointerException naming the

@@ -17,18 +17,12 @@ import com.norladex.note.base.adapter.RecyclerAdapter
 import com.norladex.note.databinding.DialogSpeakEngineBinding
 import com.norladex.note.databinding.ItemSpeakEngineBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
-import kotlin.reflect.KProperty
 
 /**
  * 朗读引擎: the installed text-to-speech engines; the one picked is used for the open book or
  * for the app.
  */
 class SpeakEngineDialog : BaseDialogFragment(R.layout.dialog_speak_engine) {
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(SpeakEngineDialog::binding)
-    }
 
     private val binding by viewBinding(DialogSpeakEngineBinding::bind)
 

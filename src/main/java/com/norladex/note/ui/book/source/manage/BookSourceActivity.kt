@@ -20,12 +20,6 @@ import kotlinx.coroutines.launch
  */
 class BookSourceActivity : VMBaseActivity<ActivityBookSourceBinding, BookSourceViewModel>() {
 
-    companion object {
-        const val REQUEST_CODE = 0
-        const val defaultValue = 0
-        const val classInitTrigger = 0
-    }
-
     private val sourceBinding by lazy { ActivityBookSourceBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ActivityBookSourceBinding = sourceBinding

@@ -12,7 +12,6 @@ import com.norladex.note.data.entities.BookSource
 import com.norladex.note.databinding.FragmentBookSourceBinding
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
 import json.JsonParser
-import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +22,6 @@ import model.CheckSourceController
  * checked, and a running check stopped.
  */
 open class BookSourceInnerFragment : BaseFragment(R.layout.fragment_book_source) {
-
-    companion object {
-        @JvmField
-        val properties: Array<KProperty<Any?>> = arrayOf(BookSourceInnerFragment::binding)
-    }
 
     val binding by viewBinding(FragmentBookSourceBinding::bind)
 

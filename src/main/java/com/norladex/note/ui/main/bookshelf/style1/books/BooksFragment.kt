@@ -2,7 +2,6 @@ package com.norladex.note.ui.main.bookshelf.style1.books
 
 import android.content.Context
 import app.books.recommend.BooksAdSdkDialogListener as AdDialogListener
-import kotlin.reflect.KProperty
 import app.books.recommend.BooksInterstitialDownloadListener as BaiduInterstitialDownloadListener
 import app.books.recommend.BooksInterstitialListener as BaiduInterstitialLoadListener
 import app.books.recommend.BooksFullScreenAdListener as CsjFullScreenVideoListener
@@ -951,10 +950,6 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.It
     }
 
     companion object {
-        /** The fragment's delegated properties; the click handlers read it. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(BooksFragment::binding)
-
         @JvmStatic
         fun showInterstitialAd(fg: BooksFragment) {
             if (fg.adType == 3) {
