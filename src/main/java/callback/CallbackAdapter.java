@@ -57,9 +57,9 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     public boolean onClose() {
         // This ignores kind and assumes target is a ChangeChapterSourceDialog; any other target
         // throws ClassCastException here.
-        ChangeChapterSourceDialog this$0 = (ChangeChapterSourceDialog) target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().toolBar.setTitle(this$0.getViewModel().title);
+        ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) target;
+        Intrinsics.checkNotNullParameter(changeChapterSourceDialog, "this$0");
+        changeChapterSourceDialog.getBinding().toolBar.setTitle(changeChapterSourceDialog.getViewModel().title);
         // Returning false lets the SearchView go on with its own close handling after the toolbar
         // title is restored.
         return false;

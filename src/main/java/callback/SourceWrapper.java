@@ -62,10 +62,10 @@ public final class SourceWrapper implements CallbackToFutureAdapter.Resolver, Ev
 
     @Override
     public void onBindEditText(EditText editText) {
-        BackupConfigFragment this$0 = (BackupConfigFragment) this.source;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.source;
+        Intrinsics.checkNotNullParameter(backupConfigFragment, "this$0");
         Intrinsics.checkNotNullParameter(editText, "editText");
-        Context requireContext = this$0.requireContext();
+        Context requireContext = backupConfigFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ViewExtensionsKt.applyTint(editText, ThemeColors.accentColor(requireContext), false, 2);
     }

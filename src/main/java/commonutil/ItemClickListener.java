@@ -37,11 +37,11 @@ public final class ItemClickListener implements ItemClickCallback, EventDispatch
 
     @Override
     public void onItemClick(View view, int i) {
-        FenLeiChildActivity this$0 = (FenLeiChildActivity) this.target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
+        Intrinsics.checkNotNullParameter(fenLeiChildActivity, "this$0");
         // Throws IndexOutOfBoundsException if the clicked position is outside the activity's
         // current books list.
-        String name = this$0.books.get(i).getName();
+        String name = fenLeiChildActivity.books.get(i).getName();
         // The item's name is posted on the "GO_SEARCH" channel.
         LiveEventBus.get("GO_SEARCH").post(name);
     }

@@ -221,7 +221,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 PopupWindow textStylePopup = (TextStylePopup) this.target;
-                // Unlike the other kinds, this branch does not run the this$0 check.
+                // Unlike the other kinds, this branch does not run the null check.
                 textStylePopup.dismiss();
                 return;
             }

@@ -61,15 +61,15 @@ public final class ViewClickHandler implements View.OnClickListener{
     public final void onClick(View view){
         switch (action) {
             case 0:{
-        final ImportReplaceRuleDialog this$0 = (ImportReplaceRuleDialog) target;
+        final ImportReplaceRuleDialog importReplaceRuleDialog = (ImportReplaceRuleDialog) target;
 
                 // flip every rule to the opposite of the current select-all state
-                final boolean allChecked = this$0.getViewModel().isSelectAll();
+                final boolean allChecked = importReplaceRuleDialog.getViewModel().isSelectAll();
                 // Running index for set(). A negative value means the int count wrapped past
                 // Integer.MAX_VALUE, and the loop stops with an overflow error rather than writing
                 // to a bad index.
                 int i10 = 0;
-                for (Object item : this$0.getViewModel().selectStatus) {
+                for (Object item : importReplaceRuleDialog.getViewModel().selectStatus) {
                     int i11 = i10 + 1;
                     if (i10 < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -79,14 +79,14 @@ public final class ViewClickHandler implements View.OnClickListener{
                     // Only entries that differ from the target value are written. Entries already
                     // at the target stay untouched.
                     if (checked != (!allChecked)) {
-                        this$0.getViewModel().selectStatus.set(i10, !allChecked);
+                        importReplaceRuleDialog.getViewModel().selectStatus.set(i10, !allChecked);
                     }
                     i10 = i11;
                 }
                 // Refreshed once, after every entry is updated, so the list redraws a single time
                 // per click.
-                this$0.getAdapter().notifyDataSetChanged();
-                this$0.updateSelectAll();
+                importReplaceRuleDialog.getAdapter().notifyDataSetChanged();
+                importReplaceRuleDialog.updateSelectAll();
                 
             return;
         }
@@ -153,9 +153,9 @@ public final class ViewClickHandler implements View.OnClickListener{
                 
             return;
         }
-            case 8:{BackupConfigActivity this$0 = (BackupConfigActivity) target;
+            case 8:{BackupConfigActivity backupConfigActivity = (BackupConfigActivity) target;
             
-                this$0.finish();
+                backupConfigActivity.finish();
                 
             return;
         }
@@ -168,20 +168,20 @@ public final class ViewClickHandler implements View.OnClickListener{
                 
             return;
         }
-            case 10:{final SettingActivity this$0 = (SettingActivity) target;
+            case 10:{final SettingActivity settingActivity = (SettingActivity) target;
             
-                if (this$0.presenter != null && this$0.presenter.isShowing()) {
+                if (settingActivity.presenter != null && settingActivity.presenter.isShowing()) {
                     return;
                 }
-                (this$0.presenter = new TextStylePopup(this$0, new TextStyleSelectCallback(this$0))).setOnDismissListener(new SettingPopupDismissListener(this$0));
-                PopupWindow presenter2 = this$0.presenter;
+                (settingActivity.presenter = new TextStylePopup(settingActivity, new TextStyleSelectCallback(settingActivity))).setOnDismissListener(new SettingPopupDismissListener(settingActivity));
+                PopupWindow presenter2 = settingActivity.presenter;
                 Objects.requireNonNull(presenter2);
                 if (!presenter2.isShowing()) {
-                    PopupWindow presenter3 = this$0.presenter;
+                    PopupWindow presenter3 = settingActivity.presenter;
                     Objects.requireNonNull(presenter3);
                     // The animation starts only when the popup is actually shown.
-                    presenter3.showAtLocation(this$0.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
-                    this$0.startAnimation();
+                    presenter3.showAtLocation(settingActivity.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
+                    settingActivity.startAnimation();
                     
                 }
             }

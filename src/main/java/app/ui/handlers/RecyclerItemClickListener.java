@@ -39,12 +39,12 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ReadRecordActivity.RecordAdapter this$0 = (ReadRecordActivity.RecordAdapter) adapter;
+                ReadRecordActivity.RecordAdapter recordAdapter = (ReadRecordActivity.RecordAdapter) adapter;
                 RecyclerView.ViewHolder $holder = holder;
                 ReadRecordActivity this$1 = (ReadRecordActivity) host;
                 // The layout position is read at click time rather than when the holder was bound,
                 // so it follows later moves. A null item is ignored.
-                ReadRecord record = (ReadRecord) this$0.getItem($holder.getLayoutPosition());
+                ReadRecord record = (ReadRecord) recordAdapter.getItem($holder.getLayoutPosition());
                 if (record != null) {
                     CoroutineLauncher.launch$default(this$1, null, null, new RecordClickCoroutine(record, this$1, null), 3, null);
                     break;
@@ -52,10 +52,10 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                GroupManageDialog.GroupAdapter this$0 = (GroupManageDialog.GroupAdapter) adapter;
+                GroupManageDialog.GroupAdapter groupAdapter = (GroupManageDialog.GroupAdapter) adapter;
                 RecyclerView.ViewHolder $holder = holder;
                 GroupManageDialog this$1 = (GroupManageDialog) host;
-                String item = (String) this$0.getItem($holder.getLayoutPosition());
+                String item = (String) groupAdapter.getItem($holder.getLayoutPosition());
                 if (item != null) {
                     BookSourceViewModel viewModel = (BookSourceViewModel) this$1.viewModel$delegate.getValue();
                     // Work on the group name runs in the view model's coroutine scope.

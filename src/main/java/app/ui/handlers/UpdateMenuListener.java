@@ -24,16 +24,15 @@ public final class UpdateMenuListener implements Toolbar.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        UpdateDialog this$0 = dialog;
         // Only the browser item acts. The download service starts only when the arguments carry
         // both url and name.
         if (item.getItemId() == R.id.menu_browser) {
-            Bundle arguments = this$0.getArguments();
+            Bundle arguments = dialog.getArguments();
             String string = arguments == null ? null : arguments.getString("url");
-            Bundle arguments2 = this$0.getArguments();
+            Bundle arguments2 = dialog.getArguments();
             String string2 = arguments2 == null ? null : arguments2.getString("name");
             if (string != null && string2 != null) {
-                Context requireContext = this$0.requireContext();
+                Context requireContext = dialog.requireContext();
                 Intent intent = new Intent(requireContext, DownloadService.class);
                 intent.setAction("start");
                 intent.putExtra("url", string);

@@ -107,58 +107,58 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 0: {
-                ReadRecordActivity this$0 = (ReadRecordActivity) owner;
+                ReadRecordActivity readRecordActivity = (ReadRecordActivity) owner;
                 // The clear-all confirmation is offered only when records exist. With an empty
                 // list only a toast appears and no dialog opens.
-                if (this$0.getRecords().isEmpty()) {
-                    ToastUtil.show(this$0, "\u6682\u65e0\u6d4f\u89c8\u8bb0\u5f55");
+                if (readRecordActivity.getRecords().isEmpty()) {
+                    ToastUtil.show(readRecordActivity, "\u6682\u65e0\u6d4f\u89c8\u8bb0\u5f55");
                 } else {
-                    this$0.showDialog(false, "\u786e\u8ba4\u6e05\u7a7a\u6240\u6709\u5386\u53f2\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new app.ui.handlers.ClearHistoryCallback(this$0));
+                    readRecordActivity.showDialog(false, "\u786e\u8ba4\u6e05\u7a7a\u6240\u6709\u5386\u53f2\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new app.ui.handlers.ClearHistoryCallback(readRecordActivity));
                 }
                 break;
             }
             case 1: {
-                ImportBookSourceDialog this$0 = (ImportBookSourceDialog) owner;
-                Context requireContext = this$0.requireContext();
+                ImportBookSourceDialog importBookSourceDialog = (ImportBookSourceDialog) owner;
+                Context requireContext = importBookSourceDialog.requireContext();
                 // The loading dialog is shown before the import starts and is handed to the result
                 // callback, which receives it along with the dialog fragment.
                 LoadingDialog loadingDialog = new LoadingDialog();
-                loadingDialog.show(this$0.getChildFragmentManager(), "loadingDialog");
-                ImportBookSourceViewModel viewModel = this$0.getViewModel();
-                ImportResultCallback callback = new ImportResultCallback(loadingDialog, this$0);
+                loadingDialog.show(importBookSourceDialog.getChildFragmentManager(), "loadingDialog");
+                ImportBookSourceViewModel viewModel = importBookSourceDialog.getViewModel();
+                ImportResultCallback callback = new ImportResultCallback(loadingDialog, importBookSourceDialog);
                 viewModel.launch(new ImportSourceAction(viewModel, null)).onSuccess(null, new ImportSourceCompletion(callback, null));
                 break;
             }
             case 2: {
-                AudioPlayActivity this$0 = (AudioPlayActivity) owner;
-                this$0.finish();
+                AudioPlayActivity audioPlayActivity = (AudioPlayActivity) owner;
+                audioPlayActivity.finish();
                 break;
             }
             case 3: {
-                GroupEditDialog this$0 = (GroupEditDialog) owner;
-                this$0.dismiss();
+                GroupEditDialog groupEditDialog = (GroupEditDialog) owner;
+                groupEditDialog.dismiss();
                 break;
             }
             case 4: {
-                ImportBookActivity this$0 = (ImportBookActivity) owner;
-                FileItem fileItem = this$0.fileItem;
+                ImportBookActivity importBookActivity = (ImportBookActivity) owner;
+                FileItem fileItem = importBookActivity.fileItem;
                 // Nothing happens until a file item has been chosen. The import then starts from
                 // the last entry of files, falling back to fileItem when lastOf gives null. The
                 // view model is reset first so the new load starts from a fresh state.
                 if (fileItem != null) {
-                    this$0.getViewModel().reset();
-                    FileItem fileItem2 = ListUtils.lastOf(this$0.files);
+                    importBookActivity.getViewModel().reset();
+                    FileItem fileItem2 = ListUtils.lastOf(importBookActivity.files);
                     if (fileItem2 != null) {
                         fileItem = fileItem2;
                     }
-                    this$0.getViewBinding().bookListView.setAutoLoading(true);
+                    importBookActivity.getViewBinding().bookListView.setAutoLoading(true);
                     // The import runs on the IO dispatcher, off the main thread.
-                    CoroutineLauncher.launch$default(this$0, CoroutineDispatchers.IO, null, new ImportBookCoroutine(this$0, fileItem), 2, null);
+                    CoroutineLauncher.launch$default(importBookActivity, CoroutineDispatchers.IO, null, new ImportBookCoroutine(importBookActivity, fileItem), 2, null);
                 }
                 break;
             }
             case 5: {
-                ReadBookActivity this$0 = (ReadBookActivity) owner;
+                ReadBookActivity readBookActivity = (ReadBookActivity) owner;
                 Book book = ReadBookState.currentBook;
                 // With no current book the click is ignored.
                 if (book != null) {
@@ -168,82 +168,82 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (tracker.hasActivity(BookInfoActivity.class)) {
                         tracker.finishActivities(BookInfoActivity.class);
                     }
-                    this$0.bookInfoLauncher.launch(book);
+                    readBookActivity.bookInfoLauncher.launch(book);
                 }
                 break;
             }
             case 6: {
-                SearchMenu this$0 = (SearchMenu) owner;
-                this$0.setAction(new SearchMenuHideAction(this$0));
+                SearchMenu searchMenu = (SearchMenu) owner;
+                searchMenu.setAction(new SearchMenuHideAction(searchMenu));
                 break;
             }
             case 7: {
-                ClickActionConfigDialog this$0 = (ClickActionConfigDialog) owner;
-                this$0.selectAction(new ClickActionCallback(this$0, view));
+                ClickActionConfigDialog clickActionConfigDialog = (ClickActionConfigDialog) owner;
+                clickActionConfigDialog.selectAction(new ClickActionCallback(clickActionConfigDialog, view));
                 break;
             }
             case 8: {
-                ReadLightDialog this$0 = (ReadLightDialog) owner;
-                Context requireContext2 = this$0.requireContext();
+                ReadLightDialog readLightDialog = (ReadLightDialog) owner;
+                Context requireContext2 = readLightDialog.requireContext();
                 // Stores the inverse of the current setting, which makes this a toggle. The
                 // analytics event and updateViews come after the write.
-                SpUtils.putBoolean(requireContext2, "brightnessAuto", !this$0.useSystemBrightness());
+                SpUtils.putBoolean(requireContext2, "brightnessAuto", !readLightDialog.useSystemBrightness());
                 App context = App.instance;
-                MobclickAgent.onEvent(context, "BRIGHTNESS_SYSTEM_CLICK", String.valueOf(this$0.useSystemBrightness()));
-                this$0.updateViews();
+                MobclickAgent.onEvent(context, "BRIGHTNESS_SYSTEM_CLICK", String.valueOf(readLightDialog.useSystemBrightness()));
+                readLightDialog.updateViews();
                 break;
             }
             case 9: {
-                ReadStyleDialog this$0 = (ReadStyleDialog) owner;
+                ReadStyleDialog readStyleDialog = (ReadStyleDialog) owner;
                 // Selects page animation "1", then refreshes the animation colours, pushes the
                 // config to the reader and repaints the page style. All three follow the config
                 // write.
                 AppConfig.instance.setPageAnim("1");
-                this$0.updatePageAnimColors();
-                ReadBookActivity readBookActivity = this$0.getReadBookActivity();
+                readStyleDialog.updatePageAnimColors();
+                ReadBookActivity readBookActivity = readStyleDialog.getReadBookActivity();
                 readBookActivity.postUpConfig();
-                FullBaseReadBookActivity readBookActivity2 = this$0.getReadBookActivity();
+                FullBaseReadBookActivity readBookActivity2 = readStyleDialog.getReadBookActivity();
                 readBookActivity2.refreshPageStyle();
                 break;
             }
             case 10: {
-                SearchFragment this$0 = (SearchFragment) owner;
+                SearchFragment searchFragment = (SearchFragment) owner;
                 // Resets the search screen. It clears the input, hides the results and source
                 // settings, shows the default layout inside the scroll view and empties the result
                 // list, then tells the fragment.
-                this$0.getBinding().etSearch.setText("");
-                LinearLayout linearLayout = this$0.getBinding().llResult;
+                searchFragment.getBinding().etSearch.setText("");
+                LinearLayout linearLayout = searchFragment.getBinding().llResult;
                 ViewExtensionsKt.gone(linearLayout);
-                NestedScrollView nestedScrollView = this$0.getBinding().nsv;
+                NestedScrollView nestedScrollView = searchFragment.getBinding().nsv;
                 ViewExtensionsKt.visible(nestedScrollView);
-                LinearLayout linearLayout2 = this$0.getBinding().llDefault;
+                LinearLayout linearLayout2 = searchFragment.getBinding().llDefault;
                 ViewExtensionsKt.visible(linearLayout2);
-                LinearLayout linearLayout3 = this$0.getBinding().llSourceSet;
+                LinearLayout linearLayout3 = searchFragment.getBinding().llSourceSet;
                 ViewExtensionsKt.gone(linearLayout3);
-                SearchAdapter searchAdapter = this$0.getSearchAdapter();
+                SearchAdapter searchAdapter = searchFragment.getSearchAdapter();
                 searchAdapter.clearItems();
                 searchAdapter.getCallBack().onSearchCleared();
                 break;
             }
             case 11: {
-                BookSourceActivity this$0 = (BookSourceActivity) owner;
+                BookSourceActivity bookSourceActivity = (BookSourceActivity) owner;
                 // A new popup replaces any previous one on each click. The dismiss listener is
                 // attached before the popup is shown.
-                GroupPopupContent groupPopupContent = new GroupPopupContent(this$0);
-                this$0.popupWindow = new InputPopup(this$0, groupPopupContent);
-                PopupWindow popupWindow = this$0.popupWindow;
-                popupWindow.setOnDismissListener(new PopupDismissListener(this$0));
-                PopupWindow popupWindow2 = this$0.popupWindow;
+                GroupPopupContent groupPopupContent = new GroupPopupContent(bookSourceActivity);
+                bookSourceActivity.popupWindow = new InputPopup(bookSourceActivity, groupPopupContent);
+                PopupWindow popupWindow = bookSourceActivity.popupWindow;
+                popupWindow.setOnDismissListener(new PopupDismissListener(bookSourceActivity));
+                PopupWindow popupWindow2 = bookSourceActivity.popupWindow;
                 if (!popupWindow2.isShowing()) {
-                    PopupWindow popupWindow3 = this$0.popupWindow;
-                    popupWindow3.showAtLocation(this$0.getViewBinding().anchorView, Gravity.CENTER, 0, 0);
-                    this$0.onPopupShown();
+                    PopupWindow popupWindow3 = bookSourceActivity.popupWindow;
+                    popupWindow3.showAtLocation(bookSourceActivity.getViewBinding().anchorView, Gravity.CENTER, 0, 0);
+                    bookSourceActivity.onPopupShown();
                     break;
                 }
                 break;
             }
             case 12: {
-                BackupConfigActivity this$0 = (BackupConfigActivity) owner;
+                BackupConfigActivity backupConfigActivity = (BackupConfigActivity) owner;
                 // There are three paths. With no stored backup location, the picker opens. A
                 // document URI is backed up only when its tree resolves and is writable, and
                 // otherwise the picker opens again. Any other value needs the storage permissions
@@ -251,10 +251,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 String backupPath = AppConfig.instance.getBackupUri();
                 String checkedPath = backupPath;
                 if (checkedPath == null || checkedPath.length() == 0) {
-                    DialogUtils.launchPicker(this$0.importLauncher);
+                    DialogUtils.launchPicker(backupConfigActivity.importLauncher);
                 } else if (AppUtils.isDocumentUri(backupPath)) {
                     // fromTreeUri may return null, which counts as not writable.
-                    DocumentFile root = DocumentFile.fromTreeUri(this$0, Uri.parse(backupPath));
+                    DocumentFile root = DocumentFile.fromTreeUri(backupConfigActivity, Uri.parse(backupPath));
                     boolean writable = false;
                     if (root != null && root.canWrite()) {
                         writable = true;
@@ -263,124 +263,124 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The backup runs in IoScope. Completion and error handlers are attached
                         // to the returned task.
                         Coroutine<Unit> task = IoScope.INSTANCE.launch(IoScope.INSTANCE.getDEFAULT_SCOPE(), Dispatchers.getIO(),
-                                (scope, cont) -> new BackupConfigActivityBackupTask(this$0, backupPath).invoke(scope, cont));
+                                (scope, cont) -> new BackupConfigActivityBackupTask(backupConfigActivity, backupPath).invoke(scope, cont));
                         task.onSuccess(null, (scope, it, cont) -> new BackupConfigActivitySuccess().invoke(scope, it, cont));
-                        task.onError(null, (scope, it, cont) -> new BackupConfigActivityErrorHandler(this$0).invoke(scope, it, cont));
+                        task.onError(null, (scope, it, cont) -> new BackupConfigActivityErrorHandler(backupConfigActivity).invoke(scope, it, cont));
                     } else {
-                        DialogUtils.launchPicker(this$0.importLauncher);
+                        DialogUtils.launchPicker(backupConfigActivity.importLauncher);
                     }
                 } else {
-                    DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(this$0);
+                    DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(backupConfigActivity);
                     String[] permissions = DensityUtils.PERMISSIONS;
                     // The builder gets a copy, so it cannot change the shared PERMISSIONS array.
                     builder.permissions(Arrays.copyOf(permissions, permissions.length));
                     builder.setTitle(R.string.storage_permission_rationale);
-                    PermissionCallback permissionCallback = new PermissionCallback(backupPath, this$0);
+                    PermissionCallback permissionCallback = new PermissionCallback(backupPath, backupConfigActivity);
                     builder.onGranted(permissionCallback);
                     builder.show();
                 }
                 break;
             }
             case 13: {
-                SmsActivity this$0 = (SmsActivity) owner;
+                SmsActivity smsActivity = (SmsActivity) owner;
                 try {
                     // The link comes from the system_config preferences, with a built-in default
                     // when none is stored. Any exception, including ActivityNotFoundException when
                     // no app handles ACTION_VIEW, shows a toast instead of crashing.
-                    Uri uri = Uri.parse(this$0.getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("url", "https://share.example/download"));
+                    Uri uri = Uri.parse(smsActivity.getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("url", "https://share.example/download"));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    this$0.startActivity(intent);
+                    smsActivity.startActivity(intent);
                 } catch (Exception unused) {
-                    AppUtils.showToast(this$0, "\u8bf7\u8054\u7f51\u540e\u91cd\u542f");
+                    AppUtils.showToast(smsActivity, "\u8bf7\u8054\u7f51\u540e\u91cd\u542f");
                 }
                 break;
             }
             case 14: {
-                MainActivity this$0 = (MainActivity) owner;
+                MainActivity mainActivity = (MainActivity) owner;
                 // When pageIndex is 0 a toast is shown instead of the delete confirmation. The
                 // delete event is logged only when the dialog is offered.
-                if (this$0.pageIndex == 0) {
-                    ToastUtil.show(this$0, "\u8bf7\u5148\u9009\u62e9\u8981\u5220\u9664\u7684\u4e66\u7c4d");
+                if (mainActivity.pageIndex == 0) {
+                    ToastUtil.show(mainActivity, "\u8bf7\u5148\u9009\u62e9\u8981\u5220\u9664\u7684\u4e66\u7c4d");
                 } else {
                     App context2 = App.instance;
                     MobclickAgent.onEvent(context2, "DELETE_BOOKSHELF");
-                    this$0.showDialog(false, "\u786e\u5b9a\u5220\u9664\u6240\u9009\u4e66\u7c4d\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new ConfirmDeleteCallback());
+                    mainActivity.showDialog(false, "\u786e\u5b9a\u5220\u9664\u6240\u9009\u4e66\u7c4d\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new ConfirmDeleteCallback());
                 }
                 break;
             }
             case 15: {
-                BooksFragment this$0 = (BooksFragment) owner;
+                BooksFragment booksFragment = (BooksFragment) owner;
                 App context3 = App.instance;
                 MobclickAgent.onEvent(context3, "LOCAL_IMPORT_MINE");
-                Context requireContext3 = this$0.requireContext();
-                this$0.startActivity(new Intent(requireContext3, ImportBookActivity.class));
+                Context requireContext3 = booksFragment.requireContext();
+                booksFragment.startActivity(new Intent(requireContext3, ImportBookActivity.class));
                 break;
             }
             case 16: {
-                FenLeiFragment this$0 = (FenLeiFragment) owner;
-                this$0.updateTabStyle(0);
-                this$0.getBinding().viewPager.setCurrentItem(0);
+                FenLeiFragment fenLeiFragment = (FenLeiFragment) owner;
+                fenLeiFragment.updateTabStyle(0);
+                fenLeiFragment.getBinding().viewPager.setCurrentItem(0);
                 break;
             }
             case 17: {
-                MyFragment this$0 = (MyFragment) owner;
+                MyFragment myFragment = (MyFragment) owner;
                 // Settings.System.canWrite exists from API 23, so below that sharing proceeds
                 // directly. Without the permission a prompt appears, and its positive button hands
                 // off to PermissionClickListener.
                 if (Build.VERSION.SDK_INT < 23) {
-                    this$0.shareApp();
-                } else if (Settings.System.canWrite(this$0.getContext())) {
-                    this$0.shareApp();
+                    myFragment.shareApp();
+                } else if (Settings.System.canWrite(myFragment.getContext())) {
+                    myFragment.shareApp();
                 } else {
-                    FragmentActivity requireActivity = this$0.requireActivity();
-                    AlertDialog create = new AlertDialog.Builder(requireActivity).setTitle("\u63d0\u793a").setMessage("\u5206\u4eab\u8f6f\u4ef6\u9700\u8981\u6743\u9650").setPositiveButton("\u786e\u5b9a", new PermissionClickListener(this$0, 1)).setNegativeButton("\u53d6\u6d88", MyFragmentEmptyClickListener.instance).create();
-                    create.setOnDismissListener(new MyFragmentDismissListener(this$0));
+                    FragmentActivity requireActivity = myFragment.requireActivity();
+                    AlertDialog create = new AlertDialog.Builder(requireActivity).setTitle("\u63d0\u793a").setMessage("\u5206\u4eab\u8f6f\u4ef6\u9700\u8981\u6743\u9650").setPositiveButton("\u786e\u5b9a", new PermissionClickListener(myFragment, 1)).setNegativeButton("\u53d6\u6d88", MyFragmentEmptyClickListener.instance).create();
+                    create.setOnDismissListener(new MyFragmentDismissListener(myFragment));
                     // Screen-size adaptation is cancelled for the activity before the dialog is
                     // shown.
-                    AutoSize.cancelAdapt(this$0.requireActivity());
+                    AutoSize.cancelAdapt(myFragment.requireActivity());
                     create.show();
                 }
                 break;
             }
             case 18: {
-                WelcomeActivity this$0 = (WelcomeActivity) owner;
+                WelcomeActivity welcomeActivity = (WelcomeActivity) owner;
                 // Jumps to main only when startTime is non-zero and neither adShown nor
                 // jumpedToMain is set. Both flags are then cleared, and a jump is scheduled with
                 // zero delay in every case.
-                if (!(this$0.startTime == 0 || this$0.adShown || this$0.jumpedToMain)) {
-                    AppUtils.startMainActivity(this$0);
+                if (!(welcomeActivity.startTime == 0 || welcomeActivity.adShown || welcomeActivity.jumpedToMain)) {
+                    AppUtils.startMainActivity(welcomeActivity);
                 }
-                this$0.adShown = false;
-                this$0.jumpedToMain = false;
-                this$0.scheduleJump(0L);
+                welcomeActivity.adShown = false;
+                welcomeActivity.jumpedToMain = false;
+                welcomeActivity.scheduleJump(0L);
                 break;
             }
             case 19: {
-                SelectActionBar this$0 = (SelectActionBar) owner;
+                SelectActionBar selectActionBar = (SelectActionBar) owner;
                 // Flips select-all. The callback gets the new state (false when all were selected)
                 // and the icon is swapped to match. allSelected itself is not changed here.
-                if (this$0.allSelected) {
-                    SelectActionBar.CallBack callback3 = this$0.callBack;
+                if (selectActionBar.allSelected) {
+                    SelectActionBar.CallBack callback3 = selectActionBar.callBack;
                     if (callback3 != null) {
                         callback3.onSelectChanged(false);
                     }
-                    ImageView imageView = this$0.binding.selectAllIcon;
-                    imageView.setImageDrawable(this$0.getResources().getDrawable(R.drawable.sb_ic_unselected));
+                    ImageView imageView = selectActionBar.binding.selectAllIcon;
+                    imageView.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.sb_ic_unselected));
                 } else {
-                    SelectActionBar.CallBack callback4 = this$0.callBack;
+                    SelectActionBar.CallBack callback4 = selectActionBar.callBack;
                     if (callback4 != null) {
                         callback4.onSelectChanged(true);
                     }
-                    ImageView imageView2 = this$0.binding.selectAllIcon;
-                    imageView2.setImageDrawable(this$0.getResources().getDrawable(R.drawable.sb_ic_selected));
+                    ImageView imageView2 = selectActionBar.binding.selectAllIcon;
+                    imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.sb_ic_selected));
                 }
                 break;
             }
             default: {
-                InputPopup this$0 = (InputPopup) owner;
+                InputPopup inputPopup = (InputPopup) owner;
                 // The popup is dismissed before onCancel is called.
-                this$0.dismiss();
-                this$0.callback.onCancel();
+                inputPopup.dismiss();
+                inputPopup.callback.onCancel();
                 break;
             }
         }
