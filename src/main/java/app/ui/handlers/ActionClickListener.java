@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BookSourceSearchAdapter bookSourceAdapter = searchFragment.getBookSourceAdapter();
                     Iterator<BookSource> it = bookSourceAdapter.getItems().iterator();
                     while (it.hasNext()) {
-                        BookSource source = (BookSource) it.next();
+                        BookSource source = it.next();
                         bookSourceAdapter.getSelected().add(source);
                     }
                     // The "selected" payload lets rows take a partial bind for the selection
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BookSourceSearchAdapter bookSourceAdapter2 = searchFragment.getBookSourceAdapter();
                     Iterator<BookSource> it2 = bookSourceAdapter2.getItems().iterator();
                     while (it2.hasNext()) {
-                        BookSource source2 = (BookSource) it2.next();
+                        BookSource source2 = it2.next();
                         if (bookSourceAdapter2.getSelected().contains(source2)) {
                             bookSourceAdapter2.getSelected().remove(source2);
                         } else {
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     while (true) {
                         int next = index + 1;
                         BackupOptions options = BackupExporter.options;
-                        Boolean value = (Boolean) options.getValues().get(options.keys[index]);
+                        Boolean value = options.getValues().get(options.keys[index]);
                         checkedItems[index] = value == null ? false : value.booleanValue();
                         if (next >= length) {
                             break;

@@ -2,7 +2,6 @@ package com.norladex.note.ui.adapter;
 
 import android.view.View;
 
-import com.norladex.note.data.bean.CustomBookBean;
 
 /**
  * Passes entry 5 of the row's inner book list and the row position to the listener. The list must
@@ -25,6 +24,6 @@ public class HaoWenSixthClickListener implements View.OnClickListener {
         if (listener == null) {
             return;
         }
-        listener.onItemClick(v, holder.getAdapterPosition(), (CustomBookBean) adapter.books.get(holder.getAdapterPosition()).getCustomBookBeanList().get(5));
+        listener.onItemClick(v, holder.getAdapterPosition(), adapter.books.get(holder.getAdapterPosition()).getCustomBookBeanList().get(5));
     }
 }
