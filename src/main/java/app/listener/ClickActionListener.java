@@ -143,9 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The text size goes up one step per click, with 50 as the ceiling. For example,
                 // 49 becomes 50, and the next click does nothing, not even logging the event.
                 if (readBookConfig.getTextSize() < 50) {
-                    App app2 = App.instance;
-                    Intrinsics.checkNotNull(app2);
-                    MobclickAgent.onEvent(app2, "FONT_SIZE_UP");
+                    MobclickAgent.onEvent(App.instance, "FONT_SIZE_UP");
                     readBookConfig.setTextSize(readBookConfig.getTextSize() + 1);
                     readStyleDialog.updateTextSizeText();
                     // "upConfig" is posted after the new size is stored, so listeners read the

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
-import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -215,12 +214,8 @@ public final class ClickRouter implements View.OnClickListener{
                 MobclickAgent.onEvent(companion, "CURRENT_THREADS_NUMBER");
                 ThreadCountSelectCallback listener = new ThreadCountSelectCallback(context);
                 (context.settingsHelper = new NumberPickerPopup(context, listener)).setOnDismissListener(new PopupDismissListener(context, 0));
-                PopupWindow setting2 = context.settingsHelper;
-                Objects.requireNonNull(setting2);
-                if (!setting2.isShowing()) {
-                    PopupWindow setting3 = context.settingsHelper;
-                    Objects.requireNonNull(setting3);
-                    setting3.showAtLocation(context.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
+                if (!context.settingsHelper.isShowing()) {
+                    context.settingsHelper.showAtLocation(context.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
                     context.startAnimation();
                     
                 }

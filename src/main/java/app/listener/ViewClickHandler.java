@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.PopupWindow;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.norladex.note.App;
@@ -174,13 +173,9 @@ public final class ViewClickHandler implements View.OnClickListener{
                     return;
                 }
                 (settingActivity.presenter = new TextStylePopup(settingActivity, new TextStyleSelectCallback(settingActivity))).setOnDismissListener(new SettingPopupDismissListener(settingActivity));
-                PopupWindow presenter2 = settingActivity.presenter;
-                Objects.requireNonNull(presenter2);
-                if (!presenter2.isShowing()) {
-                    PopupWindow presenter3 = settingActivity.presenter;
-                    Objects.requireNonNull(presenter3);
+                if (!settingActivity.presenter.isShowing()) {
                     // The animation starts only when the popup is actually shown.
-                    presenter3.showAtLocation(settingActivity.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
+                    settingActivity.presenter.showAtLocation(settingActivity.getViewBinding().contentLayout, Gravity.CENTER, 0, 0);
                     settingActivity.startAnimation();
                     
                 }

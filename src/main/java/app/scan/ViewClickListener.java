@@ -253,9 +253,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // SET_NIGHT is read back from AppConfig, so it matches what was stored.
                 appConfig.setNightTheme(false);
                 ThemeConfig themeConfig = ThemeConfig.INSTANCE;
-                App application2 = App.instance;
-                Intrinsics.checkNotNull(application2);
-                themeConfig.applyDayNight(application2);
+                themeConfig.applyDayNight(App.instance);
                 Boolean nightTheme = appConfig.isNightTheme();
                 LiveEventBus.get("SET_NIGHT").post(nightTheme);
                 myFragment.updateIcons();

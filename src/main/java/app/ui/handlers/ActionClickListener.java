@@ -134,22 +134,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 bookInfoActivity.chapterLayoutManager = new LinearLayoutManager(bookInfoActivity);
                 LinearLayoutManager linearLayoutManager = bookInfoActivity.chapterLayoutManager;
                 linearLayoutManager.setOrientation(1);
-                LinearLayoutManager linearLayoutManager2 = bookInfoActivity.chapterLayoutManager;
-                Intrinsics.checkNotNull(linearLayoutManager2);
                 // stackFromEnd and reverseLayout always take the same value, so the reversed list
                 // starts anchored at its end.
-                linearLayoutManager2.setStackFromEnd(bookInfoActivity.reverseLayout);
-                LinearLayoutManager linearLayoutManager3 = bookInfoActivity.chapterLayoutManager;
-                Intrinsics.checkNotNull(linearLayoutManager3);
-                linearLayoutManager3.setReverseLayout(bookInfoActivity.reverseLayout);
+                linearLayoutManager.setStackFromEnd(bookInfoActivity.reverseLayout);
+                linearLayoutManager.setReverseLayout(bookInfoActivity.reverseLayout);
                 bookInfoActivity.getBinding().rvChapterList.setLayoutManager(bookInfoActivity.chapterLayoutManager);
                 bookInfoActivity.getBinding().rvChapterList.setAdapter(bookInfoActivity.getChapterAdapter());
                 // Only normal order scrolls to chapterTocTab. Reversed order keeps the end anchor
                 // set above.
                 if (!bookInfoActivity.reverseLayout) {
-                    LinearLayoutManager linearLayoutManager4 = bookInfoActivity.chapterLayoutManager;
-                    Intrinsics.checkNotNull(linearLayoutManager4);
-                    linearLayoutManager4.scrollToPositionWithOffset(bookInfoActivity.chapterTocTab, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(bookInfoActivity.chapterTocTab, 0);
                     return;
                 }
                 return;
@@ -298,9 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     edit.putBoolean("is_list", false);
                     edit.apply();
                 } else {
-                    App application2 = App.instance;
-                    Intrinsics.checkNotNull(application2);
-                    MobclickAgent.onEvent(application2, "BOOK_SHELF_LIST");
+                    MobclickAgent.onEvent(App.instance, "BOOK_SHELF_LIST");
                     SharedPreferences.Editor edit2 = booksFragment.getContext().getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("is_list", true);
                     edit2.apply();

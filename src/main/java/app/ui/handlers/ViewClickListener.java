@@ -233,10 +233,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 bookSourceActivity.popupWindow = new InputPopup(bookSourceActivity, groupPopupContent);
                 PopupWindow popupWindow = bookSourceActivity.popupWindow;
                 popupWindow.setOnDismissListener(new PopupDismissListener(bookSourceActivity));
-                PopupWindow popupWindow2 = bookSourceActivity.popupWindow;
-                if (!popupWindow2.isShowing()) {
-                    PopupWindow popupWindow3 = bookSourceActivity.popupWindow;
-                    popupWindow3.showAtLocation(bookSourceActivity.getViewBinding().anchorView, Gravity.CENTER, 0, 0);
+                if (!popupWindow.isShowing()) {
+                    popupWindow.showAtLocation(bookSourceActivity.getViewBinding().anchorView, Gravity.CENTER, 0, 0);
                     bookSourceActivity.onPopupShown();
                     break;
                 }
@@ -302,16 +300,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (mainActivity.pageIndex == 0) {
                     ToastUtil.show(mainActivity, "\u8bf7\u5148\u9009\u62e9\u8981\u5220\u9664\u7684\u4e66\u7c4d");
                 } else {
-                    App context2 = App.instance;
-                    MobclickAgent.onEvent(context2, "DELETE_BOOKSHELF");
+                    MobclickAgent.onEvent(App.instance, "DELETE_BOOKSHELF");
                     mainActivity.showDialog(false, "\u786e\u5b9a\u5220\u9664\u6240\u9009\u4e66\u7c4d\uff1f", "\u786e\u5b9a", "\u53d6\u6d88", new ConfirmDeleteCallback());
                 }
                 break;
             }
             case 15: {
                 BooksFragment booksFragment = (BooksFragment) owner;
-                App context3 = App.instance;
-                MobclickAgent.onEvent(context3, "LOCAL_IMPORT_MINE");
+                MobclickAgent.onEvent(App.instance, "LOCAL_IMPORT_MINE");
                 Context requireContext3 = booksFragment.requireContext();
                 booksFragment.startActivity(new Intent(requireContext3, ImportBookActivity.class));
                 break;
@@ -360,16 +356,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Flips select-all. The callback gets the new state (false when all were selected)
                 // and the icon is swapped to match. allSelected itself is not changed here.
                 if (selectActionBar.allSelected) {
-                    SelectActionBar.CallBack callback3 = selectActionBar.callBack;
-                    if (callback3 != null) {
-                        callback3.onSelectChanged(false);
+                    SelectActionBar.CallBack callBack = selectActionBar.callBack;
+                    if (callBack != null) {
+                        callBack.onSelectChanged(false);
                     }
                     ImageView imageView = selectActionBar.binding.selectAllIcon;
                     imageView.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.sb_ic_unselected));
                 } else {
-                    SelectActionBar.CallBack callback4 = selectActionBar.callBack;
-                    if (callback4 != null) {
-                        callback4.onSelectChanged(true);
+                    SelectActionBar.CallBack callBack = selectActionBar.callBack;
+                    if (callBack != null) {
+                        callBack.onSelectChanged(true);
                     }
                     ImageView imageView2 = selectActionBar.binding.selectAllIcon;
                     imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.sb_ic_selected));
