@@ -135,7 +135,6 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male){
 
                 // offset is not advanced here, so the next load asks for the same page.
                 override fun onError(e: Throwable) {
-                    // 未处理错误
                     binding.refreshRecyclerView.finishRefresh(false, true)
                     binding.refreshRecyclerView.finishLoadMore(false, true)
                 }
