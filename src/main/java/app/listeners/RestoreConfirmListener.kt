@@ -3,7 +3,9 @@ package app.listeners
 import android.app.Dialog
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
-import androidx.lifecycle.lifecycleScope
+import app.backup.PathImportCoroutine
+import app.backup.SettingRestoreDirTask
+import app.coroutine.IoScope
 import app.util.DialogBuilderHelper
 import app.util.PermissionGroups
 import app.util2.SpUtils as SpUtil
@@ -12,15 +14,14 @@ import com.norladex.note.ui.main.my.MyFragment
 import dialog.DialogHelper
 import ext.isContentScheme
 import app.dialog.DialogUtils
-import kotlinx.coroutines.launch
 
 class RestoreConfirmListener(private val fragment: MyFragment) : DialogHelper.Listener {
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
         val backupUri = SpUtil.get(fragment, "backupUri")
-        // With no saved location, the user is asked to pick one.
+        // With no saved location, the user is asked to pick one to restore from.
         if (backupUri.isNullOrEmpty()) {
-            DialogUtils.launchSaveFile(fragment.saveFileLauncher)
+            DialogUtils.launchPicker(fragment.restoreFileLauncher)
             return
         }
         // A content URI must resolve to a writable document tree. Otherwise the user picks a new
@@ -28,19 +29,17 @@ class RestoreConfirmListener(private val fragment: MyFragment) : DialogHelper.Li
         if (backupUri.isContentScheme()) {
             val treeDoc = DocumentFile.fromTreeUri(fragment.requireContext(), Uri.parse(backupUri))
             if (treeDoc != null && treeDoc.canWrite()) {
-                fragment.lifecycleScope.launch {
-                    BackupToUriCoroutine(fragment, backupUri).invoke()
-                }
+                IoScope.launch { SettingRestoreDirTask(Uri.parse(backupUri)).invoke(this) }
             } else
-                DialogUtils.launchSaveFile(fragment.saveFileLauncher)
+                DialogUtils.launchPicker(fragment.restoreFileLauncher)
             // This return keeps content URIs from reaching the storage permission request.
             return
         }
-        // A plain path needs storage permission before BackupUriPermissionAction runs.
+        // A plain path needs storage permission before the restore from it runs.
         DialogBuilderHelper.Builder(fragment)
             .permissions(*PermissionGroups.STORAGE)
             .setTitle(R.string.write_permission_denied)
-            .onGranted(BackupUriPermissionAction(backupUri))
+            .onGranted { IoScope.launch { PathImportCoroutine(backupUri).invoke(this) } }
             .show()
     }
 

@@ -100,6 +100,9 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     MobclickAgent.onEvent(App.instance, "CATALOGUE_BOOK_INTRODUCTION");
                     if (!activity.getViewModel().inBookshelf) {
                         activity.getViewModel().refreshBook(new BookInfoRefresher(activity));
+                    } else if (activity.getBook() != null) {
+                        // A shelf book's chapters are stored: the table of contents opens on them.
+                        activity.tocLauncher.launch(activity.getBook().getBookUrl());
                     }
                 }
                 break;

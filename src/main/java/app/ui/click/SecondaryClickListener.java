@@ -24,6 +24,7 @@ import app.async.CoroutineLauncher;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norladex.note.App;
+import com.norladex.note.data.entities.Book;
 import com.norladex.note.data.entities.TxtTocRule;
 import com.norladex.note.help.ReadBookConfig;
 import com.norladex.note.service.CheckSourceService;
@@ -77,9 +78,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 if (activity.getViewModel().inBookshelf) {
                     MobclickAgent.onEvent(App.instance, "REMOVE_BOOKSHELF_DETAIL");
                     activity.showRemoveDialog();
-                    activity.getIntent().putExtra("changeShelf", true);
-                    activity.setResult(-1, activity.getIntent());
-                    ToastUtil.show(activity, "");
+                    // A local book is removed only by its dialog's yes, which ends the screen.
+                    Book shown = activity.getViewModel().bookData.getValue();
+                    if (shown != null && !shown.isLocalBook()) {
+                        activity.getIntent().putExtra("changeShelf", true);
+                        activity.setResult(-1, activity.getIntent());
+                        ToastUtil.show(activity, "");
+                    }
                 } else {
                     activity.getViewModel().addToBookshelf(new BookShelfRemoveCallback(activity));
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norladex.note.App;
+import com.norladex.note.data.entities.Book;
 import com.norladex.note.service.BaseReadAloudService;
 import com.norladex.note.service.CheckSourceService;
 import com.norladex.note.ui.book.audio.AudioPlayActivity;
@@ -89,15 +90,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // If the book is already shelved, the click removes it. The changeShelf extra and
-                // result -1 (RESULT_OK) let the calling screen see that the shelf changed.
+                // result -1 (RESULT_OK) let the calling screen see that the shelf changed. A local
+                // book is removed only by its dialog's yes, which ends the screen with the result.
                 if (bookInfoActivity.getViewModel().inBookshelf) {
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
                     MobclickAgent.onEvent(app, "REMOVE_BOOKSHELF_DETAIL");
                     bookInfoActivity.showRemoveDialog();
-                    bookInfoActivity.getIntent().putExtra("changeShelf", true);
-                    bookInfoActivity.setResult(-1, bookInfoActivity.getIntent());
-                    ToastUtil.show(bookInfoActivity, "已移出书架");
+                    Book shown = bookInfoActivity.getViewModel().bookData.getValue();
+                    if (shown != null && !shown.isLocalBook()) {
+                        bookInfoActivity.getIntent().putExtra("changeShelf", true);
+                        bookInfoActivity.setResult(-1, bookInfoActivity.getIntent());
+                        ToastUtil.show(bookInfoActivity, "已移出书架");
+                    }
                 } else {
                     // Adding is handed to the view model, with AddToShelfTask as the follow-up.
                     bookInfoActivity.getViewModel().addToBookshelf(new AddToShelfTask(bookInfoActivity));

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -24,9 +25,15 @@ public final class UpdateMenuListener implements Toolbar.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        // Only the browser item acts. The download service starts only when the arguments carry
-        // both url and name.
+        // The browser item opens the url; the download service starts only when the arguments
+        // carry both url and name.
         if (item.getItemId() == R.id.menu_browser) {
+            Bundle arguments = dialog.getArguments();
+            String url = arguments == null ? null : arguments.getString("url");
+            if (url != null) {
+                dialog.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        } else if (item.getItemId() == R.id.menu_download) {
             Bundle arguments = dialog.getArguments();
             String string = arguments == null ? null : arguments.getString("url");
             Bundle arguments2 = dialog.getArguments();

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.preference.PreferenceManager
 import app.data.rule.RemoteUrls
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
@@ -43,6 +45,18 @@ object StandIn {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /**
+     * A file provider on this test's folders: FileProvider keeps the roots it first read in a
+     * static map, and each test has folders of its own.
+     */
+    fun freshFileProvider() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.buildContentProvider(FileProvider::class.java).create(android.content.pm.ProviderInfo().apply {
+            authority = "com.norladex.note.fileProvider"
+            grantUriPermissions = true
+        })
     }
 
     /** The visible texts of [activity]'s window, written to target/first-screens/[name].txt. */

@@ -350,14 +350,17 @@ class NoteJobsTest {
     fun n8_captureSavesTheNoteAsAPngAndOffersToSendIt() {
         note("买菜", "西红柿", 1)
         val edit = open(start(MainActivity::class.java), 0, RiChangActivity::class.java)
+        com.norladex.note.StandIn.freshFileProvider()
         edit.binding.ivCapture.performClick()
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         val chooser = shadowOf(edit).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", send.type)
-        val file = java.io.File(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
-        val png = android.graphics.BitmapFactory.decodeFile(file.path)
+        val stream = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", stream.scheme) // another app can read it
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val png = edit.contentResolver.openInputStream(stream)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals(edit.binding.scrollView.getChildAt(0).height, png.height)
     }
 

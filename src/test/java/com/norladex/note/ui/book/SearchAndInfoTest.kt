@@ -16,6 +16,7 @@ import dialog.ConfirmDialog
 import model.source.SourcePage
 import model.source.SourceRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,14 +100,22 @@ class SearchAndInfoTest {
             .putExtra("name", "星门夜航").putExtra("author", "林一舟")
         val controller = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup()
         val info = controller.get()
-        StandIn.waitFor { info.chapterAdapter.itemCount == 3 && appDb.bookDao.getBook("星门夜航", "林一舟") != null }
+        StandIn.waitFor { info.chapterAdapter.itemCount == 3 && info.binding.tvShelf.text == "加书架" }
         assertEquals("星门夜航", info.binding.tvName.text.toString())
         assertEquals("林一舟", info.binding.tvAuthor.text.toString())
         assertTrue(info.binding.tvIntro.text.startsWith("货运飞船"))
+        assertNull(appDb.bookDao.getBook("星门夜航", "林一舟")) // opening the details adds nothing
+        info.binding.llRemove.performClick() // 加书架
+        StandIn.waitFor { appDb.bookDao.getBook("星门夜航", "林一舟") != null }
         val book = appDb.bookDao.getBook("星门夜航", "林一舟")!!
         StandIn.waitFor { appDb.bookChapterDao.getChapterList(book.bookUrl).size == 3 }
         assertEquals("第1章 检修站的灯", appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title)
         StandIn.waitFor { info.binding.tvShelf.text == "移出书架" }
+
+        StandIn.freshFileProvider()
+        info.binding.ivShare.performClick()
+        val send = shadowOf(info).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme) // another app can read it
 
         info.binding.tvRead.performClick()
         StandIn.waitFor { shadowOf(info).peekNextStartedActivityForResult() != null }

@@ -82,6 +82,20 @@ class MyPageTest {
         StandIn.waitFor { appDb.bookDao.getBook("b1") != null && AppConfig.threadCount == 33 }
         val book = appDb.bookDao.getBook("b1")!!
         assertEquals(listOf("山河", "甲", 3), listOf(book.name, book.author, book.durChapterIndex))
+
+        // With no saved folder the restore fails and offers to restore; confirming picks the
+        // folder and restores from it (its backup stays as it was).
+        val backup = File(dir, "bookshelf.json").readText()
+        AppConfig.backupPath = null
+        appDb.clearAllTables()
+        my.requireView().findViewById<View>(R.id.ll_import)!!.performClick()
+        StandIn.waitFor { ShadowDialog.getLatestDialog() is MessageDialog }
+        (ShadowDialog.getLatestDialog() as MessageDialog).let { it.callback!!.onConfirm(it) }
+        val restorePicker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(HandleFileActivity::class.java.name, restorePicker.intent.component!!.className)
+        shadowOf(main).receiveResult(restorePicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        StandIn.waitFor { appDb.bookDao.getBook("b1") != null }
+        assertEquals(backup, File(dir, "bookshelf.json").readText())
         main.finish()
     }
 
@@ -119,11 +133,16 @@ class MyPageTest {
         assertFalse(cached.exists() || scratch.exists())
         assertEquals(main.getString(R.string.clear_cache_success), ShadowToast.getTextOfLatestToast())
 
+        StandIn.freshFileProvider()
         my.requireView().findViewById<View>(R.id.ll_share)!!.performClick()
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Uri.fromFile(File(main.applicationInfo.sourceDir)), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", stream.scheme) // another app can read it
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(main.contentResolver.openInputStream(stream)!!.use { it.readBytes() }
+            .contentEquals(File(main.applicationInfo.sourceDir).readBytes()))
     }
 
     @Test

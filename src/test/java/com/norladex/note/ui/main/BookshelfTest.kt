@@ -95,6 +95,8 @@ class BookshelfTest {
             app.assets.open("bookSources.json").reader().readText(), BookSource::class.java).toTypedArray())
         val details = Intent(app, BookInfoActivity::class.java).putExtra("name", "星门夜航").putExtra("author", "林一舟")
         val info = Robolectric.buildActivity(BookInfoActivity::class.java, details).setup()
+        StandIn.waitFor { info.get().chapterAdapter.itemCount == 3 }
+        info.get().binding.llRemove.performClick() // 加书架
         StandIn.waitFor { appDb.bookDao.getBook("星门夜航", "林一舟") != null }
         info.destroy()
         val book = appDb.bookDao.getBook("星门夜航", "林一舟")!!

@@ -1,5 +1,6 @@
 package com.norladex.note.ui.main
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.preference.PreferenceManager
@@ -10,6 +11,7 @@ import com.norladex.note.data.bean.CustomBookBean
 import com.norladex.note.databinding.FragmentFenleiMaleBinding
 import com.norladex.note.ui.adapter.TuiJianAdapter
 import com.norladex.note.ui.book.info.BookInfoActivity
+import com.norladex.note.ui.main.fenlei.FenLeiChildActivity
 import com.norladex.note.ui.main.fenlei.FenLeiFragment
 import com.norladex.note.ui.main.fenlei.FenLeiMaleFragment
 import com.norladex.note.ui.main.fenlei.SubCategoryAdapter
@@ -101,6 +103,27 @@ class CatalogTest {
         assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
         assertEquals("裂谷之王", started.getStringExtra("name"))
         assertEquals("韩墨", started.getStringExtra("author"))
+        controller.destroy()
+    }
+
+    /** A category's screen (nothing in this version starts it): a sort change and a failed page. */
+    @Test
+    fun aCategoryScreenShowsOnlyTheLastPickedSortAndOffersAFailedPageAgain() {
+        val start = Intent(RuntimeEnvironment.getApplication(), FenLeiChildActivity::class.java)
+            .putExtra("name", "科幻").putExtra("gender", "male")
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(RemoteUrls.KEY_CATALOGUE, "http://127.0.0.1:1").commit()
+        val failed = Robolectric.buildActivity(FenLeiChildActivity::class.java, start).setup()
+        StandIn.waitFor { failed.get().getViewBinding().recyclerView.state == RefreshLayout.STATE_MORE }
+        failed.destroy()
+
+        StandIn.start()
+        val controller = Robolectric.buildActivity(FenLeiChildActivity::class.java, start).setup()
+        val screen = controller.get()
+        screen.getViewBinding().tvOver.performClick() // while the first sort's page is on its way
+        val end = System.currentTimeMillis() + 1500
+        StandIn.waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf("星门夜航", "旧钟新声", "最后的温室", "月背来信"), names(screen.adapter))
         controller.destroy()
     }
 

@@ -2,7 +2,6 @@ package com.norladex.note.ui.book.info
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
@@ -10,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -73,7 +73,8 @@ class BookInfoActivity :
     private val readLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.upBookshelf()
     }
-    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+    @JvmField
+    val tocLauncher = registerForActivityResult(TocActivityResult()) {
         it?.let { viewModel.onTocResult(it) }
     }
     @JvmField var introExpanded: Boolean = false
@@ -137,9 +138,8 @@ class BookInfoActivity :
         binding.llRemove.setOnClickListener {
             if (viewModel.inBookshelf) showRemoveDialog() else viewModel.addToBookshelf { updateShelfButton() }
         }
-        viewModel.saveBook {
-            viewModel.addToBookshelf { }
-        }
+        // Only a book already on the shelf is written; 加书架 adds one that is not.
+        viewModel.saveBook(null)
     }
 
     @SuppressLint("PrivateResource")
@@ -238,9 +238,11 @@ class BookInfoActivity :
             // getApplicationInfo can throw NameNotFoundException, which the catch below absorbs;
             // sourceDir is the installed APK path.
             val ai = pm.getApplicationInfo(packageName, 0)
-            val apk = File(ai.sourceDir)
-            val uri = Uri.fromFile(apk)
+            // Another app reads a copy in the cache through the file provider, not the path.
+            val apk = File(ai.sourceDir).let { it.copyTo(File(cacheDir, "share/${it.name}"), true) }
+            val uri = FileProvider.getUriForFile(this, "com.norladex.note.fileProvider", apk)
             val share = Intent(Intent.ACTION_SEND)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
             // Falls back to a wildcard type when the extension maps to no known MIME type.
@@ -290,9 +292,9 @@ class BookInfoActivity :
         } else if (chapters.isNullOrEmpty()) {
             binding.tvToc.text = getString(R.string.chapter_list_empty)
         } else {
-            // The adapter receives the list only the first time; later emissions just refresh the
-            // existing items.
-            if (chapterAdapter.items.isEmpty()) {
+            // The adapter takes a changed list (a new source's chapters); the same chapters again
+            // just refresh the existing items.
+            if (chapterAdapter.items != chapters) {
                 chapterAdapter.setItems(chapters, chapterAdapter.index)
             }
             chapterAdapter.refreshItems()

@@ -133,6 +133,9 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     }
 
     fun loadBooks() {
+        // A request still in flight belongs to the list before a sort change; only the newest
+        // answer reaches the list.
+        disposables.clear()
         BookRemote.getInstance().fetchCategoryBooks(gender, sortType,
             if (categoryName == "体育") "竞技" else categoryName,
             keyword, page, pageSize)
@@ -161,8 +164,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                     }
                 }
 
-                // On error the list, the offset and the list state are all left unchanged.
+                // On error the list and the offset are left unchanged; the footer offers the
+                // page again.
                 override fun onError(e: Throwable) {
+                    getViewBinding().recyclerView.setRefreshState(false, false)
+                    getViewBinding().recyclerView.setLoadMoreState(false, false)
                 }
             })
     }

@@ -1,17 +1,18 @@
 package com.norladex.note.ui.main.my
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.norladex.note.R
 import com.norladex.note.base.BaseFragment
 import com.norladex.note.databinding.FragmentMyConfigBinding
 import com.norladex.note.ui.document.HandleFileContract
 import app.data.rule.AppConfig
 import com.norladex.note.utils.viewbindingdelegate.viewBinding
+import app.backup.FileImportResultCallback
 import app.coroutine.IoScope
 import app.listener.ClickRouter
 import app.listener.ViewClickHandler
@@ -38,7 +39,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
     }
 
     /**
-     * Both launchers are registered as property initializers, during construction, because
+     * The launchers are registered as property initializers, during construction, because
      * registerForActivityResult must run before the fragment reaches the created state.
      */
     @JvmField
@@ -61,6 +62,12 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
                 .onSuccess { BackupPathSuccessAction().invoke(it) }
                 .onError { BackupPathErrorAction(this@MyFragment).invoke(it) }
         }
+    }
+
+    // The chosen folder is saved and restored from (the restore prompt's pick).
+    @JvmField
+    val restoreFileLauncher = registerForActivityResult(HandleFileContract()) {
+        FileImportResultCallback.importCallback.onActivityResult(it)
     }
 
     override fun bindListeners() {
@@ -107,7 +114,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
     }
 
     /**
-     * Shares the installed package file found at applicationInfo.sourceDir. Any exception, whether
+     * Shares a copy of the installed package file found at applicationInfo.sourceDir. Any exception, whether
      * from the lookup or from startActivity, is only printed, so a failed tap shows nothing to the
      * user.
      */
@@ -115,9 +122,11 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         val packageManager = requireActivity().packageManager
         try {
             val applicationInfo = packageManager.getApplicationInfo(requireActivity().packageName, 0)
-            val filePath = File(applicationInfo.sourceDir)
-            val uri = Uri.fromFile(filePath)
+            // Another app reads a copy in the cache through the file provider, not the path.
+            val filePath = File(applicationInfo.sourceDir).let { it.copyTo(File(requireContext().cacheDir, "share/${it.name}"), true) }
+            val uri = FileProvider.getUriForFile(requireContext(), "com.norladex.note.fileProvider", filePath)
             val intent = Intent(Intent.ACTION_SEND)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             val mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl)
             intent.setType(mimeTypeFromExtension ?: "*/*")

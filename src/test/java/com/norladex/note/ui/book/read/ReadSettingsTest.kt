@@ -192,7 +192,20 @@ class ReadSettingsTest {
 
         controller = reopen(controller)
         assertEquals(3, ReadBookConfig.pageAnim)
-        assertEquals(View.INVISIBLE, controller.get().binding.readView.nextPage.visibility)
+        val scrolled = controller.get().binding.readView
+        assertEquals(View.INVISIBLE, scrolled.nextPage.visibility)
+
+        // A finger put down during a fling stops the text where it is.
+        fun touch(action: Int, y: Float, at: Long) =
+            scrolled.dispatchTouchEvent(android.view.MotionEvent.obtain(0, at, action, 200f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 600f, 0)
+        (1..6).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 600f - it * 50, it * 10L) }
+        touch(android.view.MotionEvent.ACTION_UP, 300f, 60)
+        val content = scrolled.curPage.binding.contentTextView
+        val offset = content.pageOffset
+        touch(android.view.MotionEvent.ACTION_DOWN, 300f, 80)
+        assertEquals(offset, content.pageOffset, 0.5f)
+        touch(android.view.MotionEvent.ACTION_CANCEL, 300f, 90)
         controller.pause().stop().destroy()
     }
 
