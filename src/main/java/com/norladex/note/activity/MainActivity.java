@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -54,6 +55,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.io.FilesKt;
 
 /**
  * Home screen: a horizontal strip of note categories (TopBean) above the notes of the selected
@@ -399,9 +402,12 @@ public class MainActivity extends BaseActivity<ActivityPresenter> {
         try {
             ApplicationInfo info = pm.getApplicationInfo(getPackageName(), 0);
             file = new File(info.sourceDir);
-            Uri uri = Uri.fromFile(file);
+            // Another app reads a copy in the cache through the file provider, not the path.
+            file = FilesKt.copyTo(file, new File(getCacheDir(), "share/" + file.getName()), true, 8 * 1024);
+            Uri uri = FileProvider.getUriForFile(this, "com.norladex.note.fileProvider", file);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String type;
             String temp = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(temp);

@@ -349,7 +349,8 @@ class NoteJobsTest {
     @Test
     fun n8_captureSavesTheNoteAsAPngAndOffersToSendIt() {
         note("买菜", "西红柿", 1)
-        val edit = open(start(MainActivity::class.java), 0, RiChangActivity::class.java)
+        val main = start(MainActivity::class.java)
+        val edit = open(main, 0, RiChangActivity::class.java)
         com.norladex.note.StandIn.freshFileProvider()
         edit.binding.ivCapture.performClick()
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -362,6 +363,11 @@ class NoteJobsTest {
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val png = edit.contentResolver.openInputStream(stream)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals(edit.binding.scrollView.getChildAt(0).height, png.height)
+
+        main.binding.ivSelectMode.performClick() // the options: share the app
+        main.findViewById<android.view.View>(R.id.ll_share)!!.performClick()
+        val app = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", app.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test

@@ -124,6 +124,9 @@ class CatalogTest {
         val end = System.currentTimeMillis() + 1500
         StandIn.waitFor { System.currentTimeMillis() > end }
         assertEquals(listOf("星门夜航", "旧钟新声", "最后的温室", "月背来信"), names(screen.adapter))
+        clickRow(screen.getViewBinding().recyclerView.recyclerView, 1)
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf("旧钟新声", "许南川"), listOf(started.getStringExtra("name"), started.getStringExtra("author")))
         controller.destroy()
     }
 

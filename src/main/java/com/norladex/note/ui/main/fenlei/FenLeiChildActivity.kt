@@ -123,6 +123,9 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             val intent = Intent(this, BookDetailActivity::class.java)
             intent.putExtra("bookIsNoteBook",0)
             intent.putExtra("bookUrl", book.bookUrl)
+            // The details screen finds a book by name and author.
+            intent.putExtra("name", book.name)
+            intent.putExtra("author", book.author)
             startActivity(intent)
         }
         // Load-more reuses the current sort and offset, so it continues the list already shown.
