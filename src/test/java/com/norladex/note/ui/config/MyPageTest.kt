@@ -76,17 +76,11 @@ class MyPageTest {
         StandIn.waitFor { File(dir, "config.json").run { isFile && readText().contains("threadCount") } }
         assertEquals(dir.path, AppConfig.backupPath)
 
-        appDb.clearAllTables()
-        AppConfig.threadCount = 5
-        my.requireView().findViewById<View>(R.id.ll_import)!!.performClick()
-        StandIn.waitFor { appDb.bookDao.getBook("b1") != null && AppConfig.threadCount == 33 }
-        val book = appDb.bookDao.getBook("b1")!!
-        assertEquals(listOf("山河", "甲", 3), listOf(book.name, book.author, book.durChapterIndex))
-
         // With no saved folder the restore fails and offers to restore; confirming picks the
         // folder and restores from it (its backup stays as it was).
         val backup = File(dir, "bookshelf.json").readText()
         AppConfig.backupPath = null
+        AppConfig.threadCount = 5
         appDb.clearAllTables()
         my.requireView().findViewById<View>(R.id.ll_import)!!.performClick()
         StandIn.waitFor { ShadowDialog.getLatestDialog() is MessageDialog }
@@ -94,8 +88,16 @@ class MyPageTest {
         val restorePicker = shadowOf(main).nextStartedActivityForResult
         assertEquals(HandleFileActivity::class.java.name, restorePicker.intent.component!!.className)
         shadowOf(main).receiveResult(restorePicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
-        StandIn.waitFor { appDb.bookDao.getBook("b1") != null }
+        StandIn.waitFor { appDb.bookDao.getBook("b1") != null && AppConfig.threadCount == 33 }
         assertEquals(backup, File(dir, "bookshelf.json").readText())
+
+        appDb.clearAllTables()
+        AppConfig.threadCount = 5
+        my.requireView().findViewById<View>(R.id.ll_import)!!.performClick()
+        StandIn.waitFor { appDb.bookDao.getBook("b1") != null && AppConfig.threadCount == 33 }
+        val book = appDb.bookDao.getBook("b1")!!
+        assertEquals(listOf("山河", "甲", 3), listOf(book.name, book.author, book.durChapterIndex))
+
         main.finish()
     }
 
